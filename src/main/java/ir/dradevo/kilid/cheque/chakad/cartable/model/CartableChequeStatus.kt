@@ -1,0 +1,56 @@
+package ir.dradevo.kilid.cheque.chakad.cartable.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AppColors
+import unnamed.ChequeIcons
+import unnamed.ChequeStrings
+
+/**
+ * Base status of a cartable cheque, keyed by its integer value. Value 0 with the processing colour
+ * and the unknown icon is the fallback.
+ */
+open class CartableChequeStatus : Parcelable {
+    open var textId: Int = ChequeStrings.cartable_cheque_status_unknown
+    open var colorId: Int = AppColors.state_processing
+    open var iconId: Int = ChequeIcons.ic_unknown
+    open var value: Int = 0
+    /**
+     * flag is the only property that subclasses cannot override; it is written to the parcel as
+     * one byte.
+     */
+    var flag = false
+    open var hasOperation = false
+    /**
+     * Defaults to an empty list; subclasses that offer actions supply their own list.
+     */
+    open var operations: List<CartableChequeOperations> = arrayListOf()
+    override fun describeContents() = 0
+    /**
+     * The order of the writes is fixed: four ints, then two bytes. A reader must consume them in
+     * this same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeInt(textId)
+        writeInt(colorId)
+        writeInt(iconId)
+        writeInt(value)
+        writeByte(if (flag) 1 else 0)
+        writeByte(if (hasOperation) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CartableChequeStatus> =
+            object : Parcelable.Creator<CartableChequeStatus> {
+                // The written fields are not read back; a fresh instance with defaults is returned.
+                override fun createFromParcel(parcel: Parcel): CartableChequeStatus =
+                    CartableChequeStatus().apply {
+
+                    }
+
+                // The returned array holds only nulls until the caller fills it.
+                override fun newArray(size: Int): Array<CartableChequeStatus?> = arrayOfNulls(size)
+            }
+    }
+}

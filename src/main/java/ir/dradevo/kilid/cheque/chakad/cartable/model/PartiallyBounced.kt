@@ -1,0 +1,18 @@
+package ir.dradevo.kilid.cheque.chakad.cartable.model
+
+import unnamed.ChequeColors
+import unnamed.ChequeStrings
+import unnamed.StatusIcons
+
+/**
+ * Partially bounced status, value 5; its operations default to Transfer then Return, in that
+ * order.
+ */
+data class PartiallyBounced(
+    override var textId: Int = ChequeStrings.cartable_cheque_status_partially_bounced,
+    override val colorId: Int = ChequeColors.state_avoid,
+    override val iconId: Int = StatusIcons.ic_alert_status,
+    override val value: Int = 5,
+    override val hasOperation: Boolean = false,
+    override var operations: List<CartableChequeOperations> = listOf(Transfer(), Return())
+) : CartableChequeStatus()

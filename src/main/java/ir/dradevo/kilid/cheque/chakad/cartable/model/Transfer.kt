@@ -1,0 +1,13 @@
+package ir.dradevo.kilid.cheque.chakad.cartable.model
+
+import unnamed.ChequeIcons
+import unnamed.ChequeStrings
+
+/**
+ * Transfer operation entry; its inquiryType ties the action to InquiryType.Transfer.
+ */
+data class Transfer(
+    override val textId: Int = ChequeStrings.cartable_cheque_transfer_operation,
+    override val iconId: Int = ChequeIcons.ic_transfer,
+    override val inquiryType: InquiryType = InquiryType.Transfer
+) : CartableChequeOperations()

@@ -1,0 +1,15 @@
+package ir.dradevo.kilid.cheque.chakad.chequeissuing.chequeissuingscreen
+
+import ir.dradevo.kilid.common.view.event.ViewEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each collected view event to the fragment's observeViewEvent.
+ */
+class ViewEventObserver(private val fragment: ChequeIssuingFragment) : FlowCollector<ViewEvent> {
+
+    override suspend fun emit(value: ViewEvent) {
+        fragment.observeViewEvent(value)
+    }
+
+}

@@ -1,0 +1,30 @@
+package ir.dradevo.kilid.cheque.chakad.chequerequest.confirmscreen;
+
+import unnamed.ActionOnlyNavDirections;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NavDirections;
+import unnamed.R;
+
+/**
+ * Navigation entry points for leaving the cheque request confirm screen; the only route carries no
+ * arguments.
+ */
+public abstract class ChequeRequestConfirmScreenDirections {
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public Companion() {
+    }
+
+    /**
+     * The status screen receives an empty argument set, so it must not expect any keys.
+     */
+    public final NavDirections toChequeRequestStatusFragment() {
+      return new ActionOnlyNavDirections(R.id.action_chequeRequestConfirmFragment_to_chequeRequestStatusFragment);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package ir.dradevo.kilid.cheque.chakad.digitalcert;
+
+import unnamed.ActionOnlyNavDirections;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NavDirections;
+import unnamed.R;
+
+/**
+ * Navigation entry points for leaving the digital certificate result screen.
+ */
+public abstract class DigitalCertificateDirections {
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public Companion() {
+    }
+
+    public final NavDirections toChekadFragment() {
+      return new ActionOnlyNavDirections(R.id.action_digitalCertificateResultFragment_to_chekadFragment);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package ir.dradevo.kilid.cheque.chakad.servicemenu;
+
+import unnamed.ChequeStrings;
+import unnamed.ChequeDrawables;
+
+/**
+ * Cheque-menu entry at position 2 with no destination or action of its own; the rest comes from
+ * ServiceModel.
+ */
+public final class DigitalChequeServiceModel extends ServiceModel {
+    public int position = 2;
+    public int titleRes2 = ChequeStrings.chekad_service_digital_cheque;
+    public int iconRes2 = ChequeDrawables.ic_chakad_service;
+    public boolean enabled2 = true;
+    public ServiceType serviceType = ServiceType.Cheque;
+
+    @Override
+    public int getBadgeRes() {
+        return titleRes2;
+    }
+
+    @Override
+    public int getSubtitleRes() {
+        // The subtitle getter returns the position number, 2, not a string resource id.
+        return position;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return iconRes2;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled2;
+    }
+
+}

@@ -1,0 +1,42 @@
+package ir.dradevo.kilid.cheque.chakad.servicemenu;
+
+import unnamed.NavigationAction;
+import unnamed.ChequeStrings;
+import unnamed.ChequeDrawables;
+
+/**
+ * ChakadProfile entry at position 7 that shares its create-profile action with the juristic entry.
+ */
+public final class NaturalProfileServiceModel extends ServiceModel {
+    public int position = 7;
+    public int titleRes11 = ChequeStrings.natural_profile;
+    public int iconRes11 = ChequeDrawables.ic_haghighi;
+    public ServiceType serviceType = ServiceType.ChakadProfile;
+    /**
+     * Neither profile entry passes any argument with the action, so the opened screen gets nothing
+     * from the action itself that tells them apart.
+     */
+    public NavigationAction dataSource = ServicesMenuFragmentDirections.Companion.toCreateProfile();
+
+    @Override
+    public NavigationAction getAction() {
+        return dataSource;
+    }
+
+    @Override
+    public int getBadgeRes() {
+        return titleRes11;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return iconRes11;
+    }
+
+    @Override
+    public int getSubtitleRes() {
+        // Returns the position, 7.
+        return position;
+    }
+
+}

@@ -1,0 +1,42 @@
+package ir.dradevo.kilid.cheque.chakad.servicemenu;
+
+import unnamed.NavigationAction;
+import unnamed.ChequeStrings;
+import unnamed.ChequeDrawables;
+
+/**
+ * Cheque-menu entry at position 1 that reopens the service menu, listing Pichak services.
+ */
+public final class PichakServiceModel extends ServiceModel {
+    public int position = 1;
+    public int titleRes12 = ChequeStrings.pichak_service;
+    public int iconRes12 = ChequeDrawables.ic_pichak_service;
+    public ServiceType serviceType = ServiceType.Cheque;
+    /**
+     * Navigation stays inside the same menu fragment; only the ServiceType argument changes which
+     * list is shown.
+     */
+    public NavigationAction dataSource = ServicesMenuFragmentDirections.Companion.toSelfAction(ServiceType.Pichak);
+
+    @Override
+    public NavigationAction getAction() {
+        return dataSource;
+    }
+
+    @Override
+    public int getBadgeRes() {
+        return titleRes12;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return iconRes12;
+    }
+
+    @Override
+    public int getSubtitleRes() {
+        // Returns the position, 1.
+        return position;
+    }
+
+}

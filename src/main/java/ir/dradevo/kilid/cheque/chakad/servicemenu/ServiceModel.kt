@@ -1,0 +1,43 @@
+package ir.dradevo.kilid.cheque.chakad.servicemenu
+
+import androidx.annotation.Keep
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDirections
+import unnamed.ChequeDrawables
+import unnamed.ChequeStrings
+import unnamed.CommonDrawables
+import unnamed.CommonStrings
+
+/**
+ * Base for one row of the services menu. A row navigates by action when it has one, and otherwise
+ * by destination, so every enabled row needs at least one of the two.
+ */
+abstract class ServiceModel(
+    val serviceId: Int = 0,
+    val titleRes: Int = ChequeStrings.pichak_service,
+    val iconRes: Int = ChequeDrawables.ic_pichak_service,
+    val endIconRes: Int = CommonDrawables.ic_arrow_right,
+    open val action: NavDirections? = null,
+    open val destination: NavDeepLinkRequest? = null,
+    val type: ServiceModel.ServiceType = ServiceModel.ServiceType.Cheque,
+    open val enabled: Boolean = true
+) {
+    abstract val subtitleRes: Int
+
+    abstract val badgeRes: Int
+
+    abstract val layoutRes: Int
+
+    /**
+     * Kept by name because the value travels through a Bundle as a Serializable under
+     * "SERVICE_CHEQUE_KEY".
+     */
+    @Keep
+    enum class ServiceType(val groupName: Int) {
+        Pichak(ChequeStrings.pichak_system_title),
+        Cheque(ChequeStrings.cheque_service),
+        Certificate(ChequeStrings.electronic_certificate),
+        ChakadProfile(ChequeStrings.chakad_profile),
+        ChequeInquiry(CommonStrings.cheque_inquiry)
+    }
+}

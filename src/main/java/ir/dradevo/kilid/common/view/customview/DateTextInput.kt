@@ -1,0 +1,222 @@
+package ir.dradevo.kilid.common.view.customview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputEditText
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
+import unnamed.CacheEvent
+import unnamed.DigitConverter.convertToEnglishDigits
+import unnamed.DrawableResIds
+import unnamed.EventListener
+import unnamed.KeyValueIds
+import unnamed.StringResources
+import unnamed.clearError
+import unnamed.inflateLayoutInto
+
+/**
+ * Read-only date field that opens a Persian date picker from either the icon or the field. It
+ * saves its children's state inside its own.
+ */
+class DateTextInput : RtlTextInputLayout {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr)
+
+    /**
+     * Lazy so the lookup runs on first use in init, after the layout is inflated. An eager lookup
+     * at declaration would run before inflation.
+     */
+    private val dateEditTextHolder: TextInputEditText by lazy { findViewById(KeyValueIds.date_et) }
+
+    val dateEditText: TextInputEditText
+        get() = dateEditTextHolder
+
+    private var persianDate: CacheEvent? = null
+    var dateDialogTitleRes: Int = StringResources.select_date
+    var callBack: ((Boolean) -> Unit)? = null
+    var func: (() -> Unit)? = null
+    lateinit var fragmentManager: FragmentManager
+
+    init {
+        inflateLayoutInto(LayoutInflater.from(context), this)
+        layoutDirection = View.LAYOUT_DIRECTION_LTR
+        startIconDrawable = resources.getDrawable(DrawableResIds.ic_date)
+        setStartIconOnClickListener { onIconClick(it) }
+
+        with(dateEditText) {
+            // Not focusable, so a tap opens the picker instead of the keyboard.
+            isFocusable = false
+            isFocusableInTouchMode = false
+            isLongClickable = false
+            setOnClickListener { onDateEditClick(it) }
+
+            // hide error on text change
+            addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    // Any text change, including a picked date, clears the error.
+                    clearError(this@DateTextInput)
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            })
+        }
+    }
+
+
+    private fun onIconClick(view: View) {
+        showDatePicker()
+    }
+
+    private fun onDateEditClick(view: View) {
+        showDatePicker()
+    }
+
+    private fun setCallBack(msg: Boolean) {
+        callBack?.invoke(msg)
+    }
+
+    private fun showDatePicker() {
+        val newFont = Typeface.createFromAsset(
+            context.assets,
+            "fonts/IRANSansMobile(FaNum).ttf"
+        )
+
+
+        // Until a date is picked, persianDate is null and the fallback values are passed.
+        // Afterwards the last picked date is passed back.
+        PersianDatePickerDialog(context)
+            .i(1250)
+            .h(1450)
+            .f(
+                persianDate?.day ?: -1,
+                persianDate?.month ?: -2,
+                persianDate?.year ?: -3
+            )
+            .m(newFont)
+            .k(resources.getString(dateDialogTitleRes))
+            .l(3)
+            .j(true)
+            .g(object : EventListener {
+                @SuppressLint("DefaultLocale")
+                override fun onEvent(persianPickerDate: CacheEvent) {
+                    // func runs before the new date is stored or shown.
+                    func?.invoke()
+                    persianDate = persianPickerDate
+
+                    val day = persianDate?.day
+                    val month = persianDate?.month
+                    val year = persianDate?.year
+
+                    val monthDay = String.format(
+                        "%04d/%02d/%02d",
+                        day,
+                        month,
+                        year
+                    )
+                    dateEditText.setText(monthDay)
+
+                    // This path always reports true.
+                    setCallBack(true)
+                }
+
+
+            })
+            .n()
+    }
+
+    /**
+     * Only this view is thawed. Children are restored from the wrapped hierarchyState, so
+     * instances sharing child ids do not overwrite each other.
+     */
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        dispatchThawSelfOnly(container)
+    }
+
+    /**
+     * Only this view is frozen into the shared container. Children go into this view's own state
+     * instead.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        dispatchFreezeSelfOnly(container)
+    }
+
+    /**
+     * Strips separators and converts digits to English digits, e.g. "1402/03/05" becomes
+     * "14020305".
+     */
+    val formattedText: String
+        get() {
+            // This local shadows the property and reads the text getter below.
+            var text = text
+            text = text.replace("/", "")
+            text = text.replace("\\", "")
+            text = text.replace("-", "")
+
+            text = convertToEnglishDigits(text)
+            return text
+        }
+
+    val text: String
+        get() = dateEditText.text.toString()
+
+
+    public override fun onRestoreInstanceState(state: Parcelable?) {
+        // It's not the same state!
+        val customSaveInstanceState = state as CustomSaveInstanceState
+
+        // Call parent class to restore itself
+        super.onRestoreInstanceState(customSaveInstanceState.getSuperState())
+
+        // Restore the childrens' states
+        for (i in 0..<childCount) {
+            getChildAt(i).restoreHierarchyState(customSaveInstanceState.hierarchyState!!)
+        }
+    }
+
+    public override fun onSaveInstanceState(): Parcelable {
+        // The superclass state is wrapped, and children are saved into a private SparseArray
+        // inside it.
+        val parcelable = super.onSaveInstanceState()
+
+        // Wrap the parcelable so I can send the children's states too
+        val customSaveInstanceState = CustomSaveInstanceState(parcelable)
+
+        // Save the childrens' states
+        customSaveInstanceState.hierarchyState = SparseArray()
+        for (i in 0..<childCount) {
+            getChildAt(i).saveHierarchyState(customSaveInstanceState.hierarchyState!!)
+        }
+
+        return customSaveInstanceState
+    }
+
+    fun setError(errStrResId: Int) {
+        error = resources.getString(errStrResId)
+        dateEditText.requestFocus()
+    }
+
+}

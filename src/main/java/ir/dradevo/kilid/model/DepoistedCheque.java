@@ -1,0 +1,80 @@
+package ir.dradevo.kilid.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DepoistedCheque {
+
+    @Expose
+    @SerializedName("amount")
+    private String amount;
+    @Expose
+    @SerializedName("bankName")
+    private String bankName;
+    @Expose
+    @SerializedName("chequeSerial")
+    private String chequeSerial;
+    @Expose
+    @SerializedName("chequeSerie")
+    private String chequeSerie;
+    @Expose
+    @SerializedName("chequeType")
+    private String chequeType;
+    @Expose
+    @SerializedName("creationDate")
+    private String creationDate;
+    @Expose
+    @SerializedName("orderBranchCode")
+    private String orderBranchCode;
+    @Expose
+    @SerializedName("passDate")
+    private String passDate;
+
+    public DepoistedCheque() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Any non-DepoistedCheque, including null, is unequal.
+        if (!(obj instanceof DepoistedCheque))
+            return false;
+
+        DepoistedCheque other = (DepoistedCheque) obj;
+
+        // Object.equals is identity, so this is true only for the same instance; the serie check
+        // only runs then and throws if its serie is null.
+        return super.equals(obj) && this.getChequeSerie().equals(other.getChequeSerie());
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getChequeSerial() {
+        return chequeSerial;
+    }
+
+    public String getChequeSerie() {
+        return chequeSerie;
+    }
+
+    public String getChequeType() {
+        return chequeType;
+    }
+
+    public String getCreationDate() {
+        return creationDate;
+    }
+
+    public String getOrderBranchCode() {
+        return orderBranchCode;
+    }
+
+    public String getPassDate() {
+        return passDate;
+    }
+}

@@ -1,0 +1,11 @@
+package ir.dradevo.kilid.model
+
+import unnamed.StringResIds
+
+/**
+ * statusCode holds the wire value: "0" rejects a transfer, "1" accepts it.
+ */
+enum class TransferStatus(val statusCode: String, val statusTitleId: Int) {
+    RejectTransfer("0", StringResIds.cheque_transfer_rejection_title),
+    AcceptTransfer("1", StringResIds.cheque_transfer_confirm_title)
+}

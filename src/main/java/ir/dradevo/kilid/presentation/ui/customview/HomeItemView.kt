@@ -1,0 +1,62 @@
+package ir.dradevo.kilid.presentation.ui.customview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import ir.dradevo.kilid.app.AppConfig
+import ir.dradevo.kilid.model.HomeItem
+import unnamed.CartableIds
+import unnamed.DimenResources
+import unnamed.HomeClickListener
+import unnamed.ImageLoader
+import unnamed.LayoutResources
+import unnamed.hide
+
+/**
+ * Built only in code from HomeItem data, so there is no XML inflation constructor.
+ */
+@SuppressLint("ViewConstructor")
+class HomeItemView : FrameLayout {
+
+    private val clickListener: HomeClickListener
+    val size: Int
+
+    /**
+     * Shows one row of two cards; the right item is required and the left card is hidden when
+     * leftItem is null.
+     */
+    constructor(context: Context, rightItem: HomeItem, leftItem: HomeItem?, homeClickListener: HomeClickListener) : super(context) {
+        this.clickListener = homeClickListener
+        inflate(context, LayoutResources.row_home, this)
+
+        var rightCardView = findViewById<CardView>(CartableIds.right_card)
+        var leftCardView = findViewById<CardView>(CartableIds.left_card)
+        var rightTextView = findViewById<TextView>(CartableIds.right_text)
+        var leftTextView = findViewById<TextView>(CartableIds.left_text)
+        var leftimageView = findViewById<ImageView>(CartableIds.left_image)
+        var rightimageView = findViewById<ImageView>(CartableIds.right_image)
+        // Must be set before loadImage is called, since the image URL is requested at this square
+        // pixel size.
+        size = resources.getDimensionPixelSize(DimenResources.vitrin_image_size)
+
+
+        if (leftItem != null) {
+            leftTextView.text = leftItem.text
+            loadImage(leftimageView, leftItem)
+            leftCardView.setOnClickListener { clickListener.onHomeItemClick(leftItem) }
+        } else {
+            leftCardView.hide()
+        }
+
+        rightTextView.text = rightItem.text
+        loadImage(rightimageView, rightItem)
+        rightCardView.setOnClickListener { clickListener.onHomeItemClick(rightItem) }
+    }
+
+    fun loadImage(imageView: ImageView, item: HomeItem) {
+        ImageLoader.get().load(AppConfig.resolveUrl(item.getImageUrl(size, size))).into(imageView)
+    }
+}

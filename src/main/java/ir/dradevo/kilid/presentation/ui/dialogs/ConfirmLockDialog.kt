@@ -1,0 +1,49 @@
+package ir.dradevo.kilid.presentation.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ir.dradevo.kilid.common.view.base.BaseDialogFragment
+import unnamed.LayoutResources
+import unnamed.ViewIds
+
+class ConfirmLockDialog : BaseDialogFragment() {
+
+    var listener: Listener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(LayoutResources.dialog_confirm_lock, container, false)
+
+    companion object {
+        private fun onYesClicked(
+            dialog: ConfirmLockDialog,
+            view: View
+        ) {
+            dialog.listener?.onConfirmed()
+            dialog.dismiss()
+        }
+
+        private fun onNoClicked(
+            dialog: ConfirmLockDialog,
+            view: View
+        ) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        view.findViewById<View>(ViewIds.yes).setOnClickListener { onYesClicked(this, it) }
+        view.findViewById<View>(ViewIds.no).setOnClickListener { onNoClicked(this, it) }
+    }
+
+    interface Listener {
+        fun onConfirmed()
+    }
+}

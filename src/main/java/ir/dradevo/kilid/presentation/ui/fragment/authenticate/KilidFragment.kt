@@ -1,0 +1,52 @@
+package ir.dradevo.kilid.presentation.ui.fragment.authenticate
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import ir.dradevo.kilid.common.data.userinfo.UserInfo
+import ir.dradevo.kilid.common.view.base.BaseFragment
+
+import unnamed.LayoutResources
+import unnamed.ViewIds
+
+class KilidFragment : BaseFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(LayoutResources.fragment_kilid, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The sign confirmation screen is shown only when the phone is verified and both the
+        // tracking code and the national id are present.
+        if (UserInfo.isPhoneVerified && !UserInfo.trackingCode.isNullOrEmpty() && !UserInfo.nationalId.isNullOrEmpty()) {
+            showFragment(KilidConfirmSignFragment())
+        } else {
+            showFragment(KilidLoginFragment(), false)
+            // A second transaction then replaces the container again with a new login fragment.
+            childFragmentManager.s().r(ViewIds.container, KilidLoginFragment()).i()
+        }
+    }
+
+    fun showFragment(
+        fragment: BaseFragment,
+        addToBackStack: Boolean = true
+    ): Int {
+
+        val fragmentTransaction = childFragmentManager.s()
+        fragmentTransaction.r(
+            ViewIds.container, fragment
+        )
+
+        // Only back-stack entries let back navigation return to the previous child screen.
+        if (addToBackStack)
+            fragmentTransaction.g("backStack")
+        return fragmentTransaction.j()
+
+    }
+}

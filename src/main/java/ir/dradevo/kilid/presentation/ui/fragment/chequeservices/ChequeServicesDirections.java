@@ -1,0 +1,20 @@
+package ir.dradevo.kilid.presentation.ui.fragment.chequeservices;
+
+import unnamed.z71;
+
+/**
+ * Holds no navigation actions; only the shared Companion singleton exists so callers can reach it
+ * like the other direction classes.
+ */
+public abstract class ChequeServicesDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(z71 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

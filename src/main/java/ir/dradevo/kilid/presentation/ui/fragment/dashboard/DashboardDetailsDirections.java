@@ -1,0 +1,95 @@
+package ir.dradevo.kilid.presentation.ui.fragment.dashboard;
+
+import android.os.Bundle;
+
+import unnamed.CartableIds;
+import unnamed.ez3;
+import unnamed.lt2;
+import unnamed.z71;
+
+/**
+ * Navigation from dashboard details to history, passing three nullable string arguments.
+ */
+public abstract class DashboardDetailsDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class ActionDashboardDetailsFragmentToHistoryFragment implements ez3 {
+
+        public final String documentUUID;
+
+        public final String depositNumber;
+
+        public final String paymentRequestId;
+
+        public final int actionId;
+
+        public ActionDashboardDetailsFragmentToHistoryFragment(String documentUUID, String depositNumber, String paymentRequestId) {
+            this.documentUUID = documentUUID;
+            this.depositNumber = depositNumber;
+            this.paymentRequestId = paymentRequestId;
+            this.actionId = CartableIds.action_dashboardDetailsFragment_to_historyFragment;
+        }
+
+        @Override
+        public int a() {
+            return this.actionId;
+        }
+
+        @Override
+        public Bundle d() {
+            // Bundle keys must match the names the history screen reads; putString stores null
+            // values as given.
+            Bundle bundle = new Bundle();
+            bundle.putString("documentUUID", this.documentUUID);
+            bundle.putString("depositNumber", this.depositNumber);
+            bundle.putString("paymentRequestId", this.paymentRequestId);
+            return bundle;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ActionDashboardDetailsFragmentToHistoryFragment)) {
+                return false;
+            }
+            ActionDashboardDetailsFragmentToHistoryFragment actionDashboardDetailsFragmentToHistoryFragment = (ActionDashboardDetailsFragmentToHistoryFragment) obj;
+            return lt2.a((Object) this.documentUUID, (Object) actionDashboardDetailsFragmentToHistoryFragment.documentUUID) && lt2.a((Object) this.depositNumber, (Object) actionDashboardDetailsFragmentToHistoryFragment.depositNumber) && lt2.a((Object) this.paymentRequestId, (Object) actionDashboardDetailsFragmentToHistoryFragment.paymentRequestId);
+        }
+
+        public int hashCode() {
+            String documentUUID = this.documentUUID;
+            int i = 0;
+            // Each null field counts as 0, e.g. all three null yields 0, matching the
+            // null-tolerant equals.
+            int hashCode = (documentUUID == null ? 0 : documentUUID.hashCode()) * 31;
+            String depositNumber = this.depositNumber;
+            int hashCode2 = (hashCode + (depositNumber == null ? 0 : depositNumber.hashCode())) * 31;
+            String paymentRequestId = this.paymentRequestId;
+            if (paymentRequestId != null) {
+                i = paymentRequestId.hashCode();
+            }
+            return hashCode2 + i;
+        }
+
+        public String toString() {
+            return "ActionDashboardDetailsFragmentToHistoryFragment(documentUUID=" + this.documentUUID + ", depositNumber=" + this.depositNumber + ", paymentRequestId=" + this.paymentRequestId + ")";
+        }
+    }
+
+    public static final class Companion {
+        public Companion(z71 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Arguments are passed through unchecked; any of them may be null.
+         */
+        public final ez3 actionToHistory(String documentUUID, String depositNumber, String paymentRequestId) {
+            return new ActionDashboardDetailsFragmentToHistoryFragment(documentUUID, depositNumber, paymentRequestId);
+        }
+    }
+}

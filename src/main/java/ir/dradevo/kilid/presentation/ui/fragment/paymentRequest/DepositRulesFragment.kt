@@ -1,0 +1,90 @@
+package ir.dradevo.kilid.presentation.ui.fragment.paymentRequest
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import ir.dradevo.kilid.common.domain.model.Account
+import ir.dradevo.kilid.common.domain.model.ResponseError
+import ir.dradevo.kilid.common.view.base.BaseFragment
+import ir.dradevo.kilid.databinding.FragmentDepositRulesBinding
+
+import java.util.ArrayList
+
+import unnamed.DepositRule
+import unnamed.DepositRulesViewModel
+import unnamed.LayoutResources
+import unnamed.RestCallback
+import unnamed.RuleService
+import unnamed.RulesAdapter
+import unnamed.StringResIds
+import unnamed.DependencyInjection
+import unnamed.viewBinding
+
+class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules) {
+
+    private val binding by viewBinding(FragmentDepositRulesBinding::bind)
+    private var adapter: RulesAdapter? = null
+
+    private var account: Account? = null
+
+    private val viewModel by navArgs<DepositRulesViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        account = viewModel.account
+    }
+
+    private val ruleService: RuleService by DependencyInjection.inject(RuleService::class.java)
+    /**
+     * Pending rule requests are cancelled when the screen stops so their callbacks do not touch a
+     * hidden view.
+     */
+    override fun onStop() {
+        super.onStop()
+        ruleService.cancelRequests()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setTitleFormatted(binding.root, StringResIds.deposit_rule_title, account?.accountNo)
+
+        // Starts empty so the adapter has a list before the fetch returns; the empty view shows
+        // the loading text meanwhile.
+        rules = ArrayList()
+        val layoutManager = LinearLayoutManager(context)
+        adapter = RulesAdapter(rules)
+        binding.ruleList.layoutManager = layoutManager
+        binding.ruleList.adapter = adapter
+        binding.ruleList.setEmptyView(binding.emptyPage.emptyView, StringResIds.loading_msg)
+        binding.ruleList.setHasFixedSize(true)
+        goBack2()
+        ruleService.fetchRules(account?.accountNo, object : RestCallback<ArrayList<DepositRule>> {
+            override fun onSuccess(result: ArrayList<DepositRule>) {
+                rules = result
+                adapter!!.updateItems(rules)
+                requestRefresh()
+                // A successful but empty answer gets its own text, distinct from the error case.
+                if (result.isEmpty()) {
+                    binding.ruleList.emptyText = getString(StringResIds.empty_result_deposit_rule)
+                }
+            }
+
+            override fun onError(error: ResponseError) {
+                onServiceError(error)
+                // On failure the list keeps whatever it had and the empty view shows a
+                // no-information message after the error is reported.
+                binding.ruleList.emptyText = getString(StringResIds.no_information)
+                requestRefresh()
+            }
+        }
+        )
+    }
+
+    private var rules: ArrayList<DepositRule>? = null
+
+    companion object
+}

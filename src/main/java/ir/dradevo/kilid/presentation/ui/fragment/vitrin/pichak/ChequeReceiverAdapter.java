@@ -1,0 +1,121 @@
+package ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.m;
+
+import ir.dradevo.kilid.common.domain.model.ChequeReceiver;
+
+import unnamed.ChequeReceiverItemBinding;
+import unnamed.lt2;
+
+/**
+ * List adapter for cheque receivers that diffs items by name and reports a tapped receiver to the
+ * listener.
+ */
+public final class ChequeReceiverAdapter extends m {
+    public final OnItemSelectedListener listener;
+
+    public interface OnItemSelectedListener {
+        void onReceiverSelected(ChequeReceiver receiver);
+    }
+
+    public final class ReceiverViewHolder extends RecyclerView.d0 {
+        public final ChequeReceiverItemBinding binding;
+
+        public ReceiverViewHolder(ChequeReceiverItemBinding binding) {
+            super(binding.getRoot());
+            lt2.f(binding, "binding");
+            this.binding = binding;
+            // The listener is set once per holder and looks up the current item at click time, so
+            // a recycled holder always reports the row it now shows.
+            this.o.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Ignore clicks while the holder has no adapter position
+                    if (ReceiverViewHolder.this.m() != -1) {
+                        OnItemSelectedListener listener = ChequeReceiverAdapter.getListener(ChequeReceiverAdapter.this);
+                        ChequeReceiver receiver = ChequeReceiverAdapter.getReceiverAt(ChequeReceiverAdapter.this, ReceiverViewHolder.this.m());
+                        lt2.e(receiver, "access$getItem(...)");
+                        listener.onReceiverSelected(receiver);
+                    }
+                }
+            });
+            // Selected state is set once so the name text can marquee when it is too long.
+            this.binding.nameText.setSelected(true);
+        }
+
+        public final void bind(ChequeReceiver receiver) {
+            lt2.f(receiver, "receiver");
+            this.binding.cifText.setText(receiver.getCif());
+            this.binding.nameText.setText(receiver.getName());
+        }
+    }
+
+    public ChequeReceiverAdapter(OnItemSelectedListener onItemSelectedListener) {
+        // Receivers are treated as the same item, and as unchanged, when their names are equal; a
+        // change to the cif alone does not rebind the row.
+        super(new g.f() {
+            @Override
+            public boolean a(Object oldItem, Object newItem) {
+                return itemsMatch((ChequeReceiver) oldItem, (ChequeReceiver) newItem);
+            }
+
+            @Override
+            public boolean b(Object oldItem, Object newItem) {
+                return contentsMatch((ChequeReceiver) oldItem, (ChequeReceiver) newItem);
+            }
+
+            public boolean itemsMatch(ChequeReceiver oldItem, ChequeReceiver newItem) {
+                lt2.f(oldItem, "oldItem");
+                lt2.f(newItem, "newItem");
+                return lt2.a(oldItem.getName(), newItem.getName());
+            }
+
+            public boolean contentsMatch(ChequeReceiver oldItem, ChequeReceiver newItem) {
+                lt2.f(oldItem, "oldItem");
+                lt2.f(newItem, "newItem");
+                return lt2.a(oldItem.getName(), newItem.getName());
+            }
+        });
+        // The listener is required; the click handler calls it without a null check.
+        lt2.f(onItemSelectedListener, "onItemSelected");
+        this.listener = onItemSelectedListener;
+    }
+
+    /**
+     * Static accessor so the anonymous click handler can read list items.
+     */
+    public static final ChequeReceiver getReceiverAt(ChequeReceiverAdapter adapter, int i) {
+        return (ChequeReceiver) adapter.M(i);
+    }
+
+    public static final OnItemSelectedListener getListener(ChequeReceiverAdapter adapter) {
+        return adapter.listener;
+    }
+
+    @Override
+    public void B(RecyclerView.d0 holder, int i) {
+        bindReceiver((ReceiverViewHolder) holder, i);
+    }
+
+    public void bindReceiver(ReceiverViewHolder holder, int i) {
+        lt2.f(holder, "holder");
+        Object receiverAt = M(i);
+        lt2.e(receiverAt, "getItem(...)");
+        holder.bind((ChequeReceiver) receiverAt);
+    }
+
+    @Override
+    public ReceiverViewHolder D(ViewGroup parent, int i) {
+        lt2.f(parent, "parent");
+        // Inflated without attaching to the parent, as RecyclerView adds the view itself.
+        ChequeReceiverItemBinding binding = ChequeReceiverItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        lt2.e(binding, "inflate(...)");
+        return new ReceiverViewHolder(binding);
+    }
+}

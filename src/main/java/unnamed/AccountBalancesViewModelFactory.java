@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The account repository is not declared in this module; only the balance data source is.
+ */
+public final class AccountBalancesViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, AccountBalancesViewModel> {
+    public static final AccountBalancesViewModelFactory INSTANCE = new AccountBalancesViewModelFactory();
+
+    public AccountBalancesViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final AccountBalancesViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AccountBalancesViewModel((AccountBalanceDataSource) viewModel.get(KClassResolver.of(AccountBalanceDataSource.class), null, null), (AccountRepository) viewModel.get(KClassResolver.of(AccountRepository.class), null, null));
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import ir.dradevo.kilid.model.AccountMenu
+
+class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
+    ListAdapter<AccountMenu, AccountMenuAdapter.MenuViewHolder>(object : DiffUtil.ItemCallback<AccountMenu>() {
+        /**
+         * Both callbacks compare toString() forms, so items match only when their whole text form
+         * is equal.
+         */
+        override fun a(oldItem: AccountMenu, newItem: AccountMenu): Boolean {
+            return oldItem.toString() == newItem.toString()
+        }
+
+        override fun b(oldItem: AccountMenu, newItem: AccountMenu): Boolean {
+            return oldItem.toString() == newItem.toString()
+        }
+    }) {
+
+    override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
+        val item: AccountMenu = getItem(position)
+        holder.bind(item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
+        val view: View =
+            LayoutInflater.from(parent.context).inflate(LayoutIds.row_menu_more, parent, false)
+        return MenuViewHolder(view)
+    }
+
+    inner class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        init {
+            // The listener is set once per holder and looks up the item at click time.
+            itemView.setOnClickListener {
+                // A click is dropped when m() returns NO_POSITION, so getItem is never called with
+                // it.
+                if (m() != RecyclerView.NO_POSITION)
+                    onItemClickListener.onMenuItemClick(getItem(m()))
+            }
+        }
+
+        fun bind(item: AccountMenu) {
+            (itemView.findViewById<View>(CartableIds.tv_action_name) as TextView).text = item.title
+            (itemView.findViewById<View>(CartableIds.img_action_icon) as ImageView).setImageResource(item.icon)
+        }
+    }
+
+    interface OnMenuClickListener {
+        fun onMenuItemClick(menu: AccountMenu)
+    }
+}

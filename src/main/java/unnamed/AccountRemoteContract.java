@@ -1,0 +1,28 @@
+package unnamed;
+
+import ir.dradevo.kilid.common.domain.model.CloseAccountBody;
+import ir.dradevo.kilid.framework.core.domain.model.PayTypesEntity;
+import ir.dradevo.kilid.framework.core.domain.model.SayyadInquiryInfoEntity;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each call takes a Continuation last and returns either the result or the coroutine suspension
+ * marker.
+ */
+public interface AccountRemoteContract
+{
+	Object requestToken(String tokenUrl, String username, Continuation continuation);
+	
+	Object submitSayyadInquiry(SayyadInquiryInfoEntity sayyadInfoEntity, Continuation continuation);
+	
+	Object requestPayment(String paymentUrl, String authorizationKey, OtpRequestBody params, Continuation continuation);
+	
+	Object fetchInquiry(String trackingCode, Continuation continuation);
+	
+	Object payBill(String trackingNumber, PayTypesEntity payTypeEntity, Continuation continuation);
+	
+	Object fetchInfo(String userName, Continuation continuation);
+	
+	Object closeAccount(CloseAccountBody closeAccountBody, Continuation continuation);
+}

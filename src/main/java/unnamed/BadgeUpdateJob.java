@@ -1,0 +1,74 @@
+package unnamed;
+
+import ir.dradevo.kilid.app.BaseApplication;
+import ir.dradevo.kilid.common.data.userinfo.UserInfo;
+import ir.dradevo.kilid.common.domain.model.ResponseError;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Periodic job that keeps the app badge matching the unread count, or clears it when the user is
+ * logged out.
+ */
+public class BadgeUpdateJob extends com.evernote.android.job.a {
+
+    public final Lazy updaterLazy;
+
+    public BaseApplication application;
+
+
+    public BadgeUpdateJob(BaseApplication application) {
+        this.updaterLazy = DependencyInjection.inject(BadgeService.class);
+        this.application = application;
+    }
+
+
+    @Override
+    public com.evernote.android.job.a.c q(com.evernote.android.job.a.b params) {
+        updateBadge();
+        // Success is returned right away, even if the fetch later fails, because the result
+        // arrives asynchronously.
+        return com.evernote.android.job.a.c.SUCCESS;
+    }
+
+    public void scheduleBadgeUpdate() {
+        String tag = "BadgeUpdaterJob";
+        // An existing job with this tag is left alone, so repeated calls never create duplicates.
+        if (!com.evernote.android.job.c.u().k(tag).isEmpty()) {
+            return;
+        }
+        new com.evernote.android.job.e.d("BadgeUpdaterJob")
+                .v(TimeUnit.HOURS.toMillis(15), TimeUnit.MINUTES.toMillis(7)).y(true)
+                .w(com.evernote.android.job.e.f.CONNECTED).x(true)
+                .s().H();
+    }
+
+    public final void updateBadge() {
+        // A logged-out user gets a cleared badge, and no count is fetched.
+        if (!UserInfo.isLoggedIn()) {
+            ((BadgeService) updaterLazy.getValue()).clearBadge(application);
+            return;
+        }
+        ((BadgeService) updaterLazy.getValue()).fetchUnreadCount(new IntegerCallback() {
+            public void onCount(Integer s) {
+                // A null count would throw here; zero or fewer clears the badge.
+                if (s.intValue() > 0) {
+                    ((BadgeService) updaterLazy.getValue()).showBadge(application, s);
+                } else {
+                    ((BadgeService) updaterLazy.getValue()).clearBadge(application);
+                }
+            }
+
+            @Override
+            public void onError(ResponseError error) {
+                // On error the badge stays as it was.
+                AppLogger.d("BadgeUpdaterJob", "get deposits error : " + error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                onCount((Integer) result);
+            }
+        });
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Displayed rows come from the differ, never from items or filteredItems directly. Every data or
+ * query change runs through the filter and then through the differ's background diff.
+ */
+class CartableAdapter(
+    private val context: Context,
+    private val onTrackingClick: Action,
+    private val onMoreInfoClicked: Action,
+    private val onEmptyResult: Action
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+    private var query: String? = null
+    private var items = arrayListOf<ChequeRecord>()
+    private var filteredItems = arrayListOf<ChequeRecord>()
+    private val diffCallback = ItemDiffCallback()
+    /**
+     * The differ owns the list being shown, so getItemCount and onBindViewHolder must both read
+     * differ.currentList to stay consistent.
+     */
+    private val differ = AsyncListDiffer(this, diffCallback)
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ItemViewHolder) {
+            holder.bind(differ.currentList[position])
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.row_cartable_chakad_item, parent, false)
+        return ItemViewHolder(view, context, onTrackingClick, onMoreInfoClicked)
+    }
+
+    /**
+     * Fresh lists are made instead of clearing the old ones, because filteredItems may still be
+     * the list the differ holds. The stored query is reapplied, so a reload keeps the current
+     * filter.
+     */
+    fun submitData(data: List<ChequeRecord>) {
+        items = arrayListOf()
+        filteredItems = arrayListOf()
+        items.addAll(data)
+        getFilter().filter(query)
+    }
+
+    fun setQuery(query: String) {
+        this.query = query
+        getFilter().filter(this.query)
+    }
+
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
+                var matches: ArrayList<ChequeRecord>
+                val results = Filter.FilterResults()
+                if (query == null) {
+                    // No query set yet: publish the full list as is
+                    matches = items
+                } else {
+                    val text = constraint.toString()
+                    matches = arrayListOf()
+                    // An empty query matches every item, but into a new list.
+                    if (text.isEmpty()) {
+                        matches.addAll(items)
+                    } else {
+                        for (item in items) {
+                            // Each record decides for itself whether it matches the raw
+                            // constraint.
+                            if (item.i(constraint)) {
+                                matches.add(item)
+                            }
+                        }
+                    }
+                }
+                results.values = matches
+                return results
+            }
+
+            override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
+                // performFiltering always stores an ArrayList in values, so this cast holds for
+                // results from this filter.
+                filteredItems = results?.values as ArrayList<ChequeRecord>
+                submitList(filteredItems)
+            }
+        }
+    }
+
+    private fun submitList(list: List<ChequeRecord>) {
+        // This fires on every publish, with false as well as true, and before the differ applies
+        // the list.
+        onEmptyResult.invoke(list.isEmpty())
+        differ.submitList(list)
+    }
+
+    class ItemViewHolder(
+        itemView: View,
+        private val context: Context,
+        private val onOperationsClicked: Action,
+        private val onMoreInfoClicked: Action
+    ) : RecyclerView.ViewHolder(itemView) {
+        private val binding = RowCartableChakadItemBinding.bind(itemView)
+
+        fun bind(item: ChequeRecord) {
+            ViewCompat.setBackgroundTintList(
+                binding.titleText,
+                ColorStateList.valueOf(context.resources.getColor(item.h().a()))
+            )
+            // The button and its divider share one condition, so the divider never shows without
+            // the button.
+            binding.chequeOperationsBtn.visibility = if (item.h().b()) View.VISIBLE else View.GONE
+            binding.cartableBtnDivider.visibility = if (item.h().b()) View.VISIBLE else View.GONE
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(item.h().c(), 0, 0, 0)
+            binding.titleText.text = context.getString(item.h().e())
+            binding.serialText.text = context.getString(
+                R.string.cartable_chakad_sere_serial,
+                item.g(),
+                item.f()
+            )
+            binding.nameText.text = item.e()
+            binding.dateText.text = AppUtils.formatDate(item.d())
+            binding.amountText.text = AppUtils.formatRialSafe(item.a())
+            binding.chequeOperationsBtn.setOnClickListener { view ->
+                onOperationsClicked.invoke(item)
+            }
+            binding.moreInfoBtn.setOnClickListener { view -> onMoreInfoClicked.invoke(item) }
+            // A zero resource id is treated as no bank, so no string lookup is made.
+            if (item.b() != 0) {
+                binding.bankText.text =
+                    context.getString(R.string.cartable_chakad_from_bank, context.getString(item.b()))
+            }
+        }
+    }
+
+    class ItemDiffCallback : DiffUtil.ItemCallback<ChequeRecord>() {
+        override fun areItemsTheSame(oldItem: ChequeRecord, newItem: ChequeRecord): Boolean {
+            return isSameItem(oldItem, newItem)
+        }
+
+        override fun areContentsTheSame(oldItem: ChequeRecord, newItem: ChequeRecord): Boolean {
+            return isSameContent(oldItem, newItem)
+        }
+
+        fun isSameItem(oldItem: ChequeRecord, newItem: ChequeRecord): Boolean {
+            // Rows are matched by the f() and g() pair, the same two values shown in the serial
+            // text. Any other change counts as a content change on the same row.
+            return oldItem.f() == newItem.f() && oldItem.g() == newItem.g()
+        }
+
+        fun isSameContent(oldItem: ChequeRecord, newItem: ChequeRecord): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

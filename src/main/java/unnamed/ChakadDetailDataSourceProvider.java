@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds the chakad detail data source over the cheque service; the chakad detail view model
+ * requests it.
+ */
+public final class ChakadDetailDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadDetailDataSource> {
+    public static final ChakadDetailDataSourceProvider INSTANCE = new ChakadDetailDataSourceProvider();
+
+    public ChakadDetailDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final ChakadDetailDataSource invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChakadDetailDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+    }
+}

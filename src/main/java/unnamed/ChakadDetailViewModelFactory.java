@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Receives the shared chakad detail data source singleton.
+ */
+public final class ChakadDetailViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadDetailViewModel> {
+    public static final ChakadDetailViewModelFactory INSTANCE = new ChakadDetailViewModelFactory();
+
+    public ChakadDetailViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ChakadDetailViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChakadDetailViewModel((ChakadDetailDataSource) viewModel.get(KClassResolver.of(ChakadDetailDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds the chakad transfer data source over the cheque service; the sign view model requests it.
+ */
+public final class ChakadTransferDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadTransferDataSource> {
+    public static final ChakadTransferDataSourceProvider INSTANCE = new ChakadTransferDataSourceProvider();
+
+    public ChakadTransferDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final ChakadTransferDataSource invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChakadTransferDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+    }
+}

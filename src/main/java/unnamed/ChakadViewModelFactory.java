@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The chakad use case is not declared in this module, so the container must load it from another
+ * module.
+ */
+public final class ChakadViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadViewModel> {
+    public static final ChakadViewModelFactory INSTANCE = new ChakadViewModelFactory();
+
+    public ChakadViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ChakadViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChakadViewModel((ChakadUseCase) viewModel.get(KClassResolver.of(ChakadUseCase.class), null, null));
+    }
+}

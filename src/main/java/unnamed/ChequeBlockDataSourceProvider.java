@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds the block data source over the cheque service; the block and submit view models share it.
+ */
+public final class ChequeBlockDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeBlockDataSource> {
+    public static final ChequeBlockDataSourceProvider INSTANCE = new ChequeBlockDataSourceProvider();
+
+    public ChequeBlockDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final ChequeBlockDataSource invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeBlockDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+    }
+}

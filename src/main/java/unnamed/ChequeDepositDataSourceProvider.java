@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds the deposit data source around the cheque service. The batch view model also injects this
+ * source.
+ */
+public final class ChequeDepositDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeDepositDataSource> {
+    public static final ChequeDepositDataSourceProvider INSTANCE = new ChequeDepositDataSourceProvider();
+
+    public ChequeDepositDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final ChequeDepositDataSource invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeDepositDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ir.dradevo.kilid.framework.core.domain.model.SayyadInquiryInfoEntity;
+
+import kotlin.coroutines.Continuation;
+
+public final class ChequeInquiry {
+
+    public final ChequeRepository repository;
+
+    public ChequeInquiry(ChequeRepository chequeRepository) {
+        Intrinsics.f(chequeRepository, "chequeRepository");
+        this.repository = chequeRepository;
+    }
+
+    public Object fetchInquiryInfo(SayyadInquiryInfoEntity sayyadInquiryInfoEntity, Continuation continuation) {
+        return repository.inquireSayyad(sayyadInquiryInfoEntity, continuation);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Despite its name, this calls activateChakadCustomer, sending updateCheque as customerId.
+ */
+class ChequeLookupCoroutine(
+    private val service: ChequeServiceImpl,
+    private val updateCheque: String,
+    private val chequeRequest: ChequeRequest
+) {
+    suspend fun runWithUnit() =
+        service.api.activateChakadCustomer(
+            customerId = updateCheque,
+            chequeRequest = chequeRequest
+        )
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Receives the shared lookup data source singleton.
+ */
+public final class ChequeLookupViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeLookupViewModel> {
+    public static final ChequeLookupViewModelFactory INSTANCE = new ChequeLookupViewModelFactory();
+
+    public ChequeLookupViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ChequeLookupViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeLookupViewModel((ChequeLookupDataSource) viewModel.get(KClassResolver.of(ChequeLookupDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds the cheque repository over the cheque service; the tracking and history view models share
+ * it.
+ */
+public final class ChequeRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeRepository> {
+    public static final ChequeRepositoryProvider INSTANCE = new ChequeRepositoryProvider();
+
+    public ChequeRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final ChequeRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeRepository((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds the transfer data source over the cheque service; the submit view model requests it.
+ */
+public final class ChequeTransferDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeTransferDataSource> {
+    public static final ChequeTransferDataSourceProvider INSTANCE = new ChequeTransferDataSourceProvider();
+
+    public ChequeTransferDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final ChequeTransferDataSource invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeTransferDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import ir.dradevo.kilid.common.data.userinfo.UserInfo
+
+class ChequeTypeCoroutine(
+    private val service: ChequeServiceImpl
+) {
+    /**
+     * Uses loginIdentifier rather than nationalId, with the reasons type fixed to "chakad".
+     */
+    suspend fun runWithUnit() =
+        service.api.getChequeReasons(
+            nationalId = UserInfo.loginIdentifier,
+            reasons = "chakad",
+        )
+}

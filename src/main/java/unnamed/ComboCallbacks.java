@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines both callback interfaces and declares no members of its own.
+ */
+public interface ComboCallbacks extends CallbackBase, CallbackExtension {
+}

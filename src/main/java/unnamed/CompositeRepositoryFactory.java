@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Singleton-scoped factory for ChequeRepository; needs both PaymentRestClient and ChequeService2,
+ * each resolved unqualified from the scope.
+ */
+public final class CompositeRepositoryFactory extends Lambda implements Function2 {
+    public static final CompositeRepositoryFactory INSTANCE = new CompositeRepositoryFactory();
+
+    public CompositeRepositoryFactory() {
+        super(2);
+    }
+
+    public final ChequeRepository invoke(KoinScope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Argument order matters: PaymentRestClient first, then ChequeService2, as the constructor
+        // expects.
+        return new ChequeRepositoryImpl((PaymentRestClient) single.get(KClassResolver.getKClass(PaymentRestClient.class), null, null), (ChequeService2) single.get(KClassResolver.getKClass(ChequeService2.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((KoinScope) o, (ParametersHolder) o1);
+    }
+}

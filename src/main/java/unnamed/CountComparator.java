@@ -1,0 +1,30 @@
+package unnamed;
+
+import ir.dradevo.kilid.common.domain.model.Account;
+
+/**
+ * Orders accounts by count, highest first.
+ */
+public final class CountComparator extends Lambda implements Function2 {
+    public static final CountComparator INSTANCE = new CountComparator();
+
+    public CountComparator() {
+        super(2);
+    }
+
+    public final Integer invoke(Account account, Account account2) {
+        Intrinsics.checkNotNullParameter(account, "o1");
+        Intrinsics.checkNotNullParameter(account2, "o2");
+        // Arguments are swapped for a descending order; a null count throws rather than sorting
+        // last.
+        int intValue = account2.getCount().intValue();
+        Number count = account.getCount();
+        Intrinsics.checkNotNullExpressionValue(count, "getCount(...)");
+        return Intrinsics.compare(intValue, count.intValue());
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((Account) obj, (Account) obj2);
+    }
+}

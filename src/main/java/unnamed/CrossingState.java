@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order defines ordinal() and compareTo, so keep it stable.
+ */
+public enum CrossingState {
+	CROSSED,
+	NOT_CROSSED,
+	COLLAPSED,
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds the signature repository from its data source. The certificate and signature view models
+ * both receive the same instance.
+ */
+public final class DigitalSignatureRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, DigitalSignatureRepository> {
+    public static final DigitalSignatureRepositoryProvider INSTANCE = new DigitalSignatureRepositoryProvider();
+
+    public DigitalSignatureRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final DigitalSignatureRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DigitalSignatureRepository((DigitalSignatureDataSource) single.get(KClassResolver.of(DigitalSignatureDataSource.class), null, null));
+    }
+}

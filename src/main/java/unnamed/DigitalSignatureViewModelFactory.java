@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shares the signature repository with the certificate generation view model.
+ */
+public final class DigitalSignatureViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, DigitalSignatureViewModel> {
+    public static final DigitalSignatureViewModelFactory INSTANCE = new DigitalSignatureViewModelFactory();
+
+    public DigitalSignatureViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final DigitalSignatureViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DigitalSignatureViewModel((DigitalSignatureRepository) viewModel.get(KClassResolver.of(DigitalSignatureRepository.class), null, null));
+    }
+}

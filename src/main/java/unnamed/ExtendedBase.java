@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Base.
+ */
+public abstract class ExtendedBase extends Base {}

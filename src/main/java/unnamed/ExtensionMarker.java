@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that declares no members beyond ActivityNode.
+ */
+public interface ExtensionMarker extends ActivityNode {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+public final class GestureConfig {
+    public final Callback callback;
+    public final int longPressDelayMs;
+    public final int pressDelayMs;
+    public final View view;
+
+    public interface Callback {
+    }
+
+    /**
+     * The press and long-press delays are fixed at 400 and 600 ms and cannot be passed in.
+     */
+    public GestureConfig(View view, Callback callback) {
+        Intrinsics.f(view, "view");
+        Intrinsics.f(callback, "callback");
+        this.view = view;
+        this.callback = callback;
+        this.pressDelayMs = 400;
+        this.longPressDelayMs = 600;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import ir.dradevo.kilid.common.data.userinfo.UserInfo
+import ir.dradevo.kilid.common.domain.model.PichakChequeInquiryBody
+
+/**
+ * The national code is read from UserInfo at call time, so it must be set before this runs; year
+ * goes as the account identifier.
+ */
+internal suspend fun inquireCheque(
+    service: ChequeServiceImpl,
+    year: String,
+    body: PichakChequeInquiryBody
+): PichakChequeInquiryResponse {
+    return service.getApi.inquirePichakCheque(
+        nationalCode = UserInfo.nationalId,
+        accountIdentifier = year,
+        body = body
+    )
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Singleton-scoped factory for DigitalSignatureDataSource, built over the unqualified
+ * ChequeService2 resolved from the scope.
+ */
+public final class LocalStoreFactory extends Lambda implements Function2 {
+    public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
+
+    public LocalStoreFactory() {
+        super(2);
+    }
+
+    public final DigitalSignatureDataSource invoke(KoinScope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Parameters are ignored; the same instance is returned for every injection because the
+        // definition is a singleton.
+        return new DigitalSignatureDataSourceImpl((ChequeService2) single.get(KClassResolver.getKClass(ChequeService2.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((KoinScope) o, (ParametersHolder) o1);
+    }
+}

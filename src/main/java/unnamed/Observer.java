@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Observer {
+    void attach(Observer observer);
+}

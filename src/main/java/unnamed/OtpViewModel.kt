@@ -1,0 +1,114 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import ir.dradevo.kilid.cheque.chakad.otp.model.ChakadOTPResponseModel
+import ir.dradevo.kilid.common.view.OtpRequestResult
+import java.security.Signature
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class OtpViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val otpUseCase: OtpUseCase,
+    private val transferChequeUseCase: TransferChequeUseCase
+) : BaseViewModel<IChequeState>(OtpState.Idle()) {
+
+    var otpResult: OtpRequestResult? = null
+
+    private fun requestOtp(sayyadId: String, body: ChequeUpdateRequest) {
+        viewModelScope.launch {
+            // Every request starts in Closed. Each failure path below returns to Initial. A
+            // transfer success emits OtpEffectDone and leaves the state at Closed.
+            setState(OtpState.Closed)
+            val responses = otpUseCase.execute(sayyadId, body)
+            responses.collect(OtpResponseCollector(this@OtpViewModel))
+        }
+    }
+
+    private fun requestTransfer(params: ChequeTransferParams, signature: Signature) {
+        viewModelScope.launch {
+            setState(OtpState.Closed)
+            val responses = transferChequeUseCase.execute(params, signature)
+            responses.collect(TransferResponseCollector(this@OtpViewModel))
+        }
+    }
+
+    override fun handleIntent(intent: ViewIntent) {
+        when (intent) {
+            is GetOtp -> requestOtp(intent.sayyadId, intent.body)
+            is TransferCheque -> requestTransfer(intent.body, intent.signature)
+        }
+    }
+
+    /**
+     * Does nothing while otpResult is null.
+     */
+    fun onOtpDigitEntered(i: Int) {
+        otpResult?.setTime(i)
+    }
+
+    private class OtpResponseCollector(
+        private val viewModel: OtpViewModel
+    ) : FlowCollector<ApiResult> {
+        override suspend fun emit(value: ApiResult) {
+            handleOtpResponse(value)
+        }
+
+        private fun handleOtpResponse(result: ApiResult) {
+            when (result) {
+                is ApiResult.Success<*> -> {
+                    // A non-null payload of any other type throws ClassCastException here.
+                    val data = result.data as ChakadOTPResponseModel?
+                    data?.apply {
+                        // apply returns the non-null payload, so the run branch is skipped. If any
+                        // of these fields is null, no event is emitted and the state stays Closed.
+                        if (time != null && mobile != null && infoMessage != null) {
+                            viewModel.setState(OtpState.Initial)
+                            viewModel.emitEvent(
+                                OtpEffectShowTime(
+                                    OtpTimeModel(
+                                        time, mobile, infoMessage, null, null
+                                    )
+                                )
+                            )
+                        }
+                    } ?: run {
+                        // Reached only for a null payload, which is then reported through toEvent
+                        // like a failure.
+                        viewModel.setState(OtpState.Initial)
+                        viewModel.emitEvent(viewModel.toEvent(result))
+                    }
+                }
+
+                else -> {
+                    viewModel.setState(OtpState.Initial)
+                    // Every non-success result goes back to Initial and becomes an event through
+                    // toEvent.
+                    viewModel.emitEvent(viewModel.toEvent(result))
+                }
+            }
+        }
+    }
+
+    private class TransferResponseCollector(
+        private val viewModel: OtpViewModel
+    ) : FlowCollector<ApiResult> {
+        override suspend fun emit(value: ApiResult) {
+            handleTransferResponse(value)
+        }
+
+        private fun handleTransferResponse(result: ApiResult) {
+            when (result) {
+                is ApiResult.Success<*> -> {
+                    viewModel.emitEvent(OtpEffectDone)
+                }
+
+                else -> {
+                    viewModel.setState(OtpState.Initial)
+                    viewModel.emitEvent(viewModel.toEvent(result))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Wraps the preference data source; the batch, search and revoke view models share this single
+ * instance.
+ */
+public final class PreferenceUseCaseProvider extends Lambda implements Function2<Scope, ParametersHolder, PreferenceUseCase> {
+    public static final PreferenceUseCaseProvider INSTANCE = new PreferenceUseCaseProvider();
+
+    public PreferenceUseCaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public final PreferenceUseCase invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PreferenceUseCase((PreferenceDataSource) single.get(KClassResolver.of(PreferenceDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Singleton-scoped factory for BadgeService, built over the unqualified PaymentRestClient resolved
+ * from the scope.
+ */
+public final class RemoteSourceFactory extends Lambda implements Function2 {
+    public static final RemoteSourceFactory INSTANCE = new RemoteSourceFactory();
+
+    public RemoteSourceFactory() {
+        super(2);
+    }
+
+    public final BadgeService invoke(KoinScope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // BadgeRepository resolves this BadgeService in turn, so this definition must stay
+        // registered for it.
+        return new BadgeServiceImpl((PaymentRestClient) single.get(KClassResolver.getKClass(PaymentRestClient.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((KoinScope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Singleton-scoped factory for PaymentHistoryRepository, built over the unqualified
+ * PaymentRestClient resolved from the scope.
+ */
+public final class RepositoryFactory extends Lambda implements Function2 {
+    public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+
+    public RepositoryFactory() {
+        super(2);
+    }
+
+    public final PaymentHistoryRepository invoke(KoinScope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolution fails at first use, not at startup, unless the module is created at start.
+        return new PaymentHistoryRepositoryImpl((PaymentRestClient) single.get(KClassResolver.getKClass(PaymentRestClient.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((KoinScope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ViewBase.
+ */
+public abstract class SimpleBase extends ViewBase {}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TransferChequeCollector(
+    private val viewModel: ChequeTransferViewModel,
+) : FlowCollector<ApiResult<TRRResponseModel>> {
+    override suspend fun emit(value: ApiResult<TRRResponseModel>) {
+        // Success here ignores the data, so even a null payload reports TransferSuccess.
+        when (value) {
+            is ApiResult.Success -> viewModel.postEffect(ChequeEvent.TransferSuccess)
+            else -> {
+                viewModel.postState(UiState.Idle)
+                viewModel.postEffect(viewModel.errorEffect(value))
+            }
+        }
+    }
+}
