@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.dradevo.kilid.common.domain.model.AccountSelectionDeposit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows deposits, sheet counts or labels in one row layout. A click reports one of them to
@@ -20,7 +22,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
     public String[] labels;
     public final SelectionCallback onItemClick;
     public static final int MAX_SIZE = 8;
-    public static final Companion Companion = new Companion((z71) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public BottomSheetSelectorChequeBinding binding;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
@@ -29,15 +31,15 @@ public final class AccountAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(BottomSheetSelectorChequeBinding binding) {
             super(binding.getRoot());
-              lt2.f(binding, "binding");
+              Intrinsics.checkNotNullParameter(binding, "binding");
               this.binding = binding;
         }
     }
 
     public AccountAdapter(String[] sheetNumbers, AccountSelectionDeposit[] deposits, String[] labels, String listType, SelectionCallback onItemClick) {
         super();
-        lt2.f(listType, "listType");
-        lt2.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(listType, "listType");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.deposits = deposits;
         this.sheetNumbers = sheetNumbers;
         this.labels = labels;
@@ -47,7 +49,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        lt2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Every non-null array fills the row, so if several are set, all three blocks run on the
         // same holder.
@@ -61,7 +63,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
             if (this.getItemCount() - 1 == position) {
                 //hide divider
                 View divider = b.divider;
-                lt2.e(divider, "divider");
+                Intrinsics.checkNotNullExpressionValue(divider, "divider");
                 ViewExtensionsKt.hide(divider);
             }
 
@@ -79,7 +81,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
             if (this.getItemCount() - 1 == position) {
                 //hide divider
                 View divider = b.divider;
-                lt2.e(divider, "divider");
+                Intrinsics.checkNotNullExpressionValue(divider, "divider");
                 ViewExtensionsKt.hide(divider);
             }
 
@@ -98,7 +100,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
             if (this.getItemCount() - 1 == position) {
                 // hide divider
                 View divider = b.divider;
-                lt2.e(divider, "divider");
+                Intrinsics.checkNotNullExpressionValue(divider, "divider");
                 ViewExtensionsKt.hide(divider);
             }
 
@@ -110,11 +112,11 @@ public final class AccountAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        lt2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BottomSheetSelectorChequeBinding inflated = BottomSheetSelectorChequeBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
-        lt2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // binding always refers to the most recently created row, not to the row being bound.
         this.setBinding(inflated);
         return new ViewHolder(this.getBinding());
@@ -143,31 +145,31 @@ public final class AccountAdapter extends RecyclerView.Adapter {
         if (binding != null) {
             return binding;
         }
-        lt2.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(BottomSheetSelectorChequeBinding binding) {
-        lt2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     public static final void onLabelClick(AccountAdapter this$0, String $string, View it) {
-        lt2.f(this$0, "this$0");
-        lt2.f($string, "$string");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($string, "$string");
         // Arguments are sheet count, deposit, label; each handler fills only its own slot.
         this$0.onItemClick.invoke(null, null, $string);
     }
 
     public static final void onDepositClick(AccountAdapter this$0, AccountSelectionDeposit $diposit, View it) {
-        lt2.f(this$0, "this$0");
-        lt2.f($diposit, "$diposit");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($diposit, "$diposit");
         this$0.onItemClick.invoke(null, $diposit, null);
     }
 
     public static final void onSheetClick(AccountAdapter this$0, String $sheetCount, View it) {
-        lt2.f(this$0, "this$0");
-        lt2.f($sheetCount, "$sheetCount");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($sheetCount, "$sheetCount");
         this$0.onItemClick.invoke($sheetCount, null, null);
     }
 
@@ -176,7 +178,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
 
         }
 
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

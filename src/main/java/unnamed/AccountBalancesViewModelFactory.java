@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The account repository is not declared in this module; only the balance data source is.
  */
@@ -14,6 +21,6 @@ public final class AccountBalancesViewModelFactory extends Lambda implements Fun
     public final AccountBalancesViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountBalancesViewModel((AccountBalanceDataSource) viewModel.get(KClassResolver.of(AccountBalanceDataSource.class), null, null), (AccountRepository) viewModel.get(KClassResolver.of(AccountRepository.class), null, null));
+        return new AccountBalancesViewModel((AccountBalanceDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(AccountBalanceDataSource.class), null, null), (AccountRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(AccountRepository.class), null, null));
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton lambda for AccountDataSource, wrapping the AccountRemoteContract binding.
  */
-public final class AccountDataSourceDefinition extends c93 implements w92 {
+public final class AccountDataSourceDefinition extends Lambda implements Function2 {
    public static final AccountDataSourceDefinition INSTANCE = new AccountDataSourceDefinition();
 
    public AccountDataSourceDefinition() {
@@ -13,14 +20,14 @@ public final class AccountDataSourceDefinition extends c93 implements w92 {
    /**
     * Runs at most once per container; a missing contract binding fails the first lookup.
     */
-   public final AccountDataSource create(rl5 $this$single, rb4 it) {
-      lt2.f($this$single, "$this$single");
-      lt2.f(it, "it");
-      return new AccountDataSource((AccountRemoteContract)$this$single.f(u65.b(AccountRemoteContract.class), null, null));
+   public final AccountDataSource create(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AccountDataSource((AccountRemoteContract)$this$single.get(Reflection.getOrCreateKotlinClass(AccountRemoteContract.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

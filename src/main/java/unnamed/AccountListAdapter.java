@@ -145,7 +145,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
         // view, and then persisted so the saved order matches what is shown.
         if (fromPosition != -1 && toPosition != -1) {
             Collections.swap(accounts, fromPosition, toPosition);
-            u(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
             AccountOrderStore.saveOrder(accounts);
             return true;
         } else {
@@ -175,7 +175,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void bindAccountMenus(AccountViewHolder holder, Account a) {
         // Menus are built from the account at the holder's current position, while the click
         // handlers receive the account passed in.
-        ArrayList<AccountMenu> menus = holder.buildMenus(getAccount(holder.m()));
+        ArrayList<AccountMenu> menus = holder.buildMenus(getAccount(holder.getBindingAdapterPosition()));
         // Each entry is added followed by a divider, except the last one, so dividers only sit
         // between buttons.
         if (menus.size() != 0) {
@@ -628,44 +628,44 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
          * instead of indexing the list.
          */
         public void onStatementClick() {
-            if (m() != -1) {
-                actionListener.onStatement(getAccount(m()));
+            if (getBindingAdapterPosition() != -1) {
+                actionListener.onStatement(getAccount(getBindingAdapterPosition()));
             }
         }
 
         public void onCartableClick() {
-            if (l() != -1) {
-                actionListener.onCartable(getAccount(l()));
+            if (getAdapterPosition() != -1) {
+                actionListener.onCartable(getAccount(getAdapterPosition()));
             }
         }
 
         public void onCloseAccountClick() {
-            if (m() != -1) {
-                actionListener.onCloseAccount(getAccount(m()));
+            if (getBindingAdapterPosition() != -1) {
+                actionListener.onCloseAccount(getAccount(getBindingAdapterPosition()));
             }
         }
 
         public void onPaymentOrderClick() {
-            if (m() != -1) {
-                actionListener.onPaymentOrder(getAccount(m()));
+            if (getBindingAdapterPosition() != -1) {
+                actionListener.onPaymentOrder(getAccount(getBindingAdapterPosition()));
             }
         }
 
         public void onMoreClick() {
-            if (m() != -1) {
-                actionListener.onMore(menuItems, getAccount(m()));
+            if (getBindingAdapterPosition() != -1) {
+                actionListener.onMore(menuItems, getAccount(getBindingAdapterPosition()));
             }
         }
 
         public void onPaymentBillClick() {
-            if (l() != -1) {
-                actionListener.onPaymentBill(getAccount(l()));
+            if (getAdapterPosition() != -1) {
+                actionListener.onPaymentBill(getAccount(getAdapterPosition()));
             }
         }
 
         public void onTashilatClick() {
-            if (m() != -1) {
-                actionListener.onTashilat(getAccount(m()));
+            if (getBindingAdapterPosition() != -1) {
+                actionListener.onTashilat(getAccount(getBindingAdapterPosition()));
             }
         }
 

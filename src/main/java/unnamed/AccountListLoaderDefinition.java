@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds AccountListLoader; AccountDataSource resolves to the shared singleton, AccountRepository
  * from elsewhere.
  */
-public final class AccountListLoaderDefinition extends c93 implements w92 {
+public final class AccountListLoaderDefinition extends Lambda implements Function2 {
    public static final AccountListLoaderDefinition INSTANCE = new AccountListLoaderDefinition();
 
    public AccountListLoaderDefinition() {
@@ -14,14 +21,14 @@ public final class AccountListLoaderDefinition extends c93 implements w92 {
    /**
     * The data source is resolved before the repository, so its failure is reported first.
     */
-   public final AccountListLoader create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new AccountListLoader((AccountDataSource)$this$viewModel.f(u65.b(AccountDataSource.class), null, null), (AccountRepository)$this$viewModel.f(u65.b(AccountRepository.class), null, null));
+   public final AccountListLoader create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AccountListLoader((AccountDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountDataSource.class), null, null), (AccountRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

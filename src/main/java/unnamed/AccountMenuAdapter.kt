@@ -18,11 +18,11 @@ class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
          * Both callbacks compare toString() forms, so items match only when their whole text form
          * is equal.
          */
-        override fun a(oldItem: AccountMenu, newItem: AccountMenu): Boolean {
+        override fun areContentsTheSame(oldItem: AccountMenu, newItem: AccountMenu): Boolean {
             return oldItem.toString() == newItem.toString()
         }
 
-        override fun b(oldItem: AccountMenu, newItem: AccountMenu): Boolean {
+        override fun areItemsTheSame(oldItem: AccountMenu, newItem: AccountMenu): Boolean {
             return oldItem.toString() == newItem.toString()
         }
     }) {

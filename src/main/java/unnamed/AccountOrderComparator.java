@@ -3,6 +3,9 @@ package unnamed;
 import ir.dradevo.kilid.common.domain.model.Account;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Orders accounts by their account number's position in the saved list.

@@ -3,8 +3,10 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import ir.dradevo.kilid.app.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class AccountPagerAdapter extends FragmentPagerBase {
+public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
    public static final AccountPagerAdapter.Companion Companion = new AccountPagerAdapter.Companion(null);
 
    public AccountPagerAdapter(FragmentManager fm) {
@@ -25,7 +27,7 @@ public final class AccountPagerAdapter extends FragmentPagerBase {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

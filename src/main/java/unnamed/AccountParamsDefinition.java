@@ -4,35 +4,43 @@ import ir.dradevo.kilid.common.domain.model.Account;
 
 import org.koin.core.error.DefinitionParameterException;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
+
 /**
  * Builds CartableViewModel from an injected repository plus two values the caller passes as
  * parameters.
  */
-public final class AccountParamsDefinition extends c93 implements w92 {
+public final class AccountParamsDefinition extends Lambda implements Function2 {
    public static final AccountParamsDefinition INSTANCE = new AccountParamsDefinition();
 
    public AccountParamsDefinition() {
       super(2);
    }
 
-   public final CartableViewModel create(rl5 $this$viewModel, rb4 params) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(params, "params");
+   public final CartableViewModel create(Scope $this$viewModel, ParametersHolder params) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(params, "params");
       // The repository is resolved first, so a missing binding fails before parameter checks run.
-      CartableRepository cartableRepository = (CartableRepository)$this$viewModel.f(u65.b(CartableRepository.class), null, null);
+      CartableRepository cartableRepository = (CartableRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CartableRepository.class), null, null);
       // Parameters are looked up by type, not position; a null Account fails with the type named
       // in the message.
-      Object value = params.b(u65.b(Account.class));
+      Object value = params.getOrNull(Reflection.getOrCreateKotlinClass(Account.class));
       if (value == null) {
-         String message = "No value found for type '" + s13.a(u65.b(Account.class)) + "'";
+         String message = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(Account.class)) + "'";
          throw sneakyThrow(new DefinitionParameterException(message));
       } else {
          Account account = (Account)value;
          // PageType is checked only once an Account was found, so at most one missing value is
          // reported.
-         value = params.b(u65.b(PageType.class));
+         value = params.getOrNull(Reflection.getOrCreateKotlinClass(PageType.class));
          if (value == null) {
-            String message = "No value found for type '" + s13.a(u65.b(PageType.class)) + "'";
+            String message = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(PageType.class)) + "'";
             throw sneakyThrow(new DefinitionParameterException(message));
          } else {
             PageType pageType = (PageType)value;
@@ -43,7 +51,7 @@ public final class AccountParamsDefinition extends c93 implements w92 {
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 
    // Throws a checked exception without declaring it, as the Kotlin lambda does.

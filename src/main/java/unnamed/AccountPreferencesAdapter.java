@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.dradevo.kilid.common.domain.model.AccountPreferencesDepositsBody;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class AccountPreferencesAdapter extends RecyclerView.Adapter implements ColorPickerDialog.OnColorSelectedListener {
    public final Context context;
@@ -58,7 +59,7 @@ public final class AccountPreferencesAdapter extends RecyclerView.Adapter implem
       String colorHex = hex.substring(2);
       // Integer.toHexString gives eight digits for an opaque color, so 0xFF3366CC becomes
       // "ff3366cc", then "3366cc", then "#3366cc".
-      if (!StringChecks.startsWith(colorHex, "#", false, 2, null)) {
+      if (!StringsKt.startsWith(colorHex, "#", false)) {
          colorHex = "#" + colorHex;
       }
       List list = this.items;
@@ -67,7 +68,7 @@ public final class AccountPreferencesAdapter extends RecyclerView.Adapter implem
       }
 
       // Rebinds only this row, which redraws its color swatch from the updated hex value.
-      this.s(position);
+      this.notifyItemChanged(position);
    }
 
    public void onBindViewHolder(AccountPreferencesAdapter.AccountViewHolder holder, int position) {
@@ -121,8 +122,8 @@ public final class AccountPreferencesAdapter extends RecyclerView.Adapter implem
             @Override
             public void afterTextChanged(Editable s) {
                // a tagged view is being filled by bind(), not edited by the user
-               if (AccountViewHolder.this.getBinding().accountName.getTag() == null && AccountViewHolder.this.m() != -1) {
-                  AccountPreferencesAdapter.updateNameFromView(AccountPreferencesAdapter.this, AccountViewHolder.this.m(), AccountViewHolder.this.getBinding().accountName.getText().toString());
+               if (AccountViewHolder.this.getBinding().accountName.getTag() == null && AccountViewHolder.this.getBindingAdapterPosition() != -1) {
+                  AccountPreferencesAdapter.updateNameFromView(AccountPreferencesAdapter.this, AccountViewHolder.this.getBindingAdapterPosition(), AccountViewHolder.this.getBinding().accountName.getText().toString());
                }
 
             }
@@ -160,8 +161,8 @@ public final class AccountPreferencesAdapter extends RecyclerView.Adapter implem
 
       public final void onEditClicked() {
          // A holder without an adapter position yields -1, and the picker is then not opened.
-         if (this.m() != -1) {
-            AccountPreferencesAdapter.showColorPickerAt(AccountPreferencesAdapter.this, this.m());
+         if (this.getBindingAdapterPosition() != -1) {
+            AccountPreferencesAdapter.showColorPickerAt(AccountPreferencesAdapter.this, this.getBindingAdapterPosition());
          }
 
       }

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import ir.dradevo.kilid.presentation.ui.customview.RightDrawableButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the row_account_list_old layout. bind() looks up every child by id and throws if any
  * is missing.
  */
-public final class AccountRowBinding implements ow6 {
+public final class AccountRowBinding implements ViewBinding {
 
     public final CardView rootCard;
 
@@ -83,36 +85,36 @@ public final class AccountRowBinding implements ow6 {
         int id;
 
         id = ViewIds.account_create;
-        RightDrawableButton accountCreateButton1 = (RightDrawableButton) pw6.a(rootView, id);
+        RightDrawableButton accountCreateButton1 = (RightDrawableButton) ViewBindings.findChildViewById(rootView, id);
         if (accountCreateButton1 != null) {
             id = ViewIds.accountIndicator;
-            View accountIndicator = pw6.a(rootView, id);
+            View accountIndicator = ViewBindings.findChildViewById(rootView, id);
             if (accountIndicator != null) {
                 // The found indicator view becomes the root passed to IndicatorBinding.bind.
                 IndicatorBinding accountIndicator1 = IndicatorBinding.bind(accountIndicator);
                 id = ViewIds.account_list_account_alias;
-                TextView aliasText = (TextView) pw6.a(rootView, id);
+                TextView aliasText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (aliasText != null) {
                     id = ViewIds.account_list_account_number;
-                    TextView numberText = (TextView) pw6.a(rootView, id);
+                    TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (numberText != null) {
                         id = ViewIds.account_list_balance;
-                        TextView balanceText = (TextView) pw6.a(rootView, id);
+                        TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (balanceText != null) {
                             id = ViewIds.account_list_new_payment_request_number;
-                            TextView paymentRequestCountText = (TextView) pw6.a(rootView, id);
+                            TextView paymentRequestCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (paymentRequestCountText != null) {
                                 id = ViewIds.account_statement;
-                                RightDrawableButton statementButton = (RightDrawableButton) pw6.a(rootView, id);
+                                RightDrawableButton statementButton = (RightDrawableButton) ViewBindings.findChildViewById(rootView, id);
                                 if (statementButton != null) {
                                     id = ViewIds.action_divider;
-                                    View actionDivider = pw6.a(rootView, id);
+                                    View actionDivider = ViewBindings.findChildViewById(rootView, id);
                                     if (actionDivider != null) {
                                         id = ViewIds.action_holder;
-                                        LinearLayout actionHolder = (LinearLayout) pw6.a(rootView, id);
+                                        LinearLayout actionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (actionHolder != null) {
                                             id = ViewIds.badge_container;
-                                            FrameLayout badgeContainer = (FrameLayout) pw6.a(rootView, id);
+                                            FrameLayout badgeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (badgeContainer != null) {
                                                 // The root must itself be a CardView. Otherwise this
                                                 // throws ClassCastException, not the

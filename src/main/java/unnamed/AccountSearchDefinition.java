@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds AccountSearchViewModel over AccountSearchRepository, resolved unqualified; parameters are
  * ignored.
  */
-public final class AccountSearchDefinition extends c93 implements w92 {
+public final class AccountSearchDefinition extends Lambda implements Function2 {
    public static final AccountSearchDefinition INSTANCE = new AccountSearchDefinition();
 
    public AccountSearchDefinition() {
@@ -14,14 +21,14 @@ public final class AccountSearchDefinition extends c93 implements w92 {
    /**
     * A missing repository binding fails this resolution.
     */
-   public final AccountSearchViewModel create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new AccountSearchViewModel((AccountSearchRepository)$this$viewModel.f(u65.b(AccountSearchRepository.class), null, null));
+   public final AccountSearchViewModel create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AccountSearchViewModel((AccountSearchRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountSearchRepository.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

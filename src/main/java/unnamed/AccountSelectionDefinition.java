@@ -2,11 +2,18 @@ package unnamed;
 
 import ir.dradevo.kilid.presentation.ui.fragment.AccountSelectionViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds AccountSelectionViewModel on the shared singleton AccountDataSource, so selections see
  * the same source.
  */
-public final class AccountSelectionDefinition extends c93 implements w92 {
+public final class AccountSelectionDefinition extends Lambda implements Function2 {
    public static final AccountSelectionDefinition INSTANCE = new AccountSelectionDefinition();
 
    public AccountSelectionDefinition() {
@@ -16,14 +23,14 @@ public final class AccountSelectionDefinition extends c93 implements w92 {
    /**
     * Parameters are null-checked only and never read.
     */
-   public final AccountSelectionViewModel create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new AccountSelectionViewModel((AccountDataSource)$this$viewModel.f(u65.b(AccountDataSource.class), null, null));
+   public final AccountSelectionViewModel create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AccountSelectionViewModel((AccountDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountDataSource.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

@@ -12,6 +12,8 @@ import ir.dradevo.kilid.common.domain.model.Account;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists accounts with headers by account type, supports drag reordering, and sorts by the stored
@@ -60,24 +62,24 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
             Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
             Intrinsics.checkNotNullParameter(accountsAdapter, "this$1");
             // Position -1 means the holder is no longer bound to an item, so the click is ignored.
-            if (accountViewHolder.m() != -1) {
-                accountsAdapter.listener.onEdit(accountsAdapter.getAccount(accountViewHolder.m()));
+            if (accountViewHolder.getBindingAdapterPosition() != -1) {
+                accountsAdapter.listener.onEdit(accountsAdapter.getAccount(accountViewHolder.getBindingAdapterPosition()));
             }
         }
 
         public static final void onDeleteClicked(AccountViewHolder accountViewHolder, AccountsAdapter accountsAdapter, View view) {
             Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
             Intrinsics.checkNotNullParameter(accountsAdapter, "this$1");
-            if (accountViewHolder.m() != -1) {
-                accountsAdapter.listener.onDelete(accountsAdapter.getAccount(accountViewHolder.m()));
+            if (accountViewHolder.getBindingAdapterPosition() != -1) {
+                accountsAdapter.listener.onDelete(accountsAdapter.getAccount(accountViewHolder.getBindingAdapterPosition()));
             }
         }
 
         public static final void onDetailsClicked(AccountViewHolder accountViewHolder, AccountsAdapter accountsAdapter, View view) {
             Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
             Intrinsics.checkNotNullParameter(accountsAdapter, "this$1");
-            if (accountViewHolder.m() != -1) {
-                accountsAdapter.listener.onDetails(accountsAdapter.getAccount(accountViewHolder.m()));
+            if (accountViewHolder.getBindingAdapterPosition() != -1) {
+                accountsAdapter.listener.onDetails(accountsAdapter.getAccount(accountViewHolder.getBindingAdapterPosition()));
             }
         }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import ir.dradevo.kilid.presentation.ui.customview.LoadingButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activation layout, each found once by id so callers reach them as fields.

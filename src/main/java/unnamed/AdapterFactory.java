@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for BadgeRepository, built over the BadgeService registered by
  * RemoteSourceFactory.
@@ -11,16 +18,16 @@ public final class AdapterFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final BadgeRepository invoke(KoinScope single, ParametersHolder it) {
+    public final BadgeRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // BadgeService is registered later in the module, which is fine because resolution happens
         // lazily at first use.
-        return new BadgeRepositoryImpl((BadgeService) single.get(KClassResolver.getKClass(BadgeService.class), null, null));
+        return new BadgeRepositoryImpl((BadgeService) single.get(Reflection.getOrCreateKotlinClass(BadgeService.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

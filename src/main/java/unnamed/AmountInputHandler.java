@@ -1,15 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+
 /**
  * Accepts a new amount only when it is empty, or at most 15 digits without a leading zero.
  */
-public final class AmountInputHandler extends AbstractLambda implements Action {
+public final class AmountInputHandler extends Lambda implements Function1 {
 
-    public final ValueState val$amount;
-    public final ValueState val$amountError;
-    public final Action val$onValueChange;
+    public final MutableState val$amount;
+    public final MutableState val$amountError;
+    public final Function1 val$onValueChange;
 
-    public AmountInputHandler(ValueState valueState, ValueState valueState2, Action action) {
+    public AmountInputHandler(MutableState valueState, MutableState valueState2, Function1 action) {
         super(1);
         this.val$amount = valueState;
         this.val$amountError = valueState2;
@@ -19,15 +26,15 @@ public final class AmountInputHandler extends AbstractLambda implements Action {
     @Override
     public Object invoke(Object value) {
         onInput((String) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onInput(String it) {
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Rejected input leaves the amount and error state unchanged and does not call the
         // callback.
-        if (it.length() <= 15 && new RegexMatcher("^[1-9][0-9]*$").matches(it) || Checks.areEqual(it, "")) {
-            ValueState valueState = this.val$amount;
+        if (it.length() <= 15 && new Regex("^[1-9][0-9]*$").matches(it) || Intrinsics.areEqual(it, "")) {
+            MutableState valueState = this.val$amount;
             StringBuilder $this$buildString$iv = new StringBuilder();
             // Keeps digits only; after the check above this reproduces the input.
             for (int i = 0; i < it.length(); i++) {
@@ -37,11 +44,11 @@ public final class AmountInputHandler extends AbstractLambda implements Action {
                 }
             }
             String string = $this$buildString$iv.toString();
-            Checks.checkNotNullExpressionValue(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             valueState.setValue(string);
             // Any accepted edit clears the error flag before the callback runs.
             this.val$amountError.setValue(false);
-            Action it2 = this.val$onValueChange;
+            Function1 it2 = this.val$onValueChange;
             if (it2 != null) {
                 it2.invoke(this.val$amount.getValue());
             }

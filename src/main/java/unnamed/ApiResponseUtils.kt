@@ -47,7 +47,7 @@ private fun parseErrorBody(body: String, response: Response<*>): ErrorResponse =
 
 private fun errorMessageFor(response: Response<*>): String =
     ErrorMessageProvider.getInstance().getMessage(
-        response.code(), HeadersConverter.convert(response.headers().o())
+        response.code(), HeadersConverter.convert(response.headers().names())
     )
 
 /**

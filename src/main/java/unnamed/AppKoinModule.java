@@ -1,15 +1,18 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Holds the single module built from AppModuleDefinition, created once at class load.
  */
 public abstract class AppKoinModule {
-   public static final jt3 appModule = pt3.b(false, AppModuleDefinition.INSTANCE, 1, null);
+   public static final Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
 
    /**
     * Returns the same module instance on every call.
     */
-   public static final jt3 getAppModule() {
+   public static final Module getAppModule() {
       return appModule;
    }
 }

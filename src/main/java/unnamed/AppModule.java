@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Holds the dependency module built once at class load from the definitions in ModuleDefinitions.
  */
 public abstract class AppModule {
-    public static final KoinModule module = ModuleFactory.createModule(false, ModuleDefinitions.INSTANCE, 1, null);
+    public static final Module module = ModuleDSLKt.module(false, ModuleDefinitions.INSTANCE);
 
-    public static final KoinModule getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

@@ -4,6 +4,20 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.DynamicTonalPaletteKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Material 3 themes for the app. Only primary and secondary are set explicitly, and the trailing
@@ -73,11 +87,11 @@ public abstract class AppThemeKt {
                 // Each branch opens a replaceable group with its own key so composition stays
                 // consistent when the branch taken changes between passes.
                 $composer2.startReplaceableGroup(-1363622370);
-                colorScheme = DynamicTheme.dynamicDarkColorScheme((Context)$composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+                colorScheme = DynamicTonalPaletteKt.dynamicDarkColorScheme((Context)$composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
                 $composer2.endReplaceableGroup();
             } else if (dynamicColor && !darkTheme) {
                 $composer2.startReplaceableGroup(-1363619585);
-                colorScheme = DynamicTheme.dynamicLightColorScheme((Context)$composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+                colorScheme = DynamicTonalPaletteKt.dynamicLightColorScheme((Context)$composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
                 $composer2.endReplaceableGroup();
             } else if (darkTheme) {
                 $composer2.startReplaceableGroup(-1363617470);
@@ -117,7 +131,7 @@ public abstract class AppThemeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     this.invokeContent((Composer)composer, ((Number)changed).intValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 

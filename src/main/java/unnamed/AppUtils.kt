@@ -11,17 +11,19 @@ import java.security.NoSuchAlgorithmException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Utility class for formatting and application-level helper methods
  */
-object AppUtils : KoinAccess {
+object AppUtils : KoinComponent {
 
     @JvmField
     val HEX_DIGITS: CharArray = "0123456789abcdef".toCharArray()
 
     @JvmField
-    val koinLazy: Lazy<Flavor> = lazy(PlatformTools.defaultLazyMode()) {
+    val koinLazy: Lazy<Flavor> = lazy(KoinPlatformTools.defaultLazyMode()) {
         getKoin().scopeRegistry.rootScope.get(Flavor::class, null, null)
     }
 

@@ -5,12 +5,17 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo;
 import ir.dradevo.kilid.common.domain.model.ResponseError;
 
 import java.util.concurrent.TimeUnit;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Periodic job that keeps the app badge matching the unread count, or clears it when the user is
  * logged out.
  */
-public class BadgeUpdateJob extends com.evernote.android.job.a {
+public class BadgeUpdateJob extends Job {
 
     public final Lazy updaterLazy;
 
@@ -18,29 +23,29 @@ public class BadgeUpdateJob extends com.evernote.android.job.a {
 
 
     public BadgeUpdateJob(BaseApplication application) {
-        this.updaterLazy = DependencyInjection.inject(BadgeService.class);
+        this.updaterLazy = KoinJavaComponent.inject(BadgeService.class);
         this.application = application;
     }
 
 
     @Override
-    public com.evernote.android.job.a.c q(com.evernote.android.job.a.b params) {
+    public Job.Result onRunJob(Job.Params params) {
         updateBadge();
         // Success is returned right away, even if the fetch later fails, because the result
         // arrives asynchronously.
-        return com.evernote.android.job.a.c.SUCCESS;
+        return Job.Result.SUCCESS;
     }
 
     public void scheduleBadgeUpdate() {
         String tag = "BadgeUpdaterJob";
         // An existing job with this tag is left alone, so repeated calls never create duplicates.
-        if (!com.evernote.android.job.c.u().k(tag).isEmpty()) {
+        if (!JobManager.instance().getAllJobRequestsForTag(tag).isEmpty()) {
             return;
         }
-        new com.evernote.android.job.e.d("BadgeUpdaterJob")
-                .v(TimeUnit.HOURS.toMillis(15), TimeUnit.MINUTES.toMillis(7)).y(true)
-                .w(com.evernote.android.job.e.f.CONNECTED).x(true)
-                .s().H();
+        new JobRequest.Builder("BadgeUpdaterJob")
+                .setPeriodic(TimeUnit.HOURS.toMillis(15), TimeUnit.MINUTES.toMillis(7)).setUpdateCurrent(true)
+                .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED).setRequirementsEnforced(true)
+                .build().schedule();
     }
 
     public final void updateBadge() {

@@ -20,8 +20,10 @@ import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
+import androidx.appcompat.app.AppCompatActivity
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
-abstract class BaseActivity : AppActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     // Navigator for authentication
     var authNavigator: AuthNavigator? = null
@@ -126,9 +128,9 @@ abstract class BaseActivity : AppActivity() {
         if (!TextUtils.isEmpty(currentLang)) {
             val newLocale = Locale(currentLang)
             val wrappedContext = LocaleWrapper.wrap(newBase, newLocale)
-            super.attachBaseContext(ContextWrapping.wrap(wrappedContext))
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(wrappedContext))
         } else {
-            super.attachBaseContext(ContextWrapping.wrap(newBase))
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
         }
     }
 

@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory for the singleton binding. Each call builds a new InjectedServiceImpl, but the singleton
  * definition means the container calls it at most once per container.
@@ -14,18 +20,18 @@ public final class BindingFactory extends Lambda implements Function2 {
       }
 
       @NonNull
-   public final InjectedService create(@NonNull KoinScope $this$single, @NonNull ParametersHolder it) {
+   public final InjectedService create(@NonNull Scope $this$single, @NonNull ParametersHolder it) {
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new InjectedServiceImpl();
       }
 
       /**
-       * The container calls this with untyped arguments. Anything other than a KoinScope or
+       * The container calls this with untyped arguments. Anything other than a Scope or
        * ParametersHolder fails the cast with ClassCastException.
        */
       @Override
       public Object invoke(Object scope, Object parameters) {
-            return this.create((KoinScope)scope, (ParametersHolder)parameters);
+            return this.create((Scope)scope, (ParametersHolder)parameters);
       }
 }

@@ -16,6 +16,8 @@ import ir.dradevo.kilid.common.domain.model.Status;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Base for the cartable list holders; the row view is always the binding's root, so each subclass
@@ -110,7 +112,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
             String description = paymentRequest.getDescription();
             // A lone dash is treated the same as a missing description and replaced by the fixed
             // placeholder text.
-            if (g66.u(description) || description.equals("-")) {
+            if (StringsKt.isBlank(description) || description.equals("-")) {
                 binding.tvDescription.setText(StringResourceIds.without_description);
             } else {
                 binding.tvDescription.setText(description);

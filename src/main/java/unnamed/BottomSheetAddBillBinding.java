@@ -12,12 +12,14 @@ import com.google.android.material.button.MaterialButton;
 
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.common.view.customview.RtlTextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the add-bill bottom sheet. Every field is non-null once
  * bind returns.
  */
-public final class BottomSheetAddBillBinding implements Binding {
+public final class BottomSheetAddBillBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     public final MaterialButton btnAddBillQrCode;
@@ -85,61 +87,61 @@ public final class BottomSheetAddBillBinding implements Binding {
         // end means every view was found.
         missingId: {
             id = ViewIds.btn_addBill_qrCode;
-            MaterialButton btnAddBillQrCode = (MaterialButton) ViewFinder.findById(rootView, id);
+            MaterialButton btnAddBillQrCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddBillQrCode == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_addBill_register;
-            MaterialButton btnAddBillRegister = (MaterialButton) ViewFinder.findById(rootView, id);
+            MaterialButton btnAddBillRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddBillRegister == null) {
                 break missingId;
             }
 
             id = ViewIds.etBillId_addBill;
-            KilidEditText etBillIdAddBill = (KilidEditText) ViewFinder.findById(rootView, id);
+            KilidEditText etBillIdAddBill = (KilidEditText) ViewBindings.findChildViewById(rootView, id);
             if (etBillIdAddBill == null) {
                 break missingId;
             }
 
             id = ViewIds.etPayId_addBill;
-            KilidEditText etPayIdAddBill = (KilidEditText) ViewFinder.findById(rootView, id);
+            KilidEditText etPayIdAddBill = (KilidEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPayIdAddBill == null) {
                 break missingId;
             }
 
             id = ViewIds.pb_addBill_loading;
-            ProgressBar pbAddBillLoading = (ProgressBar) ViewFinder.findById(rootView, id);
+            ProgressBar pbAddBillLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbAddBillLoading == null) {
                 break missingId;
             }
 
             id = ViewIds.tiBillId;
-            RtlTextInputLayout tiBillId = (RtlTextInputLayout) ViewFinder.findById(rootView, id);
+            RtlTextInputLayout tiBillId = (RtlTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tiBillId == null) {
                 break missingId;
             }
 
             id = ViewIds.tiPayId;
-            RtlTextInputLayout tiPayId = (RtlTextInputLayout) ViewFinder.findById(rootView, id);
+            RtlTextInputLayout tiPayId = (RtlTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tiPayId == null) {
                 break missingId;
             }
 
             id = ViewIds.txtTitle;
-            TextView txtTitle = (TextView) ViewFinder.findById(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.v_AddBill_view;
-            View vAddBillView = ViewFinder.findById(rootView, id);
+            View vAddBillView = ViewBindings.findChildViewById(rootView, id);
             if (vAddBillView == null) {
                 break missingId;
             }
 
             id = ViewIds.view_AddBill_line;
-            View viewAddBillLine = ViewFinder.findById(rootView, id);
+            View viewAddBillLine = ViewBindings.findChildViewById(rootView, id);
             if (viewAddBillLine == null) {
                 break missingId;
             }

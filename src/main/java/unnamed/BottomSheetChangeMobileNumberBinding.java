@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.common.view.customview.RtlTextInputLayout;
 import ir.dradevo.kilid.presentation.ui.customview.LoadingButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout bottom_sheet_change_mobile_number. Every child listed below must exist in

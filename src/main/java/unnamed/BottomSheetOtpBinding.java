@@ -12,6 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bottom_sheet_otp layout; once built, every field is non-null because bind

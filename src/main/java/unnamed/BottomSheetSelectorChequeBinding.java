@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BottomSheetSelectorChequeBinding implements ViewBinding {
     public final MaterialTextView accountNumber;
@@ -29,16 +31,16 @@ public final class BottomSheetSelectorChequeBinding implements ViewBinding {
      */
     public static BottomSheetSelectorChequeBinding bind(View view) {
         int id =KeyValueIds.accoun_number;
-        MaterialTextView accountNumber = (MaterialTextView) ViewBindings.a(view, id);
+        MaterialTextView accountNumber = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (accountNumber != null) {
             id =KeyValueIds.account_type;
-            MaterialTextView accountType = (MaterialTextView) ViewBindings.a(view, id);
+            MaterialTextView accountType = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (accountType != null) {
                 id =KeyValueIds.divider;
-                View divider = ViewBindings.a(view, id);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id =KeyValueIds.sheets;
-                    MaterialTextView sheets = (MaterialTextView) ViewBindings.a(view, id);
+                    MaterialTextView sheets = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (sheets != null) {
                         return new BottomSheetSelectorChequeBinding((ConstraintLayout) view, accountNumber, accountType, divider, sheets);
                     }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.google.android.material.button.MaterialButton
+import androidx.core.view.children
 
 /**
  * چیدمان دکمه‌های MaterialButton قابل‌مشاهده در یک ViewGroup:
@@ -25,7 +26,7 @@ object ButtonLayoutHelper {
         var seal: MaterialButton? = null
         // Scanning stops at the second visible button, so a third one never overrides the pair
         // found first.
-        for (v in ol0.E0(br5.k(hx6.a(parent)))) {
+        for (v in parent.children.toList()) {
             if (v is MaterialButton && v.isVisible) {
                 if (saved == null) saved = v else {
                     seal = v

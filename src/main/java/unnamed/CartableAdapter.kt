@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class CartableAdapter(
     private val context: Context,
-    private val onTrackingClick: Action,
-    private val onMoreInfoClicked: Action,
-    private val onEmptyResult: Action
+    private val onTrackingClick: (ChequeRecord) -> Unit,
+    private val onMoreInfoClicked: (ChequeRecord) -> Unit,
+    private val onEmptyResult: (Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var query: String? = null
     private var items = arrayListOf<ChequeRecord>()
@@ -112,8 +112,8 @@ class CartableAdapter(
     class ItemViewHolder(
         itemView: View,
         private val context: Context,
-        private val onOperationsClicked: Action,
-        private val onMoreInfoClicked: Action
+        private val onOperationsClicked: (ChequeRecord) -> Unit,
+        private val onMoreInfoClicked: (ChequeRecord) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         private val binding = RowCartableChakadItemBinding.bind(itemView)
 

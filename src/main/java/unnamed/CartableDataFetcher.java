@@ -3,12 +3,13 @@ package unnamed;
 import ir.dradevo.kilid.common.domain.model.ChakadCartableDataBody;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartableDataFetcher {
     public final ChequeService repository;
 
     public CartableDataFetcher(ChequeService repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds CartableDetailRepository on top of CartableDetailDataSource, which must be bound
  * separately; parameters are unused.
  */
-public final class CartableDetailDefinition extends c93 implements w92 {
+public final class CartableDetailDefinition extends Lambda implements Function2 {
    public static final CartableDetailDefinition INSTANCE = new CartableDetailDefinition();
 
    public CartableDetailDefinition() {
@@ -14,14 +21,14 @@ public final class CartableDetailDefinition extends c93 implements w92 {
    /**
     * The data source is resolved unqualified, so one binding of that type must exist.
     */
-   public final CartableDetailRepository create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new CartableDetailRepository((CartableDetailDataSource)$this$viewModel.f(u65.b(CartableDetailDataSource.class), null, null));
+   public final CartableDetailRepository create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new CartableDetailRepository((CartableDetailDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CartableDetailDataSource.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

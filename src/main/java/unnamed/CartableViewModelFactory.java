@@ -1,6 +1,12 @@
 package unnamed;
 
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * The cartable data source is not declared in this module, so another module must provide it.
@@ -16,6 +22,6 @@ public final class CartableViewModelFactory extends Lambda implements Function2<
     public final CartableViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CartableViewModel((CartableDataSource) viewModel.get(KClassResolver.of(CartableDataSource.class), null, null));
+        return new CartableViewModel((CartableDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(CartableDataSource.class), null, null));
     }
 }

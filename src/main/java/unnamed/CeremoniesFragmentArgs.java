@@ -7,6 +7,8 @@ import ir.dradevo.kilid.common.domain.model.Account;
 import ir.dradevo.kilid.common.domain.model.PaymentRequest;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 public final class CeremoniesFragmentArgs implements NavArgs {
 
@@ -22,8 +24,8 @@ public final class CeremoniesFragmentArgs implements NavArgs {
   }
 
   public CeremoniesFragmentArgs(PaymentRequest paymentRequest, boolean isEdit, boolean isInstantPay, Account account) {
-    Intrinsics.f(paymentRequest, "paymentRequest");
-    Intrinsics.f(account, "account");
+    Intrinsics.checkNotNullParameter(paymentRequest, "paymentRequest");
+    Intrinsics.checkNotNullParameter(account, "account");
     this.paymentRequest = paymentRequest;
     this.isEdit = isEdit;
     this.isInstantPay = isInstantPay;
@@ -58,14 +60,14 @@ public final class CeremoniesFragmentArgs implements NavArgs {
       return false;
     } else {
       CeremoniesFragmentArgs args = (CeremoniesFragmentArgs) other;
-      if (!Intrinsics.a(this.paymentRequest, args.paymentRequest)) {
+      if (!Intrinsics.areEqual(this.paymentRequest, args.paymentRequest)) {
          return false;
       } else if (this.isEdit != args.isEdit) {
          return false;
       } else if (this.isInstantPay != args.isInstantPay) {
          return false;
       } else {
-         return Intrinsics.a(this.account, args.account);
+         return Intrinsics.areEqual(this.account, args.account);
       }
    }
   }
@@ -85,7 +87,7 @@ public final class CeremoniesFragmentArgs implements NavArgs {
     }
 
     public final CeremoniesFragmentArgs fromBundle(Bundle bundle) {
-      Intrinsics.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       bundle.setClassLoader(CeremoniesFragmentArgs.class.getClassLoader());
       if (!bundle.containsKey("paymentRequest")) {
          throw new IllegalArgumentException("Required argument \"paymentRequest\" is missing and does not have an android:defaultValue");

@@ -13,6 +13,8 @@ import ir.dradevo.kilid.common.domain.model.CeremonyOrder
 import ir.dradevo.kilid.common.domain.model.CeremonyRole
 import ir.dradevo.kilid.common.domain.model.DepositCeremony
 import ir.dradevo.kilid.common.domain.model.RequestCeremony
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 /**
  * Lists ceremonies sorted by first role, with one sticky header per role. Order edits are kept in
@@ -154,16 +156,15 @@ class CeremonyAdapter(
             if (ceremony.avatar != null &&
                 AppConfig.settings().canLoadImages()
             ) {
-                ImageLoader.get().load(
+                Picasso.get().load(
                     AppConfig.settings().toImageSource(AppConfig.settings().imageUrl(ceremony.avatar
                         ?: "", binding.ceremonyAvatar.resources.getDimensionPixelSize(
                             Dimens.history_image_size
                         )))
                 )
-                    .prepare()
                     .into(
                         binding.ceremonyAvatar,
-                        object : ImageCallback {
+                        object : Callback {
                             override fun onError(e: Exception) {
                                 binding.ceremonyAvatar.setName(
                                     ceremony.firstName,

@@ -14,6 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
 import ir.dradevo.kilid.presentation.ui.customview.CircleTextImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ceremony row layout. Every field is looked up by id in bind(), so a constructed

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The chakad cartable data source must come from another module.
  */
@@ -14,6 +21,6 @@ public final class ChakadCartableViewModelFactory extends Lambda implements Func
     public final ChakadCartableViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadCartableViewModel((ChakadCartableDataSource) viewModel.get(KClassResolver.of(ChakadCartableDataSource.class), null, null));
+        return new ChakadCartableViewModel((ChakadCartableDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadCartableDataSource.class), null, null));
     }
 }

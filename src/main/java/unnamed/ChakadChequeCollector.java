@@ -3,6 +3,8 @@ package unnamed;
 import ir.dradevo.kilid.common.domain.model.ChakadChequeSheetInquiryResult;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns inquiry results into UI state and events on the view model.
@@ -38,6 +40,6 @@ public final class ChakadChequeCollector implements FlowCollector {
             ChequeInquiryViewModel.setUiState(this.viewModel, UiState.Initial.INSTANCE);
             ChequeInquiryViewModel.postEvent(this.viewModel, this.viewModel.toErrorEvent(response));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Receives the shared chakad detail data source singleton.
  */
@@ -14,6 +21,6 @@ public final class ChakadDetailViewModelFactory extends Lambda implements Functi
     public final ChakadDetailViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadDetailViewModel((ChakadDetailDataSource) viewModel.get(KClassResolver.of(ChakadDetailDataSource.class), null, null));
+        return new ChakadDetailViewModel((ChakadDetailDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadDetailDataSource.class), null, null));
     }
 }

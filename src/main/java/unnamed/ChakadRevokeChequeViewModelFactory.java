@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Three singletons from this module are passed in revoke, signature, preference order.
  */
@@ -14,6 +21,6 @@ public final class ChakadRevokeChequeViewModelFactory extends Lambda implements 
     public final ChakadRevokeChequeViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadRevokeChequeViewModel((ChakadRevokeDataSource) viewModel.get(KClassResolver.of(ChakadRevokeDataSource.class), null, null), (ChakadSignatureDataSource) viewModel.get(KClassResolver.of(ChakadSignatureDataSource.class), null, null), (PreferenceUseCase) viewModel.get(KClassResolver.of(PreferenceUseCase.class), null, null));
+        return new ChakadRevokeChequeViewModel((ChakadRevokeDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadRevokeDataSource.class), null, null), (ChakadSignatureDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadSignatureDataSource.class), null, null), (PreferenceUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(PreferenceUseCase.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the chakad revoke data source over the cheque service; the revoke cheque view model
  * requests it.
@@ -15,6 +22,6 @@ public final class ChakadRevokeDataSourceProvider extends Lambda implements Func
     public final ChakadRevokeDataSource invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadRevokeDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+        return new ChakadRevokeDataSource((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The revoke repository and the chakad use case both come from other modules; neither is defined
  * here.
@@ -15,6 +22,6 @@ public final class ChakadRevokeViewModelFactory extends Lambda implements Functi
     public final ChakadRevokeViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadRevokeViewModel((ChakadRevokeRepository) viewModel.get(KClassResolver.of(ChakadRevokeRepository.class), null, null), (ChakadUseCase) viewModel.get(KClassResolver.of(ChakadUseCase.class), null, null));
+        return new ChakadRevokeViewModel((ChakadRevokeRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadRevokeRepository.class), null, null), (ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The sign and transfer data sources are both shared singletons from this module.
  */
@@ -14,6 +21,6 @@ public final class ChakadSignViewModelFactory extends Lambda implements Function
     public final ChakadSignViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadSignViewModel((ChakadSignDataSource) viewModel.get(KClassResolver.of(ChakadSignDataSource.class), null, null), (ChakadTransferDataSource) viewModel.get(KClassResolver.of(ChakadTransferDataSource.class), null, null));
+        return new ChakadSignViewModel((ChakadSignDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadSignDataSource.class), null, null), (ChakadTransferDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadTransferDataSource.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The chakad use case is not declared in this module, so the container must load it from another
  * module.
@@ -15,6 +22,6 @@ public final class ChakadViewModelFactory extends Lambda implements Function2<Sc
     public final ChakadViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadViewModel((ChakadUseCase) viewModel.get(KClassResolver.of(ChakadUseCase.class), null, null));
+        return new ChakadViewModel((ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null));
     }
 }

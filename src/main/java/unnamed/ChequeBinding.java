@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChequeBinding implements ViewBinding {
     public final MaterialButton chequeBookBtn;
@@ -50,41 +52,41 @@ public final class ChequeBinding implements ViewBinding {
      */
     public static ChequeBinding bind(View view) {
         int i = ChequeViewIds.chequeBookBtn;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = ChequeViewIds.chequeBookTv;
-            TextView textView = (TextView) ViewBindings.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The ID names here use a different style from the field names. For example,
                 // cheque_confirm_tv is stored in confirmTv.
                 i = ChequeViewIds.cheque_confirm_tv;
-                TextView textView2 = (TextView) ViewBindings.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = ChequeViewIds.cheque_submit_tv;
-                    TextView textView3 = (TextView) ViewBindings.a(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = ChequeViewIds.cheque_transfer_tv;
-                        TextView textView4 = (TextView) ViewBindings.a(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = ChequeViewIds.view_cheque_confirm;
-                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.a(view, i);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                             if (materialButton2 != null) {
                                 i = ChequeViewIds.view_cheque_register;
-                                MaterialButton materialButton3 = (MaterialButton) ViewBindings.a(view, i);
+                                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                 if (materialButton3 != null) {
                                     i = ChequeViewIds.view_cheque_return;
-                                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.a(view, i);
+                                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                     if (materialButton4 != null) {
                                         i = ChequeViewIds.view_cheque_return_tv;
-                                        TextView textView5 = (TextView) ViewBindings.a(view, i);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView5 != null) {
                                             i = ChequeViewIds.view_cheque_transfer;
-                                            MaterialButton materialButton5 = (MaterialButton) ViewBindings.a(view, i);
+                                            MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                             if (materialButton5 != null) {
                                                 // The view_redundant ID is stored in
                                                 // viewRedundantButton.
                                                 i = ChequeViewIds.view_redundant;
-                                                MaterialButton materialButton6 = (MaterialButton) ViewBindings.a(view, i);
+                                                MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                                 if (materialButton6 != null) {
                                                     // The root must be a CoordinatorLayout, or this cast
                                                     // throws ClassCastException.

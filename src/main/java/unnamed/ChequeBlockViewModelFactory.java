@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Receives the shared block data source singleton.
  */
@@ -14,6 +21,6 @@ public final class ChequeBlockViewModelFactory extends Lambda implements Functio
     public final ChequeBlockViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeBlockViewModel((ChequeBlockDataSource) viewModel.get(KClassResolver.of(ChequeBlockDataSource.class), null, null));
+        return new ChequeBlockViewModel((ChequeBlockDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeBlockDataSource.class), null, null));
     }
 }

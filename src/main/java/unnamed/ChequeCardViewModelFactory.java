@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Receives the shared card data source singleton.
  */
@@ -14,6 +21,6 @@ public final class ChequeCardViewModelFactory extends Lambda implements Function
     public final ChequeCardViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeCardViewModel((ChequeCardDataSource) viewModel.get(KClassResolver.of(ChequeCardDataSource.class), null, null));
+        return new ChequeCardViewModel((ChequeCardDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeCardDataSource.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the deposit data source around the cheque service. The batch view model also injects this
  * source.
@@ -15,6 +22,6 @@ public final class ChequeDepositDataSourceProvider extends Lambda implements Fun
     public final ChequeDepositDataSource invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeDepositDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+        return new ChequeDepositDataSource((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the flavor repository from the settings repository and the flavor value. Neither is
  * registered in this module, so both come from other modules.
@@ -19,6 +26,6 @@ public final class ChequeFlavorRepositoryProvider extends Lambda implements Func
     public final ChequeFlavorRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeFlavorRepository((ChequeSettingsRepository) single.get(KClassResolver.of(ChequeSettingsRepository.class), null, null), (Flavor) single.get(KClassResolver.of(Flavor.class), null, null));
+        return new ChequeFlavorRepository((ChequeSettingsRepository) single.get(JvmClassMappingKt.getKotlinClass(ChequeSettingsRepository.class), null, null), (Flavor) single.get(JvmClassMappingKt.getKotlinClass(Flavor.class), null, null));
     }
 }

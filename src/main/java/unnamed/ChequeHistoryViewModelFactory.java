@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Receives the shared cheque repository, the same instance the tracking view model gets.
  */
@@ -14,6 +21,6 @@ public final class ChequeHistoryViewModelFactory extends Lambda implements Funct
     public final ChequeHistoryViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeHistoryViewModel((ChequeRepository) viewModel.get(KClassResolver.of(ChequeRepository.class), null, null));
+        return new ChequeHistoryViewModel((ChequeRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeRepository.class), null, null));
     }
 }

@@ -7,12 +7,15 @@ import ir.dradevo.kilid.common.domain.model.ChequeSheetsResponse.Sheet;
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse.RequestedChequebooksItem;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the cheque issuing screen. Both fields may be null, because fromBundle accepts a
  * key stored with a null value.
  */
-public final class ChequeIssuingFragmentArgs implements zy3 {
+public final class ChequeIssuingFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
 
     public static final int $stable = RequestedChequebooksItem.$stable | Sheet.$stable;
@@ -52,9 +55,9 @@ public final class ChequeIssuingFragmentArgs implements zy3 {
             return false;
         }
         ChequeIssuingFragmentArgs that = (ChequeIssuingFragmentArgs) other;
-        if (!lt2.a(this.chequeSheetItem, that.chequeSheetItem))
+        if (!Intrinsics.areEqual(this.chequeSheetItem, that.chequeSheetItem))
             return false;
-        if (!lt2.a(this.chequeBookItem, that.chequeBookItem))
+        if (!Intrinsics.areEqual(this.chequeBookItem, that.chequeBookItem))
             return false;
         return true;
     }
@@ -82,12 +85,12 @@ public final class ChequeIssuingFragmentArgs implements zy3 {
         /**
          * The marker argument is ignored; it only selects this overload.
          */
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ChequeIssuingFragmentArgs fromBundle(Bundle bundle) {
-            lt2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any get, so the bundle can unparcel these model classes with this class's
             // loader.
             bundle.setClassLoader(ChequeIssuingFragmentArgs.class.getClassLoader());

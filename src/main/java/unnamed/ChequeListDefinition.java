@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds ChequeListRepository over ChequeListDataSource, resolved by type without a qualifier;
  * parameters are unused.
  */
-public final class ChequeListDefinition extends c93 implements w92 {
+public final class ChequeListDefinition extends Lambda implements Function2 {
    public static final ChequeListDefinition INSTANCE = new ChequeListDefinition();
 
    public ChequeListDefinition() {
@@ -14,14 +21,14 @@ public final class ChequeListDefinition extends c93 implements w92 {
    /**
     * A missing data source binding makes this resolution fail.
     */
-   public final ChequeListRepository create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new ChequeListRepository((ChequeListDataSource)$this$viewModel.f(u65.b(ChequeListDataSource.class), null, null));
+   public final ChequeListRepository create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new ChequeListRepository((ChequeListDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ChequeListDataSource.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

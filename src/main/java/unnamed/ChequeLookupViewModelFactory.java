@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Receives the shared lookup data source singleton.
  */
@@ -14,6 +21,6 @@ public final class ChequeLookupViewModelFactory extends Lambda implements Functi
     public final ChequeLookupViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeLookupViewModel((ChequeLookupDataSource) viewModel.get(KClassResolver.of(ChequeLookupDataSource.class), null, null));
+        return new ChequeLookupViewModel((ChequeLookupDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeLookupDataSource.class), null, null));
     }
 }

@@ -13,19 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class ChequeReceiverAdapter extends RecyclerView.Adapter {
 
     public ChequeReceiverItemBinding binding;
-    public final BinaryFunction onDelete;
-    public final BinaryFunction onEdit;
+    public final Function2 onDelete;
+    public final Function2 onEdit;
     /**
      * Every element must be a ChequeReceiverMultiStackHolder, because the diff and bind code cast
      * without checking.
      */
     public List items = new ArrayList();
 
-    public ChequeReceiverAdapter(BinaryFunction onDelete, BinaryFunction onEdit) {
+    public ChequeReceiverAdapter(Function2 onDelete, Function2 onEdit) {
         super();
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         Intrinsics.checkNotNullParameter(onEdit, "onEdit");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the cheque repository over the cheque service; the tracking and history view models share
  * it.
@@ -15,6 +22,6 @@ public final class ChequeRepositoryProvider extends Lambda implements Function2<
     public final ChequeRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeRepository((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+        return new ChequeRepository((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import ir.dradevo.kilid.common.domain.model.DepositCheque;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. sheetCount must be present and non-null. The deposit key must be present,

@@ -10,6 +10,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.common.view.customview.RtlTextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one cheque return layout under a CoordinatorLayout root. bind only builds an
@@ -77,46 +79,46 @@ public final class ChequeReturnBinding implements ViewBinding {
      */
     public static ChequeReturnBinding bind(View view) {
         int i = ResourceIds.amount;
-        TextView textView = (TextView) ViewBindings.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.amountInfo;
-            TextView textView2 = (TextView) ViewBindings.a(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = ResourceIds.btnReturn;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton != null) {
                     i = ResourceIds.chequeGuarantee;
-                    CardView cardView = (CardView) ViewBindings.a(view, i);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                     if (cardView != null) {
                         i = ResourceIds.chequeInfo;
-                        CardView cardView2 = (CardView) ViewBindings.a(view, i);
+                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                         if (cardView2 != null) {
                             i = ResourceIds.dueDate;
-                            TextView textView3 = (TextView) ViewBindings.a(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = ResourceIds.dueDateInfo;
-                                TextView textView4 = (TextView) ViewBindings.a(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     i = ResourceIds.guaranteeName;
-                                    TextView textView5 = (TextView) ViewBindings.a(view, i);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         i = ResourceIds.guaranteeNameInfo;
-                                        TextView textView6 = (TextView) ViewBindings.a(view, i);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView6 != null) {
                                             i = ResourceIds.reasonDsc;
-                                            KilidEditText kilidEditText = (KilidEditText) ViewBindings.a(view, i);
+                                            KilidEditText kilidEditText = (KilidEditText) ViewBindings.findChildViewById(view, i);
                                             if (kilidEditText != null) {
                                                 i = ResourceIds.reasonDscTI;
-                                                RtlTextInputLayout rtlTextInputLayout = (RtlTextInputLayout) ViewBindings.a(view, i);
+                                                RtlTextInputLayout rtlTextInputLayout = (RtlTextInputLayout) ViewBindings.findChildViewById(view, i);
                                                 if (rtlTextInputLayout != null) {
                                                     i = ResourceIds.returnReason;
-                                                    CardView cardView3 = (CardView) ViewBindings.a(view, i);
+                                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, i);
                                                     if (cardView3 != null) {
                                                         i = ResourceIds.sayyadId;
-                                                        TextView textView7 = (TextView) ViewBindings.a(view, i);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             i = ResourceIds.sayyadInfo;
-                                                            TextView textView8 = (TextView) ViewBindings.a(view, i);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView8 != null) {
                                                                 // The root is cast, not looked up. A layout whose
                                                                 // root is not a CoordinatorLayout fails here with

@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the cheque row layout. The root must be a MaterialCardView, or bind throws
  * ClassCastException.
  */
-public final class ChequeRowBinding implements ow6 {
+public final class ChequeRowBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final ImageView arrow;
@@ -55,13 +57,13 @@ public final class ChequeRowBinding implements ow6 {
         missingId:
         {
             id = ViewIds.arrow;
-            ImageView arrow = (ImageView) pw6.a(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow != null) {
                 id = ViewIds.cheque_number;
-                TextView chequeNumber = (TextView) pw6.a(rootView, id);
+                TextView chequeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (chequeNumber != null) {
                     id = ViewIds.cheque_number_label;
-                    TextView chequeNumberLabel = (TextView) pw6.a(rootView, id);
+                    TextView chequeNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (chequeNumberLabel != null) {
                         return new ChequeRowBinding(
                                 (MaterialCardView) rootView, arrow, chequeNumber, chequeNumberLabel);

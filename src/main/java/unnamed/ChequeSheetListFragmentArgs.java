@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse.RequestedChequebooksItem;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the cheque sheet list, compared by their chequebook item alone.

@@ -18,6 +18,12 @@ import ir.dradevo.kilid.cheque.chakad.cartable.model.Voided;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class ChequeStatusFactory {
 
@@ -80,12 +86,12 @@ public final class ChequeStatusFactory {
 
     public final String defaultAmountText() {
         // The result is a random number from 14010000 to 15000000, returned as text.
-        return String.valueOf(NumberGenerator.random(new IntRange(14010000, 15000000), DefaultRandom.DEFAULT));
+        return String.valueOf(RangesKt.random(new IntRange(14010000, 15000000), Random.Default));
     }
 
 
     public final String formatAmount(IntRange range) {
-        return String.valueOf(NumberGenerator.random(range, DefaultRandom.DEFAULT));
+        return String.valueOf(RangesKt.random(range, Random.Default));
     }
 
     /**
@@ -95,7 +101,7 @@ public final class ChequeStatusFactory {
         String paddedCode = null;
         if (bankCode != null) { 
             // Short codes are padded with zeros to three digits, so "7" is looked up as "007".
-            paddedCode = KStringsJvm.padStart(bankCode, 3, '0');
+            paddedCode = StringsKt.padStart(bankCode, 3, '0');
             BankInfo bankInfo = BankCatalog.INSTANCE.findByCode(paddedCode);
             return bankInfo != null ? bankInfo.getLogoRes() : ErrorCodes.ayande;
         }
@@ -106,13 +112,13 @@ public final class ChequeStatusFactory {
      * Builds one test record for each index in the range; an empty range returns an empty list.
      */
     public final ArrayList buildTestCheques(IntRange requireRange) {
-        Intrinsics.f(requireRange, "range");
+        Intrinsics.checkNotNullParameter(requireRange, "range");
         ArrayList list = new ArrayList();
 
         Iterator iterator = requireRange.iterator();
         while (iterator.hasNext()) {
             // The cast assumes the iterator of an IntRange is an IntCursor.
-            int statusIndex = ((IntCursor) iterator).nextInt();
+            int statusIndex = ((IntIterator) iterator).nextInt();
             list.add(new ChequeRecord(createStatus(statusIndex),
                     formatAmount(new IntRange(0, 999999999)),
                     formatAmount(new IntRange(0, 999999999)),

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the tracking data source over the cheque service; the search view model requests it.
  */
@@ -14,6 +21,6 @@ public final class ChequeTrackingDataSourceProvider extends Lambda implements Fu
     public final ChequeTrackingDataSource invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeTrackingDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+        return new ChequeTrackingDataSource((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The detail data source and cheque repository are shared singletons, so every tracking screen
  * works on the same objects.
@@ -15,6 +22,6 @@ public final class ChequeTrackingViewModelFactory extends Lambda implements Func
     public final ChequeTrackingViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeTrackingViewModel((ChequeDetailDataSource) viewModel.get(KClassResolver.of(ChequeDetailDataSource.class), null, null), (ChequeRepository) viewModel.get(KClassResolver.of(ChequeRepository.class), null, null));
+        return new ChequeTrackingViewModel((ChequeDetailDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeDetailDataSource.class), null, null), (ChequeRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeRepository.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The transfer use case comes from another module; the OTP use case is this module's singleton.
  */
@@ -14,6 +21,6 @@ public final class ChequeTransferViewModel2Factory extends Lambda implements Fun
     public final ChequeTransferViewModel2 invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeTransferViewModel2((TransferChequeUseCase) viewModel.get(KClassResolver.of(TransferChequeUseCase.class), null, null), (OtpUseCase) viewModel.get(KClassResolver.of(OtpUseCase.class), null, null));
+        return new ChequeTransferViewModel2((TransferChequeUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(TransferChequeUseCase.class), null, null), (OtpUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(OtpUseCase.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The reasons, customer name and transfer use cases are declared elsewhere; only the OTP use case
  * is declared in this module.
@@ -15,6 +22,6 @@ public final class ChequeTransferViewModelFactory extends Lambda implements Func
     public final ChequeTransferViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeTransferViewModel((GetReasonsUseCase) viewModel.get(KClassResolver.of(GetReasonsUseCase.class), null, null), (GetCustomerNameUseCase) viewModel.get(KClassResolver.of(GetCustomerNameUseCase.class), null, null), (TransferChequeUseCase) viewModel.get(KClassResolver.of(TransferChequeUseCase.class), null, null), (OtpUseCase) viewModel.get(KClassResolver.of(OtpUseCase.class), null, null));
+        return new ChequeTransferViewModel((GetReasonsUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(GetReasonsUseCase.class), null, null), (GetCustomerNameUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(GetCustomerNameUseCase.class), null, null), (TransferChequeUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(TransferChequeUseCase.class), null, null), (OtpUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(OtpUseCase.class), null, null));
     }
 }

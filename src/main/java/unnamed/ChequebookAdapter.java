@@ -12,6 +12,7 @@ import ir.dradevo.kilid.common.domain.model.ChequebookType;
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows requested chequebooks. Lists are diffed in the background by AsyncListDiffer using

@@ -16,6 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout;
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.common.view.customview.RtlTextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment type screen. Every field is non-null once bind has built it.

@@ -2,11 +2,18 @@ package unnamed;
 
 import ir.dradevo.kilid.presentation.ui.fragment.closingaccount.CloseAccountViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds CloseAccountViewModel from AccountRepository and the singleton AccountDataSource;
  * parameters are ignored.
  */
-public final class ClosingAccountDefinition extends c93 implements w92 {
+public final class ClosingAccountDefinition extends Lambda implements Function2 {
    public static final ClosingAccountDefinition INSTANCE = new ClosingAccountDefinition();
 
    public ClosingAccountDefinition() {
@@ -17,14 +24,14 @@ public final class ClosingAccountDefinition extends c93 implements w92 {
     * The repository is resolved before the data source, reversing the order used by
     * AccountListLoaderDefinition.
     */
-   public final CloseAccountViewModel create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new CloseAccountViewModel((AccountRepository)$this$viewModel.f(u65.b(AccountRepository.class), null, null), (AccountDataSource)$this$viewModel.f(u65.b(AccountDataSource.class), null, null));
+   public final CloseAccountViewModel create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new CloseAccountViewModel((AccountRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (AccountDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountDataSource.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

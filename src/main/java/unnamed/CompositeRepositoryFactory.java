@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for ChequeRepository; needs both PaymentRestClient and ChequeService2,
  * each resolved unqualified from the scope.
@@ -11,16 +18,16 @@ public final class CompositeRepositoryFactory extends Lambda implements Function
         super(2);
     }
 
-    public final ChequeRepository invoke(KoinScope single, ParametersHolder it) {
+    public final ChequeRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order matters: PaymentRestClient first, then ChequeService2, as the constructor
         // expects.
-        return new ChequeRepositoryImpl((PaymentRestClient) single.get(KClassResolver.getKClass(PaymentRestClient.class), null, null), (ChequeService2) single.get(KClassResolver.getKClass(ChequeService2.class), null, null));
+        return new ChequeRepositoryImpl((PaymentRestClient) single.get(Reflection.getOrCreateKotlinClass(PaymentRestClient.class), null, null), (ChequeService2) single.get(Reflection.getOrCreateKotlinClass(ChequeService2.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Exposes the Constants object through the container so it can be injected like other
  * dependencies.
@@ -11,7 +17,7 @@ public final class ConstantFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final Constants invoke(KoinScope single, ParametersHolder it) {
+    public final Constants invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Returns the existing Constants.INSTANCE rather than creating a new object, so all
@@ -21,6 +27,6 @@ public final class ConstantFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

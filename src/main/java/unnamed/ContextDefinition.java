@@ -1,23 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the single AuthStore from the application context held by the Koin scope.
  */
-public final class ContextDefinition extends c93 implements w92 {
+public final class ContextDefinition extends Lambda implements Function2 {
    public static final ContextDefinition INSTANCE = new ContextDefinition();
 
    public ContextDefinition() {
       super(2);
    }
 
-   public final AuthStore create(rl5 $this$single, rb4 it) {
-      lt2.f($this$single, "$this$single");
-      lt2.f(it, "it");
-      return new AuthStore(ut3.b($this$single));
+   public final AuthStore create(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AuthStore(ModuleExtKt.androidContext($this$single));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return create((rl5) scope, (rb4) parameters);
+      return create((Scope) scope, (ParametersHolder) parameters);
    }
 }

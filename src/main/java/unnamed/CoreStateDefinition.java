@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds FavoriteDepositViewModel from three favorite-deposit use cases; the parameters are
  * checked for null but unused.
  */
-public final class CoreStateDefinition extends c93 implements w92 {
+public final class CoreStateDefinition extends Lambda implements Function2 {
    public static final CoreStateDefinition INSTANCE = new CoreStateDefinition();
 
    public CoreStateDefinition() {
@@ -14,14 +21,14 @@ public final class CoreStateDefinition extends c93 implements w92 {
    /**
     * Each use case must already be bound, or resolution fails before the view model exists.
     */
-   public final FavoriteDepositViewModel create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new FavoriteDepositViewModel((EditFavoriteDepositUseCase)$this$viewModel.f(u65.b(EditFavoriteDepositUseCase.class), null, null), (AddFavoriteDepositUseCase)$this$viewModel.f(u65.b(AddFavoriteDepositUseCase.class), null, null), (InquireDepositUseCase)$this$viewModel.f(u65.b(InquireDepositUseCase.class), null, null));
+   public final FavoriteDepositViewModel create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new FavoriteDepositViewModel((EditFavoriteDepositUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(EditFavoriteDepositUseCase.class), null, null), (AddFavoriteDepositUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AddFavoriteDepositUseCase.class), null, null), (InquireDepositUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(InquireDepositUseCase.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import ir.dradevo.kilid.common.domain.model.Account;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Orders accounts by count, highest first.

@@ -7,12 +7,15 @@ import ir.dradevo.kilid.common.domain.model.Account;
 import ir.dradevo.kilid.common.domain.model.PaymentRequest;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the create-payment-request screen; the account is required, while the payment
  * request and edit mode may be absent.
  */
-public final class CreatePaymentRequestFragmentArgs implements zy3 {
+public final class CreatePaymentRequestFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     public static final int stable = 8;
     public final Account account;
@@ -24,7 +27,7 @@ public final class CreatePaymentRequestFragmentArgs implements zy3 {
     }
 
     public CreatePaymentRequestFragmentArgs(PaymentRequest paymentRequest, Account account, boolean isEditMode) {
-        lt2.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.paymentRequest = paymentRequest;
         this.account = account;
         this.isEditMode = isEditMode;
@@ -51,10 +54,10 @@ public final class CreatePaymentRequestFragmentArgs implements zy3 {
             return false;
         }
         CreatePaymentRequestFragmentArgs other = (CreatePaymentRequestFragmentArgs) o;
-        if (!lt2.a(this.paymentRequest, other.paymentRequest)) {
+        if (!Intrinsics.areEqual(this.paymentRequest, other.paymentRequest)) {
             return false;
         }
-        if (!lt2.a(this.account, other.account)) {
+        if (!Intrinsics.areEqual(this.account, other.account)) {
             return false;
         }
         return this.isEditMode == other.isEditMode;
@@ -76,7 +79,7 @@ public final class CreatePaymentRequestFragmentArgs implements zy3 {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,7 +89,7 @@ public final class CreatePaymentRequestFragmentArgs implements zy3 {
         public final CreatePaymentRequestFragmentArgs fromBundle2(Bundle bundle) {
             PaymentRequest paymentRequest;
             boolean isEditMode;
-            lt2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading so the Parcelable model classes can be
             // unbundled.
             bundle.setClassLoader(CreatePaymentRequestFragmentArgs.class.getClassLoader());

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the typeface in both draw and measure passes. Setting it in only one pass would let text
@@ -16,12 +17,12 @@ public final class CustomTypefaceSpan extends MetricAffectingSpan {
    }
 
    public void updateDrawState(TextPaint paint) {
-      lt2.f(paint, "paint");
+      Intrinsics.checkNotNullParameter(paint, "paint");
       paint.setTypeface(this.typeface);
    }
 
    public void updateMeasureState(TextPaint paint) {
-      lt2.f(paint, "paint");
+      Intrinsics.checkNotNullParameter(paint, "paint");
       paint.setTypeface(this.typeface);
    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared no-op confirm callback. It takes one argument, hence arity 1 is passed to the base.
  */
-public final class DefaultConfirmAction extends LambdaBase implements ApiCall {
+public final class DefaultConfirmAction extends Lambda implements Function1 {
     public static final DefaultConfirmAction INSTANCE = new DefaultConfirmAction();
 
     public DefaultConfirmAction() {

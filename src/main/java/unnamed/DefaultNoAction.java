@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared no-op default for the no callback; invoking it only returns Unit.
  */
-public final class DefaultNoAction extends LambdaBase implements CallSupplier {
+public final class DefaultNoAction extends Lambda implements Function0 {
     public static final DefaultNoAction INSTANCE = new DefaultNoAction();
 
     public DefaultNoAction() {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared no-op default for the yes callback; invoking it only returns Unit.
  */
-public final class DefaultYesAction extends LambdaBase implements CallSupplier {
+public final class DefaultYesAction extends Lambda implements Function0 {
     public static final DefaultYesAction INSTANCE = new DefaultYesAction();
 
     public DefaultYesAction() {

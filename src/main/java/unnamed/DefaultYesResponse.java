@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Default yes callback, used when bit 0x40 of the DialogQuestion default mask is set. Calling it
  * does nothing and returns Unit.
  */
-public final class DefaultYesResponse extends Lambda implements CallSupplier {
+public final class DefaultYesResponse extends Lambda implements Function0 {
     public static final DefaultYesResponse INSTANCE = new DefaultYesResponse();
 
     public DefaultYesResponse() {
@@ -20,6 +24,6 @@ public final class DefaultYesResponse extends Lambda implements CallSupplier {
     @Override
     public Object invoke() {
         this.doNothing();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.dradevo.kilid.common.view.customview.SearchBar;
 import ir.dradevo.kilid.presentation.ui.customview.EmptyRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the deposits list screen. bind either returns every view or throws.
  */
-public final class DepositsListBinding implements ow6 {
+public final class DepositsListBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ImageView addButton;
@@ -72,39 +74,39 @@ public final class DepositsListBinding implements ow6 {
     int id;
     missingId: {
       id = R.id.add_favorite_deposit;
-      ImageView addButton = pw6.a(rootView, id);
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView backButton = pw6.a(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnContact;
-      ShapeableImageView contactButton = pw6.a(rootView, id);
+      ShapeableImageView contactButton = ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.deposits_list;
-      EmptyRecyclerView depositsList = pw6.a(rootView, id);
+      EmptyRecyclerView depositsList = ViewBindings.findChildViewById(rootView, id);
       if (depositsList == null) {
         break missingId;
       }
 
       id = R.id.layout_empty_page;
       // The empty page is an included layout, bound through its own binding.
-      View emptyPage = pw6.a(rootView, id);
+      View emptyPage = ViewBindings.findChildViewById(rootView, id);
       if (emptyPage == null) {
         break missingId;
       }
       EmptyPageBinding binding_emptyPage = EmptyPageBinding.bind(emptyPage);
 
       id = R.id.lnr_head;
-      LinearLayout headerLayout = pw6.a(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -113,19 +115,19 @@ public final class DepositsListBinding implements ow6 {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = R.id.search_view;
-      SearchBar searchBar = pw6.a(rootView, id);
+      SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = pw6.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = pw6.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

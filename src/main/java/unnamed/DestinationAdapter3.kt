@@ -23,8 +23,10 @@ import ir.dradevo.kilid.presentation.ui.customview.MaterialEditText
 import java.math.BigDecimal
 import java.util.HashMap
 import java.util.regex.Pattern
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-class DestinationAdapter3(private val mAccount: Account, private val mBus: a30, paymentRequest: PaymentRequest, private val mUserService: ApiRepository, private val mDestinationAdapterListener: DestinationListener, private val requestReasons: ArrayList<ReasonKeyValue>?) :
+class DestinationAdapter3(private val mAccount: Account, private val mBus: EventBus, paymentRequest: PaymentRequest, private val mUserService: ApiRepository, private val mDestinationAdapterListener: DestinationListener, private val requestReasons: ArrayList<ReasonKeyValue>?) :
   RecyclerView.Adapter<DestinationAdapter3.DestinationViewHolder>() {
   private val holders: MutableMap<Int, DestinationViewHolder> = HashMap()
   private var destinations: MutableList<PaymentDestination> = paymentRequest.destinations
@@ -122,7 +124,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: a30, 
 
     init {
 
-      mBus.j(this)
+      mBus.register(this)
       if (!AppConfig.getInstance().isContactsEnabled) {
         binding.contactsImage.visibility = View.GONE
       }
@@ -413,7 +415,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: a30, 
       binding.fab.setOnClickListener { validateAndAdd() }
     }
 
-    @p76
+    @Subscribe
     fun getContact(getContactEvent: GetContactEvent) {
       if (getContactEvent.subscriber == null) return
       // Only the row whose tag matches the one sent by requestContact reacts. The tag is "holder"
@@ -458,7 +460,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: a30, 
 
     fun requestContact() {
       contactFetched = false
-      mBus.i(GetRequestContactEvent("holder" + bindingAdapterPosition))
+      mBus.post(GetRequestContactEvent("holder" + bindingAdapterPosition))
     }
 
     fun removeSelf() {

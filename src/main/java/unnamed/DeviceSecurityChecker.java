@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
+import com.scottyab.rootbeer.RootBeer;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 public final class DeviceSecurityChecker {
     public static final DeviceSecurityChecker INSTANCE = new DeviceSecurityChecker();
@@ -14,9 +18,9 @@ public final class DeviceSecurityChecker {
 
     public final boolean isRooted(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        rd5 rootCheck = new rd5(context);
+        RootBeer rootCheck = new RootBeer(context);
         // Any one of these root checks returning true marks the device as rooted; they
         // short-circuit from left to right.
-        return rootCheck.h() || rootCheck.b(new String(Base64.decode("c3U=", 0), ue0.b)) || rootCheck.d() || rootCheck.j() || rootCheck.f() || rootCheck.e() || rootCheck.c();
+        return rootCheck.detectRootManagementApps() || rootCheck.checkForBinary(new String(Base64.decode("c3U=", 0), Charsets.UTF_8)) || rootCheck.checkForMagiskBinary() || rootCheck.detectTestKeys() || rootCheck.checkForRootNative() || rootCheck.checkForRWPaths() || rootCheck.checkForDangerousProps();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * The app's dependency injection module, created once when the class loads, with its bindings
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
  */
 public abstract class DiModuleKt {
     @NonNull
-    public static final Module appModule = ModuleDsl.module$default(false, ModuleConfig.INSTANCE, 1, null);
+    public static final Module appModule = ModuleDSLKt.module(false, ModuleConfig.INSTANCE);
 
     @NonNull
     public static final Module getModule() {

@@ -3,13 +3,17 @@ package unnamed;
 import androidx.fragment.app.FragmentManager;
 
 import ir.dradevo.kilid.common.view.dialog.DialogManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the content and callbacks for a dialog; show hands this model to a new DialogManager.
  */
 public abstract class DialogModelBase {
     public final String message;
-    public final ApiCall onConfirm;
+    public final Function1 onConfirm;
     public final String title;
     public final Integer iconResId;
     public final String tag;
@@ -17,14 +21,14 @@ public abstract class DialogModelBase {
     public final boolean isCancelable;
     public final Integer gravity;
     public final DialogType typeOfDialog;
-    public final CallSupplier onNoResponse;
-    public final CallSupplier onYesResponse;
+    public final Function0 onNoResponse;
+    public final Function0 onYesResponse;
 
     /**
      * The dialog type and the three callbacks must be non-null. Title, message, icon, tag, style
      * and gravity may be null.
      */
-    public DialogModelBase(String title, String message, Integer iconResId, String tag, Integer styleRes, boolean isCancelable, Integer gravity, DialogType typeOfDialog, CallSupplier onYesResponse, CallSupplier onNoResponse, ApiCall onConfirm) {
+    public DialogModelBase(String title, String message, Integer iconResId, String tag, Integer styleRes, boolean isCancelable, Integer gravity, DialogType typeOfDialog, Function0 onYesResponse, Function0 onNoResponse, Function1 onConfirm) {
         Intrinsics.checkNotNullParameter(typeOfDialog, "typeOfDialog");
         Intrinsics.checkNotNullParameter(onYesResponse, "onYesResponse");
         Intrinsics.checkNotNullParameter(onNoResponse, "onNoResponse");
@@ -74,15 +78,15 @@ public abstract class DialogModelBase {
         return this.typeOfDialog;
     }
 
-    public CallSupplier getOnYesResponse() {
+    public Function0 getOnYesResponse() {
         return this.onYesResponse;
     }
 
-    public CallSupplier getOnNoResponse() {
+    public Function0 getOnNoResponse() {
         return this.onNoResponse;
     }
 
-    public ApiCall getOnConfirm() {
+    public Function1 getOnConfirm() {
         return this.onConfirm;
     }
 
@@ -104,7 +108,7 @@ public abstract class DialogModelBase {
      * default to the shared no-op callbacks. Bit 128 has no default, so typeOfDialog must always
      * be given.
      */
-    public DialogModelBase(String title, String message, Integer iconResId, String tag, Integer styleRes, boolean isCancelable, Integer gravity, DialogType typeOfDialog, CallSupplier onYesResponse, CallSupplier onNoResponse, ApiCall onConfirm, int mask, DefaultConstructorMarker marker) {
+    public DialogModelBase(String title, String message, Integer iconResId, String tag, Integer styleRes, boolean isCancelable, Integer gravity, DialogType typeOfDialog, Function0 onYesResponse, Function0 onNoResponse, Function1 onConfirm, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : iconResId, (mask & 8) != 0 ? null : tag, (mask & 16) != 0 ? null : styleRes, (mask & 32) != 0 ? false : isCancelable, (mask & 64) != 0 ? null : gravity, typeOfDialog, (mask & 256) != 0 ? DefaultYesAction.INSTANCE : onYesResponse, (mask & 512) != 0 ? DefaultNoAction.INSTANCE : onNoResponse, (mask & 1024) != 0 ? DefaultConfirmAction.INSTANCE : onConfirm);
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable question dialog model with a title, a message, yes/no button labels and a callback per
@@ -29,9 +32,9 @@ public final class DialogQuestion extends DialogModelBase {
     public final Integer noButtonTextRes;
 
     @NonNull
-    public final CallSupplier onYesResponse;
+    public final Function0 onYesResponse;
     @NonNull
-    public final CallSupplier onNoResponse;
+    public final Function0 onNoResponse;
 
     public DialogQuestion(@Nullable String titleText,
                           @Nullable Integer titleTextRes,
@@ -39,8 +42,8 @@ public final class DialogQuestion extends DialogModelBase {
                           @Nullable Integer messageRes,
                           @Nullable Integer yesButtonTextRes,
                           @Nullable Integer noButtonTextRes,
-                          @NonNull CallSupplier onYesResponse,
-                          @NonNull CallSupplier onNoResponse) {
+                          @NonNull Function0 onYesResponse,
+                          @NonNull Function0 onNoResponse) {
         // The base receives the question icon and DialogType.Question, plus 1057 as its own
         // default mask, so the base fills the arguments it marks with defaults. The yes/no button
         // label ids are not passed to the base at all and live only on this class.
@@ -67,8 +70,8 @@ public final class DialogQuestion extends DialogModelBase {
                           Integer messageRes,
                           Integer yesButtonTextRes,
                           Integer noButtonTextRes,
-                          CallSupplier onYesResponse,
-                          CallSupplier onNoResponse,
+                          Function0 onYesResponse,
+                          Function0 onNoResponse,
                           int defaultMask,
                           DefaultConstructorMarker marker) {
         // Bits 0x01 to 0x20 map to the six nullable arguments in order and turn them to null. Bits
@@ -81,13 +84,13 @@ public final class DialogQuestion extends DialogModelBase {
 
     @NonNull
     @Override
-    public CallSupplier getOnYesResponse() {
+    public Function0 getOnYesResponse() {
         return this.onYesResponse;
     }
 
     @NonNull
     @Override
-    public CallSupplier getOnNoResponse() {
+    public Function0 getOnNoResponse() {
         return this.onNoResponse;
     }
 

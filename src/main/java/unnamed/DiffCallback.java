@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks use full equality, so an item whose content changes counts as a different item.

@@ -1,6 +1,13 @@
 package unnamed;
 
 import ir.dradevo.kilid.cheque.chakad.digitalcert.generate.DigitalCertGenerateViewModel;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * The application comes from the Android resolver, so this factory fails if the container was
@@ -21,6 +28,6 @@ public final class DigitalCertViewModelFactory extends Lambda implements Functio
     public final DigitalCertGenerateViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DigitalCertGenerateViewModel((DigitalSignatureRepository) viewModel.get(KClassResolver.of(DigitalSignatureRepository.class), null, null), (ChequeFlavorRepository) viewModel.get(KClassResolver.of(ChequeFlavorRepository.class), null, null), (ChakadUseCase) viewModel.get(KClassResolver.of(ChakadUseCase.class), null, null), KoinAndroidResolver.getApplication(viewModel));
+        return new DigitalCertGenerateViewModel((DigitalSignatureRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(DigitalSignatureRepository.class), null, null), (ChequeFlavorRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeFlavorRepository.class), null, null), (ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null), ModuleExtKt.androidApplication(viewModel));
     }
 }

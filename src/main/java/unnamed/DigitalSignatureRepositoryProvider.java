@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the signature repository from its data source. The certificate and signature view models
  * both receive the same instance.
@@ -15,6 +22,6 @@ public final class DigitalSignatureRepositoryProvider extends Lambda implements 
     public final DigitalSignatureRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DigitalSignatureRepository((DigitalSignatureDataSource) single.get(KClassResolver.of(DigitalSignatureDataSource.class), null, null));
+        return new DigitalSignatureRepository((DigitalSignatureDataSource) single.get(JvmClassMappingKt.getKotlinClass(DigitalSignatureDataSource.class), null, null));
     }
 }

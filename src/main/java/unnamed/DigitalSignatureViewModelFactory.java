@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Shares the signature repository with the certificate generation view model.
  */
@@ -14,6 +21,6 @@ public final class DigitalSignatureViewModelFactory extends Lambda implements Fu
     public final DigitalSignatureViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DigitalSignatureViewModel((DigitalSignatureRepository) viewModel.get(KClassResolver.of(DigitalSignatureRepository.class), null, null));
+        return new DigitalSignatureViewModel((DigitalSignatureRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(DigitalSignatureRepository.class), null, null));
     }
 }

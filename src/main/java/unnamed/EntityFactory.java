@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for AccountRepository; builds an AccountOrderStore and resolves nothing
  * from the scope.
@@ -11,7 +17,7 @@ public final class EntityFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final AccountRepository invoke(KoinScope single, ParametersHolder it) {
+    public final AccountRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AccountOrderStore();
@@ -19,8 +25,8 @@ public final class EntityFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        // Bridge for the untyped Function2 call; arguments that are not KoinScope and
+        // Bridge for the untyped Function2 call; arguments that are not Scope and
         // ParametersHolder fail the cast.
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

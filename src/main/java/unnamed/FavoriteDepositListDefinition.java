@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds FavoriteDepositViewModel2, not FavoriteDepositViewModel, from the get and delete use
  * cases.
  */
-public final class FavoriteDepositListDefinition extends c93 implements w92 {
+public final class FavoriteDepositListDefinition extends Lambda implements Function2 {
    public static final FavoriteDepositListDefinition INSTANCE = new FavoriteDepositListDefinition();
 
    public FavoriteDepositListDefinition() {
@@ -14,14 +21,14 @@ public final class FavoriteDepositListDefinition extends c93 implements w92 {
    /**
     * Both use cases must be bound by type; parameters are ignored.
     */
-   public final FavoriteDepositViewModel2 create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new FavoriteDepositViewModel2((GetFavoriteDepositUseCase)$this$viewModel.f(u65.b(GetFavoriteDepositUseCase.class), null, null), (DeleteFavoriteDepositUseCase)$this$viewModel.f(u65.b(DeleteFavoriteDepositUseCase.class), null, null));
+   public final FavoriteDepositViewModel2 create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new FavoriteDepositViewModel2((GetFavoriteDepositUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(GetFavoriteDepositUseCase.class), null, null), (DeleteFavoriteDepositUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(DeleteFavoriteDepositUseCase.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

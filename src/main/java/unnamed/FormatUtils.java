@@ -39,6 +39,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 public abstract class FormatUtils {
    public static String rtlMark = "\u200e\u200e";
@@ -48,7 +50,7 @@ public abstract class FormatUtils {
     * With mode -1 no width is requested. Otherwise the view's current width is sent, which is 0
     * before layout. Example: width 300 appends "?w=300&f=webp".
     */
-   public static ImageLoader loadImage(String path, ImageView view, IntegerCallback callback, int mode) {
+   public static Picasso loadImage(String path, ImageView view, IntegerCallback callback, int mode) {
       String url = AppConfig.getInstance().resolveUrl(path);
       if (mode != -1) {
          url = url + "?w=" + view.getWidth() + "&f=webp";
@@ -58,7 +60,7 @@ public abstract class FormatUtils {
 
       // The callback may be null. Errors are passed on as ResponseError carrying only the
       // exception message.
-      ImageLoader.get().load(url).placeholder(Drawables.attachment).into(view, new ImageCallback() {
+      Picasso.get().load(url).placeholder(Drawables.attachment).into(view, new Callback() {
          @Override
          public void onError(Exception e) {
             if (callback != null) {
@@ -75,7 +77,7 @@ public abstract class FormatUtils {
 
          }
       });
-      return ImageLoader.get();
+      return Picasso.get();
    }
 
    public static List buildTutorialItems(Resources resources) {

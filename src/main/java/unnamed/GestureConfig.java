@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GestureConfig {
     public final Callback callback;
@@ -15,8 +16,8 @@ public final class GestureConfig {
      * The press and long-press delays are fixed at 400 and 600 ms and cannot be passed in.
      */
     public GestureConfig(View view, Callback callback) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.view = view;
         this.callback = callback;
         this.pressDelayMs = 400;

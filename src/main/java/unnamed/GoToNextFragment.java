@@ -4,6 +4,7 @@ import ir.dradevo.kilid.common.domain.model.PaymentDestination;
 import ir.dradevo.kilid.common.domain.model.PaymentRequest;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-like state: equals, hashCode and toString cover all four fields. payConfirmation is the
@@ -18,9 +19,9 @@ public final class GoToNextFragment extends ViewState {
     public GoToNextFragment(final PaymentRequest paymentRequest, final PaymentDestination destination, final List transferTypes, final List payConfirmation) {
         super(null);
         // payConfirmation is the only argument not passed to lt2.f.
-        lt2.f(paymentRequest, "paymentRequest");
-        lt2.f(destination, "destination");
-        lt2.f(transferTypes, "transferTypes");
+        Intrinsics.checkNotNullParameter(paymentRequest, "paymentRequest");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(transferTypes, "transferTypes");
         this.paymentRequest = paymentRequest;
         this.destination = destination;
         this.transferTypes = transferTypes;
@@ -52,16 +53,16 @@ public final class GoToNextFragment extends ViewState {
             return false;
         }
         GoToNextFragment that = (GoToNextFragment) other;
-        if (!lt2.a(this.paymentRequest, that.paymentRequest)) {
+        if (!Intrinsics.areEqual(this.paymentRequest, that.paymentRequest)) {
             return false;
         }
-        if (!lt2.a(this.destination, that.destination)) {
+        if (!Intrinsics.areEqual(this.destination, that.destination)) {
             return false;
         }
-        if (!lt2.a(this.transferTypes, that.transferTypes)) {
+        if (!Intrinsics.areEqual(this.transferTypes, that.transferTypes)) {
             return false;
         }
-        return lt2.a(this.payConfirmation, that.payConfirmation);
+        return Intrinsics.areEqual(this.payConfirmation, that.payConfirmation);
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.presentation.ui.customview.InterceptTouchLinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the row_payment_header layout. Every field is non-null once bind returns,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.dradevo.kilid.common.domain.model.PaymentDestination;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all three fields, so two states with equal fields compare as equal.

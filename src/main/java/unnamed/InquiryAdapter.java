@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.dradevo.kilid.common.domain.model.InquiryKeyValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InquiryAdapter extends RecyclerView.Adapter
 {

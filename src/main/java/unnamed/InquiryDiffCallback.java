@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import ir.dradevo.kilid.common.domain.model.InquiryKeyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match only when equal as whole values, so any changed field is treated as a different

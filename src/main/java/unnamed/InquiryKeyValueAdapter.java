@@ -14,6 +14,8 @@ import ir.dradevo.kilid.common.domain.model.KeyValue;
 import ir.dradevo.kilid.model.InquiryKeyValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class InquiryKeyValueAdapter extends ListAdapter {
 
@@ -25,33 +27,33 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
 
 
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return sameContent((InquiryKeyValue) oldItem, (InquiryKeyValue) newItem);
             }
 
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return sameKey((InquiryKeyValue) oldItem, (InquiryKeyValue) newItem);
             }
 
             public boolean sameContent(InquiryKeyValue oldItem, InquiryKeyValue newItem) {
-                Intrinsics.f(oldItem, "oldItem");
-                Intrinsics.f(newItem, "newItem");
-                return (Intrinsics.a(oldItem.getKey(), newItem.getKey())) && (Intrinsics.a(oldItem.getValue(), newItem.getValue()));
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return (Intrinsics.areEqual(oldItem.getKey(), newItem.getKey())) && (Intrinsics.areEqual(oldItem.getValue(), newItem.getValue()));
             }
 
             public boolean sameKey(InquiryKeyValue oldItem, InquiryKeyValue newItem) {
-                Intrinsics.f(oldItem, "oldItem");
-                Intrinsics.f(newItem, "newItem");
-                return Intrinsics.a(oldItem.getKey(), newItem.getKey());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
             }
         });
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         InquiryKeyValue item = (InquiryKeyValue) getItem(position);
         if (item.getValue() != null)
             ((ValueHolder) holder).bind(item);
@@ -61,15 +63,15 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (viewType == viewTypeValue) {
             ChequeHolderRowBinding binding = ChequeHolderRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ValueHolder(binding);
         } else {
             ChequeHolderListBinding binding = ChequeHolderListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ValueArrayHolder(binding);
         }
         return holder;
@@ -86,12 +88,12 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
 
         public ValueHolder(ChequeHolderRowBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(InquiryKeyValue item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.keyText.setText(item.getKey());
             binding.valueText.setText((item.getValue()));
         }
@@ -103,12 +105,12 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
 
         public ValueArrayHolder(ChequeHolderListBinding bindingHolder) {
             super(bindingHolder.getRoot());
-            Intrinsics.f(bindingHolder, "bindingHolder");
+            Intrinsics.checkNotNullParameter(bindingHolder, "bindingHolder");
             this.binding = bindingHolder;
         }
 
         public final void bind(InquiryKeyValue items) {
-            Intrinsics.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             binding.title.setText(items.getKey());
             binding.rows.removeViews(1, binding.rows.getChildCount() - 1);
 
@@ -118,7 +120,7 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
                 for (Object group : valueArray) {
                     int nextIndex = i + 1;
                     if (i < 0)
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
 
                     for (KeyValue entry : ((List<KeyValue>) group)) {
                         LinearLayout container = binding.rows;

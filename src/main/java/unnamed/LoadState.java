@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /* ------------------------------------------------------------------ */
 /* Load state                                                         */
 /* ------------------------------------------------------------------ */
@@ -10,7 +13,7 @@ public abstract class LoadState {
      * The marker argument is never read; it only selects this overload, which delegates to the
      * one-argument constructor.
      */
-    public LoadState(boolean loading, z71 marker) {
+    public LoadState(boolean loading, DefaultConstructorMarker marker) {
         this(loading);
     }
 
@@ -47,7 +50,7 @@ public abstract class LoadState {
 
         public Failure(String message) {
             super(false, null);
-            lt2.f(message, "error");
+            Intrinsics.checkNotNullParameter(message, "error");
             this.message = message;
         }
     }

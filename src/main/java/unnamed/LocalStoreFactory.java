@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for DigitalSignatureDataSource, built over the unqualified
  * ChequeService2 resolved from the scope.
@@ -11,16 +18,16 @@ public final class LocalStoreFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final DigitalSignatureDataSource invoke(KoinScope single, ParametersHolder it) {
+    public final DigitalSignatureDataSource invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Parameters are ignored; the same instance is returned for every injection because the
         // definition is a singleton.
-        return new DigitalSignatureDataSourceImpl((ChequeService2) single.get(KClassResolver.getKClass(ChequeService2.class), null, null));
+        return new DigitalSignatureDataSourceImpl((ChequeService2) single.get(Reflection.getOrCreateKotlinClass(ChequeService2.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

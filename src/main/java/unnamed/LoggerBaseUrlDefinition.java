@@ -1,24 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Fixed base URL for the logger Retrofit. It is not read from AppConfig, so it does not follow the
  * main base URL setting.
  */
-public final class LoggerBaseUrlDefinition extends c93 implements w92 {
+public final class LoggerBaseUrlDefinition extends Lambda implements Function2 {
    public static final LoggerBaseUrlDefinition INSTANCE = new LoggerBaseUrlDefinition();
 
    public LoggerBaseUrlDefinition() {
       super(2);
    }
 
-   public final String create(rl5 $this$single, rb4 it) {
-      lt2.f($this$single, "$this$single");
-      lt2.f(it, "it");
+   public final String create(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
       return "https://beta-key.example";
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return create((rl5) scope, (rb4) parameters);
+      return create((Scope) scope, (ParametersHolder) parameters);
    }
 }

@@ -2,21 +2,27 @@ package unnamed;
 
 import ir.dradevo.kilid.app.AppConfig;
 
-public final class MainBaseUrlDefinition extends c93 implements w92 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class MainBaseUrlDefinition extends Lambda implements Function2 {
    public static final MainBaseUrlDefinition INSTANCE = new MainBaseUrlDefinition();
 
    public MainBaseUrlDefinition() {
       super(2);
    }
 
-   public final String create(rl5 $this$single, rb4 it) {
-      lt2.f($this$single, "$this$single");
-      lt2.f(it, "it");
+   public final String create(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
       return AppConfig.getInstance().getBaseUrl() + "/";
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return create((rl5) scope, (rb4) parameters);
+      return create((Scope) scope, (ParametersHolder) parameters);
    }
 }

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the message row; bind requires a CardView root or throws ClassCastException.
  */
-public final class MessageRowBinding implements ow6 {
+public final class MessageRowBinding implements ViewBinding {
     public final CardView rootView;
 
     public final TextView date;
@@ -53,13 +55,13 @@ public final class MessageRowBinding implements ow6 {
         missingId:
         {
             id = ViewIds.message_date;
-            TextView date = (TextView) pw6.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date != null) {
                 id = ViewIds.message_text;
-                TextView text = (TextView) pw6.a(rootView, id);
+                TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     id = ViewIds.message_title;
-                    TextView title = (TextView) pw6.a(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new MessageRowBinding((CardView) rootView, date, text, title);
                     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -13,6 +16,16 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -20,6 +33,14 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Builds the app's HTTP stack and exposes the DI module and a context-bound data store; all
@@ -30,11 +51,11 @@ public abstract class NetworkModule {
     * Property metadata that the delegate needs to resolve the "dataStore" extension property;
     * index 0 is read in getDataStore.
     */
-   public static final t23[] dataStoreProperties = new t23[]{u65.h(new zt4(NetworkModule.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
-   public static final k35 dataStoreDelegate = nq4.b("data_store", null, null, null, 14, null);
-   public static final jt3 networkModule = pt3.b(false, NetworkKoinModule.INSTANCE, 1, null);
+   public static final KProperty[] dataStoreProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(NetworkModule.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+   public static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("data_store", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+   public static final Module networkModule = ModuleDSLKt.module(false, NetworkKoinModule.INSTANCE);
 
-   public static final o54 provideOkHttpClient(Context context, AuthStore authStore) {
+   public static final OkHttpClient provideOkHttpClient(Context context, AuthStore authStore) {
       return buildOkHttpClient(context, authStore);
    }
 
@@ -46,57 +67,58 @@ public abstract class NetworkModule {
     * The trust setup depends on AppConfig: the pinned secure configuration when enabled, otherwise
     * the platform default trust store.
     */
-   public static final o54 buildOkHttpClient(Context context, AuthStore authStore) {
-      o54.a builder;
+   public static final OkHttpClient buildOkHttpClient(Context context, AuthStore authStore) {
+      OkHttpClient.Builder builder;
       if (AppConfig.getInstance().isSecureConnectionEnabled()) {
          builder = SecureClientBuilder.newBuilder(new SecureConnection(context, AppConfig.getInstance().getSecureConfig()).create());
-         lt2.e(builder, "let(...)");
+         Intrinsics.checkNotNullExpressionValue(builder, "let(...)");
       } else {
          builder = createDefaultTrustBuilder();
       }
 
       // The dispatcher is optional; a null result leaves the builder's own dispatcher in place.
-      eb0 dispatcher = AppConfig.getInstance().getDispatcher(context);
+      Dispatcher dispatcher = AppConfig.getInstance().getDispatcher(context);
       if (dispatcher != null) {
-         builder.e(dispatcher);
+         builder.dispatcher(dispatcher);
       }
 
       // Both timeout values are given in milliseconds, so they mean 22 s and 60 s.
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      builder.K(22000L, unit);
-      builder.N(60000L, unit);
+      builder.readTimeout(22000L, unit);
+      builder.writeTimeout(60000L, unit);
       // Interceptors run in the order they are added, so the context holder runs before the
       // signature and timeout interceptors see the request.
-      builder.a(new ContextHolderInterceptor(new ContextHolder(context)));
-      ws2 interceptor = Interceptors.addSignatureInterceptor;
-      lt2.e(interceptor, "addSignatureInterceptor");
-      builder.a(interceptor);
+      builder.addInterceptor(new ContextHolderInterceptor(new ContextHolder(context)));
+      Interceptor interceptor = Interceptors.addSignatureInterceptor;
+      Intrinsics.checkNotNullExpressionValue(interceptor, "addSignatureInterceptor");
+      builder.addInterceptor(interceptor);
       interceptor = Interceptors.timeoutInterceptor;
-      lt2.e(interceptor, "timeoutInterceptor");
-      builder.a(interceptor);
-      // Auth is attached only when splash is enabled. AuthNetworkInterceptor is added through b(),
-      // not a(), so it is registered apart from the other interceptors.
+      Intrinsics.checkNotNullExpressionValue(interceptor, "timeoutInterceptor");
+      builder.addInterceptor(interceptor);
+      // Auth is attached only when splash is enabled. AuthNetworkInterceptor is added through
+      // addNetworkInterceptor(), not addInterceptor(), so it is registered apart from the other
+      // interceptors.
       if (AppConfig.Companion.isSplashEnabled()) {
-         builder.a(new AuthInterceptor(authStore));
-         builder.b(new AuthNetworkInterceptor(authStore));
+         builder.addInterceptor(new AuthInterceptor(authStore));
+         builder.addNetworkInterceptor(new AuthNetworkInterceptor(authStore));
       }
 
-      if (lt2.a("release", Flavor.Type.DEBUG.getValue())) {
-         pl2 loggingInterceptor = new pl2(null, 1, null);
-         loggingInterceptor.c(pl2.a.BODY);
-         builder.a(loggingInterceptor);
+      if (Intrinsics.areEqual("release", Flavor.Type.DEBUG.getValue())) {
+         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+         builder.addInterceptor(loggingInterceptor);
          interceptor = Interceptors.chuckerInterceptor;
-         lt2.e(interceptor, "chuckerInterceptor");
-         builder.a(interceptor);
+         Intrinsics.checkNotNullExpressionValue(interceptor, "chuckerInterceptor");
+         builder.addInterceptor(interceptor);
       }
 
-      o54 client = builder.c();
-      // This is applied to the built client, after c(), so it cannot be set through the builder.
-      client.n().j(5);
+      OkHttpClient client = builder.build();
+      // This is applied to the built client, after build(), so it cannot be set through the builder.
+      client.dispatcher().setMaxRequests(5);
       return client;
    }
 
-   public static final o54.a createDefaultTrustBuilder() {
+   public static final OkHttpClient.Builder createDefaultTrustBuilder() {
       try {
          // Validates server certificates against the platform's default trust store
          TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -107,11 +129,11 @@ public abstract class NetworkModule {
          SSLContext context = SSLContext.getInstance("SSL");
          context.init(null, new TrustManager[]{trustManager}, new SecureRandom());
          SSLSocketFactory sslSocketFactory = context.getSocketFactory();
-         o54.a builder = new o54.a();
-         lt2.c(sslSocketFactory);
-         builder.M(sslSocketFactory, trustManager);
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+         Intrinsics.checkNotNull(sslSocketFactory);
+         builder.sslSocketFactory(sslSocketFactory, trustManager);
          // Hostnames are checked with the platform's default HttpsURLConnection verifier.
-         builder.J((hostname, session) -> verifyHost(hostname, session));
+         builder.hostnameVerifier((hostname, session) -> verifyHost(hostname, session));
          return builder;
       } catch (Exception e) {
          throw new RuntimeException(e);
@@ -125,12 +147,12 @@ public abstract class NetworkModule {
    /**
     * Returns the same store instance for a given context through the shared delegate.
     */
-   public static final m51 getDataStore(Context $this$dataStore) {
-      lt2.f($this$dataStore, "<this>");
-      return (m51) dataStoreDelegate.a($this$dataStore, dataStoreProperties[0]);
+   public static final DataStore getDataStore(Context $this$dataStore) {
+      Intrinsics.checkNotNullParameter($this$dataStore, "<this>");
+      return (DataStore) dataStoreDelegate.getValue($this$dataStore, dataStoreProperties[0]);
    }
 
-   public static final jt3 getNetworkModule() {
+   public static final Module getNetworkModule() {
       return networkModule;
    }
 
@@ -140,7 +162,7 @@ public abstract class NetworkModule {
     */
    public static final Gson createGson() {
       Gson gson = (new GsonBuilder()).registerTypeAdapter(PaymentDestination.class, new PaymentDestinationDeserializer()).create();
-      lt2.e(gson, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
       return gson;
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class NoneSelection extends ViewEffect {
 
-    public NoneSelection(z71 marker) {
+    public NoneSelection(DefaultConstructorMarker marker) {
         this();
     }
 

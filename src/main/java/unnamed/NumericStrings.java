@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.CharRange;
+
 /**
  * String helper functions for checking different Numeric forms
  */

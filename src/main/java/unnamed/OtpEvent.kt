@@ -2,6 +2,7 @@ package unnamed;
 
 import ir.dradevo.kilid.common.domain.model.CeremoniesAndPersonList;
 import ir.dradevo.kilid.common.domain.model.UserAuthResult;
+import kotlin.Pair;
 
 /**
  * One-shot effects of the OTP flow. The object cases carry no data, and the data classes compare
@@ -16,9 +17,9 @@ sealed class OtpEvent : ViewEffect() {
 
     data class GetDefaultCeremonies(val ceremoniesAndPersonList: CeremoniesAndPersonList?) : OtpEvent()
 
-    data class OpenOtpBottomSheet(val data: ArgPair) : OtpEvent()
+    data class OpenOtpBottomSheet(val data: Pair<*, *>) : OtpEvent()
 
-    data class RetryOtp(val data: ArgPair) : OtpEvent()
+    data class RetryOtp(val data: Pair<*, *>) : OtpEvent()
 
     data class OnPayOtpError(val msg: String) : OtpEvent()
 

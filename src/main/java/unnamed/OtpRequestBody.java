@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import ir.dradevo.kilid.common.domain.model.PaymentDestination;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads and writes the JSON keys "request" and "destinations", not the field names.
@@ -31,7 +32,7 @@ public final class OtpRequestBody {
             return false;
         }
         OtpRequestBody otpRequestBody = (OtpRequestBody) obj;
-        return Intrinsics.a(this.paymentRequestNo, otpRequestBody.paymentRequestNo) && Intrinsics.a(this.destinations, otpRequestBody.destinations);
+        return Intrinsics.areEqual(this.paymentRequestNo, otpRequestBody.paymentRequestNo) && Intrinsics.areEqual(this.destinations, otpRequestBody.destinations);
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the OTP use case over the cheque service; the transfer and create view models share it.
  */
@@ -14,6 +21,6 @@ public final class OtpUseCaseProvider extends Lambda implements Function2<Scope,
     public final OtpUseCase invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OtpUseCase((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+        return new OtpUseCase((ChequeService) single.get(Reflection.getOrCreateKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -15,6 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.dradevo.kilid.common.view.customview.RtlTextInputLayout;
 import ir.dradevo.kilid.presentation.ui.customview.BottomSheetItemSelectorLayoutNoStyle;
 import ir.dradevo.kilid.presentation.ui.customview.MaterialEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the destination row layout. An instance comes only from

@@ -17,6 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.presentation.ui.customview.InterceptTouchLinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the older payment header row layout. It holds 32 child views plus the

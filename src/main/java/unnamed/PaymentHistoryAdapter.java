@@ -11,6 +11,11 @@ import ir.dradevo.kilid.app.AppConfig;
 import ir.dradevo.kilid.model.PaymentRequestHistory;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows payment request history. Comment entries and other entries get separate view holders that
@@ -134,8 +139,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
             // Loading is attempted only when an avatar is present and the app config enables
             // avatar loading.
             if (history.getAvatar() != null && AppConfig.getInstance().isAvatarLoadingEnabled()) {
-                ImageLoader.get().load(AppConfig.getInstance().getFullUrl(AppConfig.getInstance().buildAvatarPath(history.getAvatar(), this.imageSize))).prepare()
-                        .into(this.binding.avatarView, new ImageCallback() {
+                Picasso.get().load(AppConfig.getInstance().getFullUrl(AppConfig.getInstance().buildAvatarPath(history.getAvatar(), this.imageSize)))
+                        .into(this.binding.avatarView, new Callback() {
 
                     @Override
                     public void onError(final Exception ex) {
@@ -223,8 +228,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
             this.binding.avatarView.setShowText(true);
             // Same rule as comment rows: an avatar is required and loading must be enabled.
             if (history.getAvatar() != null && AppConfig.getInstance().isAvatarLoadingEnabled()) {
-                ImageLoader.get().load(AppConfig.getInstance().getFullUrl(AppConfig.getInstance().buildAvatarPath(history.getAvatar(), this.imageSize))).prepare()
-                        .into(this.binding.avatarView, new ImageCallback() {
+                Picasso.get().load(AppConfig.getInstance().getFullUrl(AppConfig.getInstance().buildAvatarPath(history.getAvatar(), this.imageSize)))
+                        .into(this.binding.avatarView, new Callback() {
 
                     @Override
                     public void onError(final Exception ex) {

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for payment request rows with a summary footer and sticky date headers. View type 2 is a
@@ -51,17 +53,17 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
         public DateHeaderViewHolder(DateItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             View dateDivider = binding.dateDivider;
-            Intrinsics.c(dateDivider);
+            Intrinsics.checkNotNull(dateDivider);
             // Value 4 is View.INVISIBLE, so the divider still takes up its space in the layout.
             dateDivider.setVisibility(4);
         }
 
         public final void bind(String date) {
             TextView dateTxt = this.binding.dateTxt;
-            Intrinsics.c(dateTxt);
+            Intrinsics.checkNotNull(dateTxt);
             // Shows only the first part that splitDate returns for the day string.
             dateTxt.setText(FormatUtil.splitDate(date)[0]);
         }
@@ -72,7 +74,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
         public FooterViewHolder(SummaryItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -84,10 +86,10 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
             BigDecimal total = new BigDecimal(0);
             for (PaymentRequest request : (List<PaymentRequest>) paymentRequests) {
                 total = total.add(request.getAmount());
-                Intrinsics.e(total, "add(...)");
+                Intrinsics.checkNotNullExpressionValue(total, "add(...)");
             }
             TextView paidInfo = this.binding.paidInfo;
-            Intrinsics.c(paidInfo);
+            Intrinsics.checkNotNull(paidInfo);
             paidInfo.setText(itemView.getContext().getString(StringResourceIds.summary_text_holder, FormatUtil.formatTotalAmount(total)));
         }
     }
@@ -98,8 +100,8 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
         public PaymentRequestViewHolder(PaymentRequestItemBinding binding, PaymentRequestActionListener formAction) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
-            Intrinsics.f(formAction, "formAction");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(formAction, "formAction");
             this.binding = binding;
             this.formAction = formAction;
             binding.deleteButton.setOnClickListener(view -> PaymentRequestViewHolder.onDeleteClick(this, view));
@@ -117,62 +119,62 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
         }
 
         public static final void onDeleteClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyDelete();
         }
 
         public static final void onRetryClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyRetry();
         }
 
         public static final void onRetryOtpClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyRetryOtp();
         }
 
         public static final void onInquiryClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyInquiry();
         }
 
         public static final void onShareClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyShare();
         }
 
         public static final void onSignClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifySign();
         }
 
         public static final void onUnsignClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyUnsign();
         }
 
         public static final void onCloneClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyClone();
         }
 
         public static final void onPayClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyPay();
         }
 
         public static final void onPayOtpClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyPayOtp();
         }
 
         public static final void onArchiveClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyArchive();
         }
 
         public static final void onDetailsClick(PaymentRequestViewHolder viewHolder, View view) {
-            Intrinsics.f(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             viewHolder.notifyDetails();
         }
 
@@ -181,14 +183,14 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
          * for example during removal, so get() is never called with -1.
          */
         public final void notifySign() {
-            if (m() != -1) {
-                this.formAction.onSign(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onSign(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyUnsign() {
-            if (m() != -1) {
-                this.formAction.onUnsign(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onUnsign(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
@@ -197,7 +199,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
          * previous request they showed.
          */
         public final void bind(PaymentRequest paymentRequest) {
-            Intrinsics.f(paymentRequest, "paymentRequest");
+            Intrinsics.checkNotNullParameter(paymentRequest, "paymentRequest");
             boolean hasVisibleButton = false;
             this.binding.deleteButton.setVisibility(8);
             this.binding.signButton.setVisibility(8);
@@ -262,43 +264,43 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
                 }
             }
             TextView toField = this.binding.toField;
-            Intrinsics.c(toField);
+            Intrinsics.checkNotNull(toField);
             // When the request has more than one destination, the row shows the count instead of
             // the receiver data.
             toField.setText(paymentRequest.getCount() > 1 ? this.binding.toField.getContext().getString(StringResourceIds.destination_description_holder, Integer.valueOf(paymentRequest.getCount())) : paymentRequest.getReceiverData());
             TextView amount = this.binding.amount;
-            Intrinsics.c(amount);
+            Intrinsics.checkNotNull(amount);
             amount.setText(FormatUtil.formatAmount(paymentRequest.getAmount()));
             TextView timeField = this.binding.timeField;
-            Intrinsics.c(timeField);
+            Intrinsics.checkNotNull(timeField);
             timeField.setText(FormatUtil.formatDate(paymentRequest.getDate()));
             String description = paymentRequest.getDescription();
             // An empty description or a lone "-" both count as no description.
-            if (TextUtils.isEmpty(description) || Intrinsics.a(description, "-")) {
+            if (TextUtils.isEmpty(description) || Intrinsics.areEqual(description, "-")) {
                 TextView descriptionField = this.binding.description;
-                Intrinsics.c(descriptionField);
+                Intrinsics.checkNotNull(descriptionField);
                 descriptionField.setText(StringResourceIds.without_description);
             } else {
                 TextView descriptionField = this.binding.description;
-                Intrinsics.c(descriptionField);
+                Intrinsics.checkNotNull(descriptionField);
                 descriptionField.setText(description);
             }
             // A status on the detail takes precedence. Without one, the icon comes from the
             // request status, and "pending" shows the done icon only when the user has already
             // signed it.
             if (paymentRequest.getDetail() == null || TextUtils.isEmpty(paymentRequest.getDetail().getStatus())) {
-                if (paymentRequest.isSignedByMyself() && Intrinsics.a(paymentRequest.getStatus().getValue(), "pending")) {
+                if (paymentRequest.isSignedByMyself() && Intrinsics.areEqual(paymentRequest.getStatus().getValue(), "pending")) {
                     this.binding.statusIcon.setImageResource(DrawableResources.ic_done_green_24dp);
-                } else if (Intrinsics.a(paymentRequest.getStatus().getValue(), "created") || Intrinsics.a(paymentRequest.getStatus().getValue(), "pending")) {
+                } else if (Intrinsics.areEqual(paymentRequest.getStatus().getValue(), "created") || Intrinsics.areEqual(paymentRequest.getStatus().getValue(), "pending")) {
                     this.binding.statusIcon.setImageResource(DrawableResources.ic_sign_black_24dp);
-                } else if (Intrinsics.a(paymentRequest.getStatus().getValue(), "signed")) {
+                } else if (Intrinsics.areEqual(paymentRequest.getStatus().getValue(), "signed")) {
                     this.binding.statusIcon.setImageResource(DrawableResources.ic_wallet_black_24dp);
                 } else {
                     this.binding.statusIcon.setImageResource(DrawableResources.ic_wait_sign_green_24dp);
                 }
             } else {
                 PaymentRequestDetails detail = paymentRequest.getDetail();
-                Intrinsics.c(detail);
+                Intrinsics.checkNotNull(detail);
                 String status = detail.getStatus();
                 if (status != null) {
                     // If the status is not one of success, failed or partial, no icon is set here,
@@ -326,7 +328,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
                 }
             }
             View divider = this.binding.divider;
-            Intrinsics.c(divider);
+            Intrinsics.checkNotNull(divider);
             divider.setVisibility(hasVisibleButton ? 0 : 8);
             // A parsed color of 0 leaves the color view as it was, including on recycled holders.
             if (PaymentRequestAdapter.this.account.getParsedColor() != 0) {
@@ -336,7 +338,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
         @Override
         public void onError(ResponseError error) {
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
 
         @Override
@@ -344,62 +346,62 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
         }
 
         public final void notifyArchive() {
-            if (m() != -1) {
-                this.formAction.onArchive(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onArchive(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyClone() {
-            if (m() != -1) {
-                this.formAction.onClone(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onClone(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyDelete() {
-            if (m() != -1) {
-                this.formAction.onDelete(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onDelete(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyInquiry() {
-            if (m() != -1) {
-                this.formAction.onInquiry(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onInquiry(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyDetails() {
-            if (m() != -1) {
-                this.formAction.onDetails(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onDetails(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyPay() {
-            if (m() != -1) {
-                this.formAction.onPay(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onPay(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyPayOtp() {
-            if (m() != -1) {
-                this.formAction.onPayOtp(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onPayOtp(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyRetry() {
-            if (m() != -1) {
-                this.formAction.onRetry(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onRetry(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyRetryOtp() {
-            if (m() != -1) {
-                this.formAction.onRetryOtp(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onRetryOtp(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
 
         public final void notifyShare() {
-            if (m() != -1) {
-                this.formAction.onShare(getPaymentRequest(m()));
+            if (getBindingAdapterPosition() != -1) {
+                this.formAction.onShare(getPaymentRequest(getBindingAdapterPosition()));
             }
         }
     }
@@ -436,8 +438,8 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
      */
     public PaymentRequestAdapter(Account account, int listType, PaymentRequestActionListener formAction) {
 
-        Intrinsics.f(account, "account");
-        Intrinsics.f(formAction, "formAction");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(formAction, "formAction");
         this.account = account;
         this.listType = listType;
         this.formAction = formAction;
@@ -447,7 +449,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // For every position except the footer, the position indexes straight into
         // paymentRequests.
         if (getItemViewType(position) == 2) {
@@ -459,16 +461,16 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2) {
             PaymentRequestItemBinding binding= PaymentRequestItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-            Intrinsics.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new PaymentRequestViewHolder(binding, this.formAction);
         }
         SummaryItemBinding binding2 = SummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        Intrinsics.e(binding2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
         return new FooterViewHolder(binding2);
     }
 
@@ -478,7 +480,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
      * again across the whole list.
      */
     public final void addPaymentRequests(List items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         int size = this.paymentRequests.size();
         HashSet hashSet = new HashSet();
         for (PaymentRequest request : (List<PaymentRequest>) items) {
@@ -489,22 +491,22 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
         int size2 = this.paymentRequests.size();
         for (int i = 0; i < size2; i++) {
             String date = FormatUtil.getDateWithoutTime(((PaymentRequest) this.paymentRequests.get(i)).getLastModified());
-            Intrinsics.e(date, "getDateWithoutTime(...)");
+            Intrinsics.checkNotNullExpressionValue(date, "getDateWithoutTime(...)");
             hashSet.add(date);
         }
         addDateHeaders(hashSet);
         // For listType 0 there is no footer, so t(size) is called with the old size; other list
         // types use r().
         if (this.listType == 0) {
-            t(size);
+            notifyItemInserted(size);
         } else {
-            r();
+            notifyDataSetChanged();
         }
     }
 
     public final void clear() {
         this.paymentRequests.clear();
-        r();
+        notifyDataSetChanged();
     }
 
     public final PaymentRequest getPaymentRequest(int position) {
@@ -533,15 +535,15 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
 
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DateItemBinding binding = DateItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new DateHeaderViewHolder(binding);
     }
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The footer position and out-of-range positions get no header bound.
         if (position < 0 || position >= this.paymentRequests.size()) {
             return;

@@ -3,6 +3,7 @@ package unnamed;
 import ir.dradevo.kilid.common.data.userinfo.UserInfo;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentRequestFetcher {
    public final PaymentRequestUseCase repository;

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ir.dradevo.kilid.presentation.ui.customview.EmptyRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the payment request list screen; every field is required and non-null once

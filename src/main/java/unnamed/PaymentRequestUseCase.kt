@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.squareup.picasso.Picasso
+import kotlin.Pair
 
 /**
  * Every call sends the user's national id, the request's source as payment method number and its
@@ -170,7 +172,7 @@ class PaymentRequestUseCase(
                 // A missing attachment path or an image that cannot be loaded ends the block
                 // before anything is written.
                 val attachment = request.attachmentUri ?: return@withContext null
-                val bitmap = ImageLoader.getInstance().load(File(attachment)).prepare().fetchBitmap()
+                val bitmap = Picasso.get().load(File(attachment)).get()
                     ?: return@withContext null
                 val compressedAttachment = request.attachmentUri ?: return@withContext null
                 val upload = FormatUtils.scaleBitmap(bitmap, 2048f, normalize = false)

@@ -30,6 +30,10 @@ import ir.dradevo.kilid.presentation.ui.customview.InterceptTouchLinearLayout;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.squareup.picasso.Picasso;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView holder for the header card of a payment request: it shows the source, status, note,
@@ -58,7 +62,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
     public boolean waitingSelected;
     public boolean processingSelected;
     public boolean ongoingSelected;
-    public final ImageLoader imageLoader;
+    public final Picasso imageLoader;
     public PaymentRequest request;
 
     public interface PaymentRequestListener {
@@ -102,7 +106,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         this.processingSelected = true;
         this.ongoingSelected = true;
         // One loader instance is reused for every attachment this holder shows.
-        this.imageLoader = ImageLoader.getInstance();
+        this.imageLoader = Picasso.get();
     }
 
     public final void onPageChanged(int i) {
@@ -299,7 +303,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         // A local attachment URI takes priority over a server attachment. Invalidating first
         // forces the loader to re-read a file that may have been replaced under the same path.
         if (paymentRequest.getAttachmentUri() != null) {
-            ImageLoader imageLoader = this.imageLoader;
+            Picasso imageLoader = this.imageLoader;
             File file = new File(paymentRequest.getAttachmentUri());
             imageLoader.invalidate(file);
             imageLoader.load(file).into(headerBinding.paymentRequestAttachment);
@@ -393,7 +397,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
             FrameLayout frameLayout5 = headerBinding.paymentRequestAddAttachmentContainer;
             ViewExtensionsKt.visible(frameLayout5);
             if (paymentRequest.getAttachmentUri() != null) {
-                ImageLoader imageLoader2 = this.imageLoader;
+                Picasso imageLoader2 = this.imageLoader;
                 File file2 = new File(paymentRequest.getAttachmentUri());
                 imageLoader2.invalidate(file2);
                 imageLoader2.load(file2).into(headerBinding.paymentRequestAddAttachment);

@@ -9,6 +9,12 @@ import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoA
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction.GetDestinationInfo
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction.OnDestinationInfoConfirmed
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction.SetPaymentRequest
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class PaymentRequestViewModel(
     private val paymentRequestUseCase: PayTypesInteractor,

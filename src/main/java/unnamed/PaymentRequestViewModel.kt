@@ -7,6 +7,13 @@ import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.model.Configs
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlin.Pair
 
 class PaymentRequestViewModel(
     private val accountRepository: AccountRepository,
@@ -21,8 +28,8 @@ class PaymentRequestViewModel(
     private lateinit var paymentRequest: PaymentRequest
     private lateinit var currentdestination: PaymentDestination
 
-    val intentChannel = newChannel<PaymentRequestAction>(Int.MAX_VALUE)
-    private val eventFlow = newSharedFlow<ViewState>()
+    val intentChannel = Channel<PaymentRequestAction>(Int.MAX_VALUE)
+    private val eventFlow = MutableSharedFlow<ViewState>()
 
     val noReasonValue = ReasonKeyValue("NONE", "- هیچکدام -")
 
@@ -33,7 +40,7 @@ class PaymentRequestViewModel(
     private fun observeEvents() {
         viewModelScope.launch {
             // One collector, so actions are handled one at a time in the order sent.
-            intentChannel.asFlow()
+            intentChannel.receiveAsFlow()
                 .collect {
                     when (it) {
                         is PaymentRequestAction.PreparePaymentRequest -> applyEditEvent(it)
@@ -80,7 +87,7 @@ class PaymentRequestViewModel(
         }
     }
 
-    val eventFlowState: SharedEventFlow<ViewState>
+    val eventFlowState: SharedFlow<ViewState>
         get() = eventFlow
 
     fun loadConfigs() {
@@ -145,7 +152,7 @@ class PaymentRequestViewModel(
             // Success is emitted only when the source account is found; otherwise nothing is
             // emitted.
             accountRepository.findAccount(paymentRequest.source)?.let { account ->
-                eventFlow.emit(ViewState.Success(ArgPair(paymentRequest, account)))
+                eventFlow.emit(ViewState.Success(Pair(paymentRequest, account)))
             }
 
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PhoneVerificationBinding implements ViewBinding {
    public final FrameLayout rootView;

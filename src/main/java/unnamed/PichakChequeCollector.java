@@ -4,6 +4,8 @@ import ir.dradevo.kilid.common.domain.model.ChakadChequeSheetInquiryResult;
 import ir.dradevo.kilid.common.domain.model.PichakChequeInquiryBody;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Like the other collector, but the first failure triggers one more inquiry as Receiver with the
@@ -45,6 +47,6 @@ public final class PichakChequeCollector implements FlowCollector {
             // branch.
             ChequeInquiryViewModel.inquire(viewModel, chequeInquiryBody, ChequeInquiryViewModel.Role.Receiver);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,18 @@ package unnamed;
 
 import ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak.inquiry.SayyadInquiryViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds SayyadInquiryViewModel from the Pichak repository and ChequeInquiry; both need
  * unqualified bindings.
  */
-public final class PichakInquiryDefinition extends c93 implements w92 {
+public final class PichakInquiryDefinition extends Lambda implements Function2 {
    public static final PichakInquiryDefinition INSTANCE = new PichakInquiryDefinition();
 
    public PichakInquiryDefinition() {
@@ -16,14 +23,14 @@ public final class PichakInquiryDefinition extends c93 implements w92 {
    /**
     * Parameters are only null-checked; every dependency comes from the scope.
     */
-   public final SayyadInquiryViewModel create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new SayyadInquiryViewModel((PichakRepository)$this$viewModel.f(u65.b(PichakRepository.class), null, null), (ChequeInquiry)$this$viewModel.f(u65.b(ChequeInquiry.class), null, null));
+   public final SayyadInquiryViewModel create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new SayyadInquiryViewModel((PichakRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PichakRepository.class), null, null), (ChequeInquiry)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ChequeInquiry.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Wraps the preference data source; the batch, search and revoke view models share this single
  * instance.
@@ -15,6 +22,6 @@ public final class PreferenceUseCaseProvider extends Lambda implements Function2
     public final PreferenceUseCase invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PreferenceUseCase((PreferenceDataSource) single.get(KClassResolver.of(PreferenceDataSource.class), null, null));
+        return new PreferenceUseCase((PreferenceDataSource) single.get(Reflection.getOrCreateKotlinClass(PreferenceDataSource.class), null, null));
     }
 }

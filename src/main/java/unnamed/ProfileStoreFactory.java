@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for PaymentStore, backed by the PaymentRestClient resolved from the
  * same scope.
@@ -11,16 +18,16 @@ public final class ProfileStoreFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PaymentStore invoke(KoinScope single, ParametersHolder it) {
+    public final PaymentStore invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolving by type with no qualifier means PaymentRestClient must be registered
         // unqualified, or resolution fails.
-        return new PaymentStoreImpl((PaymentRestClient) single.get(KClassResolver.getKClass(PaymentRestClient.class), null, null));
+        return new PaymentStoreImpl((PaymentRestClient) single.get(Reflection.getOrCreateKotlinClass(PaymentRestClient.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

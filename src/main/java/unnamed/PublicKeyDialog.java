@@ -10,13 +10,16 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either the public key questions and answers (dialogType 1) or the registration agreement
  * text (any other type).
  */
-public final class PublicKeyDialog extends androidx.appcompat.app.a {
-    public final g92 onDismissListener;
+public final class PublicKeyDialog extends androidx.appcompat.app.AlertDialog {
+    public final Function0 onDismissListener;
     public PublicKeyDialogBinding binding;
 
     public static final Companion Companion = new Companion(null);
@@ -26,17 +29,17 @@ public final class PublicKeyDialog extends androidx.appcompat.app.a {
     public PublicKeyDialog(
             Context context,
             int dialogType,
-            g92 onDismissListener
+            Function0 onDismissListener
     ) {
         super(context);
-        lt2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.onDismissListener = onDismissListener;
 
         PublicKeyDialogBinding inflate = PublicKeyDialogBinding.inflate(getLayoutInflater(), null, false);
-        lt2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        o(inflate.getRoot());
+        setView(inflate.getRoot());
 
         SpannableStringBuilder content = new SpannableStringBuilder();
 
@@ -89,9 +92,9 @@ public final class PublicKeyDialog extends androidx.appcompat.app.a {
     public PublicKeyDialog(
             Context context,
             int dialogType,
-            g92 onDismissListener,
+            Function0 onDismissListener,
             int i,
-            z71 defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Bit 4 of i marks the listener as defaulted, so it becomes null even if one was passed.
         // Other bits are ignored.
@@ -102,11 +105,11 @@ public final class PublicKeyDialog extends androidx.appcompat.app.a {
             PublicKeyDialog this$0,
             View view
     ) {
-        lt2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.dismiss();
 
-        g92 onDismissListener = this$0.onDismissListener;
+        Function0 onDismissListener = this$0.onDismissListener;
         // The listener is optional; without one the dialog only dismisses.
         if (onDismissListener != null) {
             onDismissListener.invoke();
@@ -120,7 +123,7 @@ public final class PublicKeyDialog extends androidx.appcompat.app.a {
             int stringRes
     ) {
         String description = getContext().getString(stringRes);
-        lt2.e(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
 
         SpannableString spannableString =
                 new SpannableString(description);
@@ -148,7 +151,7 @@ public final class PublicKeyDialog extends androidx.appcompat.app.a {
             int stringRes
     ) {
         String description = getContext().getString(stringRes);
-        lt2.e(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
 
         SpannableString spannableString =
                 new SpannableString(description);
@@ -172,7 +175,7 @@ public final class PublicKeyDialog extends androidx.appcompat.app.a {
     }
 
     public static final class Companion {
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

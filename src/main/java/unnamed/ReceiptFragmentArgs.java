@@ -8,6 +8,9 @@ import ir.dradevo.kilid.common.domain.model.TransferTypeCode;
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the receipt screen. depositNumber and requestId may be null;

@@ -13,6 +13,9 @@ import ir.dradevo.kilid.common.domain.model.ChequebookStatus;
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse.RequestedChequebooksItem;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows requested chequebooks from items. The binding field holds whichever row view was most

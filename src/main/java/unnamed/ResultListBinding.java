@@ -8,6 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ResultListBinding implements ViewBinding {
     public final CardView cardView;
@@ -34,16 +36,16 @@ public final class ResultListBinding implements ViewBinding {
      */
     public static ResultListBinding bind(View view) {
         int i = ViewIds.card;
-        CardView cardView = (CardView) ViewBindings.a(view, i);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
             i = ViewIds.confitmButton;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = ViewIds.emptyMessage;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(view, i);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                 if (linearLayoutCompat != null) {
                     i = ViewIds.listResult;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         // The root view must itself be a CoordinatorLayout, or this cast throws.
                         return new ResultListBinding((CoordinatorLayout) view, cardView, materialButton, linearLayoutCompat, recyclerView);

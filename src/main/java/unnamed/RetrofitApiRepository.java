@@ -44,6 +44,10 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.squareup.picasso.Picasso;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Adapts KilidApi calls to the app's callback types. Most methods enqueue one asynchronous call
@@ -440,7 +444,7 @@ public class RetrofitApiRepository implements ApiRepository
                 try
                 {
                     File file = new File(path);
-                    Bitmap bitmap = ImageLoader.getInstance().load(file).get();
+                    Bitmap bitmap = Picasso.get().load(file).get();
 
                     // A missing bitmap returns null, which onPostExecute reports as the no-network
                     // error.
@@ -469,8 +473,8 @@ public class RetrofitApiRepository implements ApiRepository
                     // it again, which FileOutputStream tolerates.
                     outputStream.close();
 
-                    PaymentRequestData requestBody = PaymentRequestData.create(MediaTypes.parse("image/jpeg"), file);
-                    Multipart2.Part filePart = Multipart2.Part.createFormData("avatar", file.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+                    MultipartBody.Part filePart = MultipartBody.Part.createFormData("avatar", file.getName(), requestBody);
 
                     FileUtil.deleteFile(file);
                     FileUtil.clearContent("");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the return data source over the cheque service; the unlock and return view models share
  * it.
@@ -15,6 +22,6 @@ public final class ReturnChequeDataSourceProvider extends Lambda implements Func
     public final ReturnChequeDataSource invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ReturnChequeDataSource((ChequeService) single.get(KClassResolver.of(ChequeService.class), null, null));
+        return new ReturnChequeDataSource((ChequeService) single.get(Reflection.getOrCreateKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Receives the shared return data source singleton.
  */
@@ -14,6 +21,6 @@ public final class ReturnChequeViewModelFactory extends Lambda implements Functi
     public final ReturnChequeViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ReturnChequeViewModel((ReturnChequeDataSource) viewModel.get(KClassResolver.of(ReturnChequeDataSource.class), null, null));
+        return new ReturnChequeViewModel((ReturnChequeDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(ReturnChequeDataSource.class), null, null));
     }
 }

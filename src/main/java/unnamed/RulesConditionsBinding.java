@@ -9,8 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RulesConditionsBinding implements ow6 {
+public final class RulesConditionsBinding implements ViewBinding {
 
   public final CoordinatorLayout rootView;
 
@@ -71,25 +73,25 @@ public final class RulesConditionsBinding implements ow6 {
     int id;
     missingId: {
       id = R.id.Condition_title;
-      TextView conditionsTitle = pw6.a(rootView, id);
+      TextView conditionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (conditionsTitle == null) {
         break missingId;
       }
 
       id = R.id.btnAcceptTerms;
-      MaterialButton acceptButton = pw6.a(rootView, id);
+      MaterialButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.conditions;
-      TextView conditionsText = pw6.a(rootView, id);
+      TextView conditionsText = ViewBindings.findChildViewById(rootView, id);
       if (conditionsText == null) {
         break missingId;
       }
 
       id = R.id.readThis;
-      TextView readThisText = pw6.a(rootView, id);
+      TextView readThisText = ViewBindings.findChildViewById(rootView, id);
       if (readThisText == null) {
         break missingId;
       }
@@ -98,19 +100,19 @@ public final class RulesConditionsBinding implements ow6 {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = R.id.separator;
-      View separator = pw6.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = pw6.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = pw6.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

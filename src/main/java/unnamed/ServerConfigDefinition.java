@@ -1,24 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates the HTTP client provider; it needs the application context and the shared AuthStore,
  * which are resolved from the scope.
  */
-public final class ServerConfigDefinition extends c93 implements w92 {
+public final class ServerConfigDefinition extends Lambda implements Function2 {
    public static final ServerConfigDefinition INSTANCE = new ServerConfigDefinition();
 
    public ServerConfigDefinition() {
       super(2);
    }
 
-   public final HttpClientProvider create(rl5 $this$single, rb4 it) {
-      lt2.f($this$single, "$this$single");
-      lt2.f(it, "it");
-      return new HttpClientProvider(ut3.b($this$single), (AuthStore) $this$single.f(u65.b(AuthStore.class), null, null));
+   public final HttpClientProvider create(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new HttpClientProvider(ModuleExtKt.androidContext($this$single), (AuthStore) $this$single.get(Reflection.getOrCreateKotlinClass(AuthStore.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return create((rl5) scope, (rb4) parameters);
+      return create((Scope) scope, (ParametersHolder) parameters);
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for SignatureRepository, built over the unqualified ChequeService2
  * resolved from the scope.
@@ -11,16 +18,16 @@ public final class ServiceClientFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final SignatureRepository invoke(KoinScope single, ParametersHolder it) {
+    public final SignatureRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // ChequeService2 here is the Retrofit proxy created by ApiClientProvider, not
         // ChequeService.
-        return new SignatureRepositoryImpl((ChequeService2) single.get(KClassResolver.getKClass(ChequeService2.class), null, null));
+        return new SignatureRepositoryImpl((ChequeService2) single.get(Reflection.getOrCreateKotlinClass(ChequeService2.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton-scoped factory for PaymentRequestRepository; needs both REST proxies plus the Android
  * context held by the scope.
@@ -11,16 +19,16 @@ public final class ServiceFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PaymentRequestRepository invoke(KoinScope single, ParametersHolder it) {
+    public final PaymentRequestRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Getting the context requires the container to be started with an Android context, or
         // this fails.
-        return new PaymentRequestRepositoryImpl((PaymentRestClient) single.get(KClassResolver.getKClass(PaymentRestClient.class), null, null), (ChequeService2) single.get(KClassResolver.getKClass(ChequeService2.class), null, null), KoinAndroidResolver.getContext(single));
+        return new PaymentRequestRepositoryImpl((PaymentRestClient) single.get(Reflection.getOrCreateKotlinClass(PaymentRestClient.class), null, null), (ChequeService2) single.get(Reflection.getOrCreateKotlinClass(ChequeService2.class), null, null), ModuleExtKt.androidContext(single));
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((KoinScope) o, (ParametersHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

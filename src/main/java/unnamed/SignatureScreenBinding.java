@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the signature screen layout under a CoordinatorLayout root. bind creates an
@@ -67,37 +69,37 @@ public final class SignatureScreenBinding implements ViewBinding {
      */
     public static SignatureScreenBinding bind(View view) {
         int i = ViewIds.back;
-        ImageView imageView = (ImageView) ViewBindings.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.bottom_holders;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ViewIds.cancel_sign;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton != null) {
                     i = ViewIds.hide;
-                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.a(view, i);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton2 != null) {
                         i = ViewIds.notification;
-                        ImageView imageView2 = (ImageView) ViewBindings.a(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = ViewIds.reject;
-                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.a(view, i);
+                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                             if (materialButton3 != null) {
                                 i = ViewIds.scroll_content;
-                                CardView cardView = (CardView) ViewBindings.a(view, i);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
                                     i = ViewIds.scroll_view;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(view, i);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                     if (nestedScrollView != null) {
                                         i = ViewIds.sign;
-                                        MaterialButton materialButton4 = (MaterialButton) ViewBindings.a(view, i);
+                                        MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                         if (materialButton4 != null) {
                                             i = ViewIds.swipe_layout;
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(view, i);
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                             if (swipeRefreshLayout != null) {
                                                 i = ViewIds.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewBindings.a(view, i);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                                                 if (toolbar != null) {
                                                     // The root is cast rather than searched for. A
                                                     // different root type throws ClassCastException

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory for the ChequeUseCase singleton. The argument count 2 matches invoke, which takes scope
  * and parameters.
  */
-public final class SingleProvider04 extends c93 implements w92 {
+public final class SingleProvider04 extends Lambda implements Function2 {
     public static final SingleProvider04 INSTANCE = new SingleProvider04();
 
     public SingleProvider04() {
@@ -15,14 +22,14 @@ public final class SingleProvider04 extends c93 implements w92 {
      * Resolves ChequeService with no qualifier. Both arguments must be non-null, even though the
      * parameters are unused.
      */
-    public final ChequeUseCase create(rl5 $this$single, rb4 it) {
-        lt2.f($this$single, "$this$single");
-        lt2.f(it, "it");
-        return new ChequeUseCase((ChequeService) $this$single.f(u65.b(ChequeService.class), null, null));
+    public final ChequeUseCase create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeUseCase((ChequeService) $this$single.get(Reflection.getOrCreateKotlinClass(ChequeService.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((rl5) scope, (rb4) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory for the ChequeInquiry singleton. The argument count 2 matches invoke, which takes scope
  * and parameters.
  */
-public final class SingleProvider16 extends c93 implements w92 {
+public final class SingleProvider16 extends Lambda implements Function2 {
     public static final SingleProvider16 INSTANCE = new SingleProvider16();
 
     public SingleProvider16() {
@@ -14,14 +21,14 @@ public final class SingleProvider16 extends c93 implements w92 {
     /**
      * Uses ChequeRepository, not ChequeService. Both arguments must be non-null.
      */
-    public final ChequeInquiry create(rl5 $this$single, rb4 it) {
-        lt2.f($this$single, "$this$single");
-        lt2.f(it, "it");
-        return new ChequeInquiry((ChequeRepository) $this$single.f(u65.b(ChequeRepository.class), null, null));
+    public final ChequeInquiry create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChequeInquiry((ChequeRepository) $this$single.get(Reflection.getOrCreateKotlinClass(ChequeRepository.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((rl5) scope, (rb4) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -2,11 +2,18 @@ package unnamed;
 
 import ir.dradevo.kilid.common.data.userinfo.UserInfo;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory for the DepositSettingsUseCase singleton. It is the other definition here that needs
  * UserInfo, alongside DepositRepository.
  */
-public final class SingleProvider30 extends c93 implements w92 {
+public final class SingleProvider30 extends Lambda implements Function2 {
     public static final SingleProvider30 INSTANCE = new SingleProvider30();
 
     public SingleProvider30() {
@@ -17,14 +24,14 @@ public final class SingleProvider30 extends c93 implements w92 {
      * Resolves DepositRepository first and UserInfo second, matching the constructor's argument
      * order. Both arguments must be non-null.
      */
-    public final DepositSettingsUseCase create(rl5 $this$single, rb4 it) {
-        lt2.f($this$single, "$this$single");
-        lt2.f(it, "it");
-        return new DepositSettingsUseCase((DepositRepository) $this$single.f(u65.b(DepositRepository.class), null, null), (UserInfo) $this$single.f(u65.b(UserInfo.class), null, null));
+    public final DepositSettingsUseCase create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DepositSettingsUseCase((DepositRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DepositRepository.class), null, null), (UserInfo) $this$single.get(Reflection.getOrCreateKotlinClass(UserInfo.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((rl5) scope, (rb4) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory for the AccountSettingsUseCase singleton. It depends on the remote contract directly
  * rather than on a repository.
  */
-public final class SingleProvider32 extends c93 implements w92 {
+public final class SingleProvider32 extends Lambda implements Function2 {
     public static final SingleProvider32 INSTANCE = new SingleProvider32();
 
     public SingleProvider32() {
@@ -15,14 +22,14 @@ public final class SingleProvider32 extends c93 implements w92 {
      * Resolves AccountRemoteContract with no qualifier. Both arguments must be non-null, even
      * though the parameters are unused.
      */
-    public final AccountSettingsUseCase create(rl5 $this$single, rb4 it) {
-        lt2.f($this$single, "$this$single");
-        lt2.f(it, "it");
-        return new AccountSettingsUseCase((AccountRemoteContract) $this$single.f(u65.b(AccountRemoteContract.class), null, null));
+    public final AccountSettingsUseCase create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AccountSettingsUseCase((AccountRemoteContract) $this$single.get(Reflection.getOrCreateKotlinClass(AccountRemoteContract.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((rl5) scope, (rb4) parameters);
+        return create((Scope) scope, (ParametersHolder) parameters);
     }
 }

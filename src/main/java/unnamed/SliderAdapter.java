@@ -11,6 +11,8 @@ import ir.dradevo.kilid.app.AppConfig;
 import ir.dradevo.kilid.model.HomeItem;
 
 import java.util.List;
+import com.squareup.picasso.Picasso;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderAdapter extends RecyclerView.Adapter {
     
@@ -67,8 +69,8 @@ public final class SliderAdapter extends RecyclerView.Adapter {
         public static final void onImageClicked(SliderViewHolder sliderViewHolder, SliderAdapter adapter, View view) {
             Intrinsics.checkNotNullParameter(sliderViewHolder, "");
             Intrinsics.checkNotNullParameter(adapter, "");
-            if (sliderViewHolder.m() != -1) {
-                getListener(adapter).onHomeItemClick(itemAt(adapter, sliderViewHolder.m()));
+            if (sliderViewHolder.getBindingAdapterPosition() != -1) {
+                getListener(adapter).onHomeItemClick(itemAt(adapter, sliderViewHolder.getBindingAdapterPosition()));
             }
         }
 
@@ -79,7 +81,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
 
     public void bindItem(SliderViewHolder sliderViewHolder, int i) {
         Intrinsics.checkNotNullParameter(sliderViewHolder, "holder");
-        ImageLoader.get().load(AppConfig.instance.getImageUrl(getItem(i).getImage())).into(sliderViewHolder.getImageView());
+        Picasso.get().load(AppConfig.instance.getImageUrl(getItem(i).getImage())).into(sliderViewHolder.getImageView());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Interface for classes that can provide a state holder instance.
  */
 public interface StateHolderProvider {
     /**
-     * Implementations return the KoinScope that serves as their state holder.
+     * Implementations return the Scope that serves as their state holder.
      */
-    KoinScope getStateHolder();
+    Scope getStateHolder();
 }

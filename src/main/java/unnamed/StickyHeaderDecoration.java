@@ -38,20 +38,20 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Space is reserved only above the item that opens a group, and items at NO_POSITION get
         // none. Fetching the holder here also measures it, so its height is known.
-        int position = parent.k0(view);
+        int position = parent.getChildAdapterPosition(view);
         outRect.set(0, position != RecyclerView.NO_POSITION && hasHeader(position) && isFirstInGroup(position)
                 ? getHeaderHeight(getHeaderHolder(parent, position).itemView) : 0, 0, 0);
     }
 
     // draws each header once, at the first visible child of its group
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // -1 equals NO_ID, which hasHeader filters out, so it never matches a real header id.
         long previousHeaderId = -1;
 
         for (int i = 0, count = parent.getChildCount(); i < count; i++) {
             View child = parent.getChildAt(i);
-            int position = parent.k0(child);
+            int position = parent.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION || !hasHeader(position)) {
                 continue;
             }
@@ -137,7 +137,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             long currentId = headerCallback.getHeaderId(childPosition);
             // find the next view of another header group and push this header up if it overlaps
             for (int i = 1; i < count; i++) {
-                int adapterPosition = parent.k0(parent.getChildAt(i));
+                int adapterPosition = parent.getChildAdapterPosition(parent.getChildAt(i));
                 if (adapterPosition == RecyclerView.NO_POSITION) {
                     continue;
                 }

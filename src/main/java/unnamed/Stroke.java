@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Stroke {
 	public int color;
@@ -10,7 +11,7 @@ public final class Stroke {
 	public Path path;
 
 	public Stroke(int color, int strokeWidth, Path path) {
-		lt2.f(path, "path");
+		Intrinsics.checkNotNullParameter(path, "path");
 
 		this.color = color;
 		this.strokeWidth = strokeWidth;
@@ -45,7 +46,7 @@ public final class Stroke {
 			} else if (this.strokeWidth != o.strokeWidth) {
 				return false;
 			} else {
-				return lt2.a(this.path, o.path);
+				return Intrinsics.areEqual(this.path, o.path);
 			}
 		}
 	}

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TashilatListBinding implements ViewBinding {
     public final CoordinatorLayout root;
@@ -30,10 +32,10 @@ public final class TashilatListBinding implements ViewBinding {
         // The root doubles as tashilatFilter, so both fields point to the same view.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
         int i = ViewIds.tashilat_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = ViewIds.tashilat_not_found;
-            TextView textView = (TextView) ViewBindings.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is passed twice, filling both root and tashilatFilter.
                 return new TashilatListBinding(coordinatorLayout, coordinatorLayout, recyclerView, textView);

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import ir.dradevo.kilid.presentation.ui.customview.RightDrawableButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tashilat list row layout. The account indicator is exposed as its own nested

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds TokenRefreshViewModel from the singleton GetTokenUseCase and a TokenManager resolved by
  * type.
  */
-public final class TokenRefreshDefinition extends c93 implements w92 {
+public final class TokenRefreshDefinition extends Lambda implements Function2 {
    public static final TokenRefreshDefinition INSTANCE = new TokenRefreshDefinition();
 
    public TokenRefreshDefinition() {
@@ -14,14 +21,14 @@ public final class TokenRefreshDefinition extends c93 implements w92 {
    /**
     * A fresh view model per request, but the token use case is shared.
     */
-   public final TokenRefreshViewModel create(rl5 $this$viewModel, rb4 it) {
-      lt2.f($this$viewModel, "$this$viewModel");
-      lt2.f(it, "it");
-      return new TokenRefreshViewModel((GetTokenUseCase)$this$viewModel.f(u65.b(GetTokenUseCase.class), null, null), (TokenManager)$this$viewModel.f(u65.b(TokenManager.class), null, null));
+   public final TokenRefreshViewModel create(Scope $this$viewModel, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new TokenRefreshViewModel((GetTokenUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(GetTokenUseCase.class), null, null), (TokenManager)$this$viewModel.get(Reflection.getOrCreateKotlinClass(TokenManager.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.create((rl5)scope, (rb4)parameters);
+      return this.create((Scope)scope, (ParametersHolder)parameters);
    }
 }

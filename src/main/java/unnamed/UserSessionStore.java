@@ -7,6 +7,7 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo;
 import ir.dradevo.kilid.model.SmsActivationInfo;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State lives in the static UserInfo and the other stores. The only instance state is the badge
@@ -15,7 +16,7 @@ import java.io.File;
 public final class UserSessionStore implements UserSessionGateway {
     public final BadgeService badgeDataSource;
     public UserSessionStore(BadgeService badgeDataSource) {
-        Intrinsics.f(badgeDataSource, "badgeDataSource");
+        Intrinsics.checkNotNullParameter(badgeDataSource, "badgeDataSource");
         this.badgeDataSource = badgeDataSource;
     }
 
@@ -36,7 +37,7 @@ public final class UserSessionStore implements UserSessionGateway {
 
     @Override
     public void clearAllData(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Badges are cleared first, then the files, then the in-memory stores.
         this.badgeDataSource.clearBadges(context);
         File cacheDirectory = context.getCacheDir();
@@ -45,11 +46,11 @@ public final class UserSessionStore implements UserSessionGateway {
         File applicationDirectory = new File(cacheDirectory.getParent());
         if (applicationDirectory.exists()) {
             String[] fileNames = applicationDirectory.list();
-            Intrinsics.c(fileNames);
+            Intrinsics.checkNotNull(fileNames);
 
             // everything in the app data directory except the native libraries
             for (String fileName : fileNames) {
-                if (!Intrinsics.a("lib", fileName)) {
+                if (!Intrinsics.areEqual("lib", fileName)) {
                     BaseApplication.Companion.deleteDir(new File(applicationDirectory, fileName));
                 }
             }

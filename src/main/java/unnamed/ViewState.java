@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subclasses with fields compare by value; Closed, Initial and Dismissed have no equals and
  * compare by identity.
@@ -9,7 +12,7 @@ public abstract class ViewState {
    /**
     * The marker is ignored; subclasses pass null to reach the no-argument constructor.
     */
-   public ViewState(ConstructorMarker marker) {
+   public ViewState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -107,7 +110,7 @@ public abstract class ViewState {
        * Bit 1 of mask replaces the argument with Boolean.FALSE; otherwise the argument, even null,
        * is kept.
        */
-      public Idle(Boolean visibleStepperGroup, int mask, ConstructorMarker marker) {
+      public Idle(Boolean visibleStepperGroup, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? Boolean.FALSE : visibleStepperGroup);
       }
    }
@@ -122,7 +125,7 @@ public abstract class ViewState {
 
       public final Integer code;
 
-      public GenericError(String cause, String message, Boolean modal, Integer code, int mask, ConstructorMarker marker) {
+      public GenericError(String cause, String message, Boolean modal, Integer code, int mask, DefaultConstructorMarker marker) {
          // Each set mask bit replaces one argument with its default: 1 cause "", 2 message "", 4
          // modal FALSE, 8 code 0.
          this((mask & 1) != 0 ? "" : cause, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? Boolean.FALSE : modal,
@@ -193,7 +196,7 @@ public abstract class ViewState {
 
       public final Boolean modal;
 
-      public Error(String cause, String message, Boolean modal, int mask, ConstructorMarker marker) {
+      public Error(String cause, String message, Boolean modal, int mask, DefaultConstructorMarker marker) {
          // Mask bits 1, 2 and 4 default cause and message to "" and modal to FALSE.
          this((mask & 1) != 0 ? "" : cause, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? Boolean.FALSE : modal);
       }
@@ -429,7 +432,7 @@ public abstract class ViewState {
          return "ShowWaitDialog(msg=" + this.msg + ")";
       }
 
-      public ShowWaitDialog(Integer msg, int mask, ConstructorMarker marker) {
+      public ShowWaitDialog(Integer msg, int mask, DefaultConstructorMarker marker) {
          // Bit 1 of mask defaults msg to null.
          this((mask & 1) != 0 ? null : msg);
       }

@@ -26,49 +26,49 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.KoinStarter;
-import unnamed.LazyKt;
+import org.koin.core.context.DefaultContextExtKt;
+import kotlin.LazyKt;
 import unnamed.AppModules;
 import unnamed.SessionManager;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ActivityTracker;
-import unnamed.ContextInitializer;
+import com.orhanobut.hawk.Hawk;
 import unnamed.DiModuleKt;
 import unnamed.TokenApi;
-import unnamed.CoreApplication;
+import android.app.Application;
 import unnamed.AppModule;
-import unnamed.KoinModule;
+import org.koin.core.module.Module;
 import unnamed.DataModules;
 import unnamed.AppXml;
 import unnamed.UserStatusStore;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.AppKoinModule;
-import unnamed.Intrinsics;
-import unnamed.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.Picasso;
 import unnamed.ServiceModules;
-import unnamed.ImageDownloader;
+import com.squareup.picasso.Downloader;
 import unnamed.AppStrings;
 import unnamed.AccountOrderStore;
-import unnamed.CollectionUtils;
-import unnamed.ViewPump;
+import kotlin.collections.CollectionsKt;
+import io.github.inflationx.viewpump.ViewPump;
 import unnamed.NetworkModule;
 import unnamed.BadgeService;
 import unnamed.DomainModules;
 import unnamed.AppJobCreator;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 import unnamed.ViewModelModules;
 import unnamed.RepositoryModules;
 import unnamed.AppSetup;
 import unnamed.UtilModules;
 import unnamed.CoreModules;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-abstract public class BaseApplication extends CoreApplication {
+abstract public class BaseApplication extends Application {
 
     public Configs configs;
 
-    public final List<KoinModule> modules = CollectionUtils.listOf(new KoinModule[]{CoreModules.getModule(),
-            AppKoinModule.getModule(), NetworkModule.getNetworkModule(),
+    public final List<Module> modules = CollectionsKt.listOf(new Module[]{CoreModules.getModule(),
+            AppKoinModule.getAppModule(), NetworkModule.getNetworkModule(),
             DataModules.getModule(), AppModule.getModule(),
             DomainModules.getModule(), RepositoryModules.getModule(),
             ViewModelModules.getModule(), ServiceModules.getModule(), AppModules.getModule(), UtilModules.getModule(), DiModuleKt.getModule()});
@@ -167,14 +167,14 @@ abstract public class BaseApplication extends CoreApplication {
                 (new CalligraphyConfig.Builder()).setDefaultFontPath(this
                         .getResources().getString(AppStrings.font_path)).setFontAttrId(R.attr.fontPath).build()))
                 .build());
-        (new io.github.inflationx.calligraphy.Calligraphy.CalligraphyInterceptor.b(this)).a();
+        (new io.github.inflationx.calligraphy.Calligraphy.CalligraphyInterceptor.InterceptorFactory(this)).create();
 
     }
 
     public abstract void initialize();
 
     public final void initImageLoader() {
-        ImageLoader.setInstance(new ImageLoader.Builder(this).downloader(this.getConfigStore()).build());
+        Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(this.getConfigStore()).build());
     }
 
     /**
@@ -243,9 +243,9 @@ abstract public class BaseApplication extends CoreApplication {
         // Must run first: KoinStartBlock and getContext read the instance through the holder.
         AppHolder.attachTo(companion, this);
         appContext = this.getApplicationContext();
-        System.loadLibrary(new String(Base64.decode("bmF0aXZlLWxpYg==", 0), TextCharsets.DEFAULT));
+        System.loadLibrary(new String(Base64.decode("bmF0aXZlLWxpYg==", 0), Charsets.UTF_8));
 
-        ContextInitializer.with(this).init();
+        Hawk.init(this).build();
         // Captures the device locale before setEnglishLocale overwrites the default, so
         // applyLocale can restore it later.
         saveDefaultLocale();
@@ -305,10 +305,10 @@ abstract public class BaseApplication extends CoreApplication {
 
     }
 
-    public void startKoin(List<KoinModule> modules) {
+    public void startKoin(List<Module> modules) {
         Intrinsics.checkNotNullParameter(modules, "modules");
         KoinStartBlock block = new KoinStartBlock(modules);
-        KoinStarter.start(block);
+        DefaultContextExtKt.startKoin(block);
     }
 
     public static final BaseApplication getInstance() {
@@ -325,7 +325,7 @@ abstract public class BaseApplication extends CoreApplication {
 
     // The native library name is stored Base64-encoded
     static {
-        System.loadLibrary(new String(Base64.decode("bmF0aXZlLWxpYg==", 0), TextCharsets.DEFAULT));
+        System.loadLibrary(new String(Base64.decode("bmF0aXZlLWxpYg==", 0), Charsets.UTF_8));
         limit = 8;
     }
 
@@ -357,8 +357,8 @@ abstract public class BaseApplication extends CoreApplication {
         return (BadgeService) this.cacheProvider.getValue();
     }
 
-    public final ImageDownloader getConfigStore() {
-        return (ImageDownloader) this.configProvider.getValue();
+    public final Downloader getConfigStore() {
+        return (Downloader) this.configProvider.getValue();
     }
 
     /**

@@ -2,12 +2,12 @@ package ir.dradevo.kilid.app;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.KoinQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.BadgeService;
-import unnamed.KoinComponentScopes;
-import unnamed.KClassResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves BadgeService from the Koin scope of owner. A null qualifier and
@@ -17,10 +17,10 @@ public final class CacheProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinComponentScopes.getKoinScope(this.owner).get(KClassResolver.getOrCreateKotlinClass(BadgeService.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(BadgeService.class), this.qualifier, this.parameters);
     }
 
-    public CacheProvider(ComponentCallbacks owner, KoinQualifier qualifier, Function0 parameters) {
+    public CacheProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class CacheProvider extends Lambda implements Function0 {
     }
 
     public final ComponentCallbacks owner;
-    public final KoinQualifier qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 }

@@ -19,34 +19,34 @@ import ir.dradevo.kilid.presentation.ui.activity.RootActivity;
 
 import java.util.Map;
 
-import unnamed.BundleFactory;
-import unnamed.ChannelFactory;
+import androidx.core.os.BundleKt;
+import android.app.NotificationChannel;
 import unnamed.ChequeStrings;
 import unnamed.ColorResources;
-import unnamed.DependencyInjection;
+import org.koin.java.KoinJavaComponent;
 import unnamed.DrawableResources;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.NavGraphs;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationDispatcher;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.OreoCompat;
 import unnamed.PageType;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.AppLogger;
 import unnamed.StringResourceIds;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewIds;
 import unnamed.AccountRepository;
-import unnamed.BadgeUpdater;
-import unnamed.cb3;
-import unnamed.ex0;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns incoming FCM messages into notifications. Tapping one deep-links into the main navigation
  * graph. Subclasses can take over messages in handleCustomMessage.
  */
 public abstract class KilidMessagingService extends FirebaseMessagingService {
-    public final cb3 accountRepository = DependencyInjection.inject(AccountRepository.class, null, null, 6, null);
+    public final Lazy accountRepository = KoinJavaComponent.inject(AccountRepository.class, null, null);
     public static final Companion companion = new Companion();
 
     /**
@@ -97,12 +97,12 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
             if (AppConfig.instance.isMaintenanceEnabled() || UserInfo.c()) {
                 // The main fragment is always pushed first, so the type-specific screens stack on
                 // top of it and Back returns to main.
-                NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.mainFragment, null, 2, null);
+                deepLinkBuilder.addDestination(ViewIds.mainFragment, null);
                 if (type.equals(Environment2.Alpha.INSTANCE)) {
                     // Activation notifications only open the main screen.
                 } else if (type.equals(Environment2.Beta.INSTANCE)) {
-                    bundle = BundleFactory.createBundle(PairFactory.of("INTENT_KEY", intent));
-                    deepLinkBuilder.a(ViewIds.AuthenticationDialog, bundle);
+                    bundle = BundleKt.bundleOf(TuplesKt.to("INTENT_KEY", intent));
+                    deepLinkBuilder.addDestination(ViewIds.AuthenticationDialog, bundle);
                 } else if (type.equals(Environment2.Delta.INSTANCE)) {
                     String depositNumber = intent.getStringExtra("deposit");
                     String chequeNumber = intent.getStringExtra("cheque");
@@ -110,19 +110,19 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
                     // added.
                     Account account = ((AccountRepository) this.accountRepository.getValue()).findAccount(depositNumber);
                     if (account != null) {
-                        Bundle cartableArgs = BundleFactory.createBundle(PairFactory.of("account", account), PairFactory.of("page", PageType.WAIT.getValue()));
+                        Bundle cartableArgs = BundleKt.bundleOf(TuplesKt.to("account", account), TuplesKt.to("page", PageType.WAIT.getValue()));
                         // chequeNumber must be a decimal integer string when present. A missing
                         // value becomes a null argument.
-                        Bundle chequeArgs = BundleFactory.createBundle(PairFactory.of("account", account), PairFactory.of("chequeNumber", chequeNumber != null ? Integer.valueOf(Integer.parseInt(chequeNumber)) : null), PairFactory.of("title", ChequeStrings.cheque_reminder_title));
+                        Bundle chequeArgs = BundleKt.bundleOf(TuplesKt.to("account", account), TuplesKt.to("chequeNumber", chequeNumber != null ? Integer.valueOf(Integer.parseInt(chequeNumber)) : null), TuplesKt.to("title", ChequeStrings.cheque_reminder_title));
                         // The cartable screen goes under the cheque details, so Back from details
                         // lands on the waiting-cheques page.
-                        deepLinkBuilder.a(ViewIds.cartableContainerFragment, cartableArgs);
-                        deepLinkBuilder.a(ViewIds.chequeDetailsFragment2, chequeArgs);
+                        deepLinkBuilder.addDestination(ViewIds.cartableContainerFragment, cartableArgs);
+                        deepLinkBuilder.addDestination(ViewIds.chequeDetailsFragment2, chequeArgs);
                     }
                 } else if (type.equals(Environment2.Epsilon.INSTANCE)) {
                     String documentId = intent.getStringExtra("document");
-                    NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.dashBoardTabHolderFragment, null, 2, null);
-                    deepLinkBuilder.a(ViewIds.dashboardDetailsFragment, BundleFactory.createBundle(PairFactory.of("documentUUID", documentId)));
+                    deepLinkBuilder.addDestination(ViewIds.dashBoardTabHolderFragment, null);
+                    deepLinkBuilder.addDestination(ViewIds.dashboardDetailsFragment, BundleKt.bundleOf(TuplesKt.to("documentUUID", documentId)));
                 } else if (type.equals(Environment2.Zeta.INSTANCE)) {
                     String depositNumber = intent.getStringExtra("deposit");
                     String requestId = intent.getStringExtra("request");
@@ -131,19 +131,19 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
                     if (!(depositNumber == null || depositNumber.length() <= 0 || requestId == null || requestId.length() <= 0)) {
                         Account account = ((AccountRepository) this.accountRepository.getValue()).findAccount(depositNumber);
                         if (account != null) {
-                            bundle = BundleFactory.createBundle(PairFactory.of("paymentRequestID", requestId), PairFactory.of("account", account));
-                            Bundle historyArgs = BundleFactory.createBundle(PairFactory.of("depositNumber", depositNumber), PairFactory.of("paymentRequestId", requestId));
+                            bundle = BundleKt.bundleOf(TuplesKt.to("paymentRequestID", requestId), TuplesKt.to("account", account));
+                            Bundle historyArgs = BundleKt.bundleOf(TuplesKt.to("depositNumber", depositNumber), TuplesKt.to("paymentRequestId", requestId));
                             // The details screen is added before history, in the same order the
                             // builder receives them.
-                            deepLinkBuilder.a(AppConfig.instance.isNewPaymentFlowEnabled() ? ViewIds.paymentRequestDetailsFragment : ViewIds.paymentRequestDetailsFragmentOld, bundle);
-                            deepLinkBuilder.a(ViewIds.historyFragment, historyArgs);
+                            deepLinkBuilder.addDestination(AppConfig.instance.isNewPaymentFlowEnabled() ? ViewIds.paymentRequestDetailsFragment : ViewIds.paymentRequestDetailsFragmentOld, bundle);
+                            deepLinkBuilder.addDestination(ViewIds.historyFragment, historyArgs);
                         }
                     }
                 } else if (type.equals(Environment2.Eta.INSTANCE)) {
-                    bundle = BundleFactory.createBundle(PairFactory.of("NOTIFICATION_MESSAGE", intent.getStringExtra("body")));
-                    deepLinkBuilder.a(ViewIds.notificationDialogFragment, bundle);
+                    bundle = BundleKt.bundleOf(TuplesKt.to("NOTIFICATION_MESSAGE", intent.getStringExtra("body")));
+                    deepLinkBuilder.addDestination(ViewIds.notificationDialogFragment, bundle);
                 } else if (type.equals(Environment2.Theta.INSTANCE)) {
-                    NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.messagesFragment, null, 2, null);
+                    deepLinkBuilder.addDestination(ViewIds.messagesFragment, null);
                 } else if (type.equals(Environment2.Gamma.INSTANCE)) {
                     // CHABOK notifications need no extra destination.
                 } else if (type.equals(Environment2.Iota.INSTANCE)) {
@@ -151,32 +151,32 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
                     String depositNumber = intent.getStringExtra("deposit");
                     Account account = ((AccountRepository) this.accountRepository.getValue()).findAccount(depositNumber);
                     if (account != null) {
-                        bundle = BundleFactory.createBundle(PairFactory.of("paymentRequestID", requestId), PairFactory.of("account", account));
+                        bundle = BundleKt.bundleOf(TuplesKt.to("paymentRequestID", requestId), TuplesKt.to("account", account));
                         if (AppConfig.getInstance().isNewPaymentFlowEnabled()) {
-                            deepLinkBuilder.a(ViewIds.paymentRequestDetailsFragment, bundle);
+                            deepLinkBuilder.addDestination(ViewIds.paymentRequestDetailsFragment, bundle);
                         } else {
-                            deepLinkBuilder.a(ViewIds.paymentRequestDetailsFragmentOld, bundle);
+                            deepLinkBuilder.addDestination(ViewIds.paymentRequestDetailsFragmentOld, bundle);
                         }
                     }
                 } else if (type.equals(Environment2.Lambda.INSTANCE)) {
                     // This is the default bundle that setArguments attaches below.
                     bundle.putString("url", intent.getStringExtra("url"));
-                    deepLinkBuilder.j(ViewIds.mainFragment, bundle);
+                    deepLinkBuilder.setDestination(ViewIds.mainFragment, bundle);
                 } else if (type.equals(Environment2.Kappa.INSTANCE)) {
                     AppLogger.d("FCM_SERVICE", "some strange notification received type :" + type);
                 }
             } else if (AppConfig.getInstance().isOnBoardingRequired() && UserInfo.y() == null) {
-                NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.onBoardingFragment, null, 2, null);
+                deepLinkBuilder.addDestination(ViewIds.onBoardingFragment, null);
             } else if (UserInfo.y() == null) {
-                NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.registerNationalCodeFragment, null, 2, null);
+                deepLinkBuilder.addDestination(ViewIds.registerNationalCodeFragment, null);
             } else {
-                NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.registerNationalCodeFragment, null, 2, null);
-                NavDeepLinkBuilder.b(deepLinkBuilder, ViewIds.generateSignatureKeysFragment, null, 2, null);
+                deepLinkBuilder.addDestination(ViewIds.registerNationalCodeFragment, null);
+                deepLinkBuilder.addDestination(ViewIds.generateSignatureKeysFragment, null);
             }
         }
         // setArguments passes the final value of bundle, which some branches replace, to the start
         // destination.
-        return deepLinkBuilder.k(NavGraphs.main_nav_graph).setArguments(bundle).setComponentName(RootActivity.class).createPendingIntent();
+        return deepLinkBuilder.setGraph(NavGraphs.main_nav_graph).setArguments(bundle).setComponentName(RootActivity.class).createPendingIntent();
     }
 
     public boolean handleCustomMessage(RemoteMessage remoteMessage) {
@@ -188,8 +188,8 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
      */
     public final void updateBadge(Map<String, String> map) {
         if (map.containsKey("badge")) {
-            String badge = (String) MapUtils.getValue(map, "badge");
-            BadgeUpdater.update(this, Integer.parseInt(badge));
+            String badge = (String) MapsKt.getValue(map, "badge");
+            ShortcutBadger.applyCount(this, Integer.parseInt(badge));
         }
     }
 
@@ -210,35 +210,35 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
             PendingIntent contentIntent = createPendingIntent(intent, this);
             // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
-            NotificationBuilder.Builder builder = new NotificationBuilder.Builder(this, "KILID");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "KILID");
             builder.setSmallIcon(DrawableResources.ic_notification);
-            builder.setTitle(title);
-            builder.setText(body);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
             builder.setAutoCancel(true);
             builder.setSound(defaultUri);
-            builder.setColor(ex0.getColor(this, ColorResources.primary_color));
+            builder.setColor(ContextCompat.getColor(this, ColorResources.primary_color));
             // Ongoing is set together with auto-cancel, so the notification is dismissed on tap
             // rather than by swipe.
             builder.setOngoing(true);
             builder.setPriority(0);
             builder.setContentIntent(contentIntent);
-            builder.setStyle(new NotificationBuilder.c().h(body).i(title));
-            NotificationDispatcher dispatcher = NotificationDispatcher.from(this);
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(body).setBigContentTitle(title));
+            NotificationManagerCompat dispatcher = NotificationManagerCompat.from(this);
             // From API 26, the "KILID" channel must exist before notify, with importance 3
             // (default).
             if (Build.VERSION.SDK_INT >= 26) {
                 OreoCompat.initialize();
                 String appName = getString(StringResourceIds.app_name);
-                dispatcher.createChannel(ChannelFactory.create("KILID", appName, 3));
+                dispatcher.createNotificationChannel(new NotificationChannel("KILID", appName, 3));
             }
             // Activation notifications share a fixed id so a newer one replaces the previous.
             int notificationId = (int) System.currentTimeMillis();
-            if (StringUtils.equalsIgnoreCase("ACTIVATION", type, true)) {
+            if (StringsKt.equals("ACTIVATION", type, true)) {
                 notificationId = -1;
             }
             // The notification is posted only when POST_NOTIFICATIONS is granted (0 is
             // PERMISSION_GRANTED). The badge is still updated either way.
-            if (ex0.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 dispatcher.notify(notificationId, builder.build());
             }
         }

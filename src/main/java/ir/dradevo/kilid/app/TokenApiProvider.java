@@ -2,12 +2,12 @@ package ir.dradevo.kilid.app;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Lambda;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import unnamed.TokenApi;
-import unnamed.KoinQualifier;
-import unnamed.KoinComponentScopes;
-import unnamed.KClassResolver;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves TokenApi from the Koin scope of owner. Koin must already be
@@ -17,10 +17,10 @@ public final class TokenApiProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinComponentScopes.getKoinScope(this.owner).get(KClassResolver.getOrCreateKotlinClass(TokenApi.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(TokenApi.class), this.qualifier, this.parameters);
     }
 
-    public TokenApiProvider(ComponentCallbacks owner, KoinQualifier qualifier, Function0 parameters) {
+    public TokenApiProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class TokenApiProvider extends Lambda implements Function0 {
     }
 
     public final ComponentCallbacks owner;
-    public final KoinQualifier qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 }

@@ -25,11 +25,10 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import unnamed.AnimResources
-import unnamed.ArgPair
 import unnamed.BaseActivity
 import unnamed.CartableIds
 import unnamed.ColorResources
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.LayoutResources
 import unnamed.LockTypes
 import unnamed.PasscodeValidator
@@ -53,7 +52,7 @@ class StrongAppLockActivity : BaseActivity() {
     private var timeOutIndex = 0
 
     // Lock duration and allowed tries for each successive time-out
-    private val timeOutSteps: ArrayList<ArgPair<Long, Int>> = TimeOutSteps()
+    private val timeOutSteps: ArrayList<Pair<Long, Int>> = TimeOutSteps()
 
     // COMPONENTS
     private var titleView: TextView? = null
@@ -346,56 +345,56 @@ class StrongAppLockActivity : BaseActivity() {
      * Step table in order of use: each pair is the lock duration in ms and the tries allowed
      * before the next lock. The list overrides only pass straight through to ArrayList.
      */
-    private class TimeOutSteps : ArrayList<ArgPair<Long, Int>>() {
-        fun containsTimeOut(ab: ArgPair<Long, Int>): Boolean {
+    private class TimeOutSteps : ArrayList<Pair<Long, Int>>() {
+        fun containsTimeOut(ab: Pair<Long, Int>): Boolean {
             return super.contains(ab)
         }
 
-        override fun contains(element: ArgPair<Long, Int>): Boolean {
+        override fun contains(element: Pair<Long, Int>): Boolean {
             return this.containsTimeOut(element)
         }
 
-        fun indexOfTimeOut(ab: ArgPair<Long, Int>): Int {
+        fun indexOfTimeOut(ab: Pair<Long, Int>): Int {
             return super.indexOf(ab)
         }
 
-        override fun indexOf(element: ArgPair<Long, Int>): Int {
+        override fun indexOf(element: Pair<Long, Int>): Int {
             return this.indexOfTimeOut(element)
         }
 
-        fun lastIndexOfTimeOut(ab: ArgPair<Long, Int>): Int {
+        fun lastIndexOfTimeOut(ab: Pair<Long, Int>): Int {
             return super.lastIndexOf(ab)
         }
 
-        override fun lastIndexOf(element: ArgPair<Long, Int>): Int {
+        override fun lastIndexOf(element: Pair<Long, Int>): Int {
             return this.lastIndexOfTimeOut(element)
         }
 
-        fun removeTimeOut(ab: ArgPair<Long, Int>): Boolean {
+        fun removeTimeOut(ab: Pair<Long, Int>): Boolean {
             return super.remove(ab)
         }
 
         override val size: Int
             get() = super.size
 
-        override fun remove(element: ArgPair<Long, Int>): Boolean {
+        override fun remove(element: Pair<Long, Int>): Boolean {
             return removeTimeOut(element)
         }
 
         init {
             // Step 0 has a 0 ms lock, so a fresh install or a restored index of 0 starts with no
             // lock in force.
-            add(ArgPair(0L, 2)) // 0
-            add(ArgPair(30000L, 2)) // 0.5
-            add(ArgPair(300000L, 2)) // 5
-            add(ArgPair(900000L, 2)) // 15
-            add(ArgPair(3600000L, 2)) // 60
-            add(ArgPair(21600000L, 2)) // 360
-            add(ArgPair(86400000L, 2)) // 24*60
-            add(ArgPair(86400000L, 2)) // 24*60
-            add(ArgPair(86400000L, 2)) // 24*60
-            add(ArgPair(86400000L, 2)) // 24*60
-            add(ArgPair(86400000L, 2)) // 24*60
+            add(Pair(0L, 2)) // 0
+            add(Pair(30000L, 2)) // 0.5
+            add(Pair(300000L, 2)) // 5
+            add(Pair(900000L, 2)) // 15
+            add(Pair(3600000L, 2)) // 60
+            add(Pair(21600000L, 2)) // 360
+            add(Pair(86400000L, 2)) // 24*60
+            add(Pair(86400000L, 2)) // 24*60
+            add(Pair(86400000L, 2)) // 24*60
+            add(Pair(86400000L, 2)) // 24*60
+            add(Pair(86400000L, 2)) // 24*60
         }
     }
 

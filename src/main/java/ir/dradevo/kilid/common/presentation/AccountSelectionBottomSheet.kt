@@ -11,8 +11,8 @@ import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.AccountAdapter
 import unnamed.FragmentBottomSheetItemSelectorChequeBinding
 import unnamed.KeyValueLayoutIds
-import unnamed.bundleOf
-import unnamed.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import unnamed.viewBinding
 
 class AccountSelectionBottomSheet : BaseBottomSheetDialogFragment() {

@@ -15,17 +15,15 @@ import androidx.core.content.FileProvider
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import java.io.File
 import java.io.IOException
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DialogQuestion
 import unnamed.MediaChooseBinding
 import unnamed.MediaFileUtils
-import unnamed.PickVisualMediaContract
-import unnamed.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.StringResources
-import unnamed.TakePictureContract
-import unnamed.bundleOf
-import unnamed.pickVisualMediaRequest
-import unnamed.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Lets the user pick a photo with the camera or from the gallery and returns its path
@@ -51,7 +49,7 @@ class MediaChooseBottomSheet : BaseBottomSheetDialogFragment() {
      * fragment is created, as the Activity Result API requires.
      */
     private val cameraLauncher = registerForActivityResult(
-        TakePictureContract()
+        ActivityResultContracts.TakePicture()
     ) { onCameraResult(it) }
 
     private fun onGalleryResult(uri: Uri?) {
@@ -64,7 +62,7 @@ class MediaChooseBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private val galleryLauncher = registerForActivityResult(
-        PickVisualMediaContract()
+        ActivityResultContracts.PickVisualMedia()
     ) { onGalleryResult(it) }
 
     private fun onPermissionResult(isGranted: Boolean) {
@@ -83,7 +81,7 @@ class MediaChooseBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private val permissionLauncher = registerForActivityResult(
-        RequestPermissionContract()
+        ActivityResultContracts.RequestPermission()
     ) { onPermissionResult(it) }
 
     override fun onCreateView(
@@ -137,7 +135,7 @@ class MediaChooseBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun onGalleryClick(view: View) {
-        galleryLauncher.send(pickVisualMediaRequest(PickVisualMediaContract.GalleryMediaType))
+        galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
     private fun launchCamera() {
@@ -148,7 +146,7 @@ class MediaChooseBottomSheet : BaseBottomSheetDialogFragment() {
                 FileProvider.getUriForFile(context, "${requireContext().packageName}.provider", cameraPhotoFile)
             photoUri?.let { uri ->
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                cameraLauncher.send(uri)
+                cameraLauncher.launch(uri)
             }
         } catch (e: IOException) {
             showErrorById(StringResources.retrofit_server_not_found)
@@ -166,7 +164,7 @@ class MediaChooseBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun requestCameraPermission() {
-        permissionLauncher.send(Manifest.permission.CAMERA)
+        permissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
     private fun showMessageDialog(

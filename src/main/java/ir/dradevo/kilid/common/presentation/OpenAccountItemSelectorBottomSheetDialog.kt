@@ -202,8 +202,8 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
                     if (hasFocus) {
                         val bottomSheetDialog = dialog as? BottomSheetDialog
                         bottomSheetDialog?.behavior?.apply {
-                            this.X0(true)
-                            this.Y0(3)
+                            this.setSkipCollapsed(true)
+                            this.setState(3)
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.digitalcert;
 
-import unnamed.ActionOnlyNavDirections;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 import unnamed.R;
 
 /**

@@ -132,11 +132,11 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
                 // zeros to three digits, so "62" becomes "062" while "1234" stays as it is.
                 val bankCode = (chequeSheetResult?.bankCode)?.padStart(3, '0') ?: "062"
                 event.result.inquiryResult?.let { inquiryResult ->
-                    inquiryAdapter.O(filterValidEntries(assignBankIcon(inquiryResult, bankCode)))
+                    inquiryAdapter.submitList(filterValidEntries(assignBankIcon(inquiryResult, bankCode)))
                     // The returned list is dropped here; only the list passed to the adapter on
                     // the line above is filtered.
                     filterValidEntries(inquiryResult)
-                    inquiryAdapter.r()
+                    inquiryAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -197,7 +197,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
                 navActions.actionToConfirm(chequeId, accountNumber, destinationAccount)
             )
 
-            else -> findNavController().X()
+            else -> findNavController().popBackStack()
         }
     }
 

@@ -1,18 +1,18 @@
 package ir.dradevo.kilid.cheque.chakad.onboarding;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ir.dradevo.kilid.common.domain.model.TutorialItem;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one onboarding page for each tutorial item, in list order.
  */
-public final class ChakadOnBoardingPagerAdapter extends j {
+public final class ChakadOnBoardingPagerAdapter extends FragmentStatePagerAdapter {
   public final List mTutorialItems;
 
   public ChakadOnBoardingPagerAdapter(FragmentManager fm,
@@ -25,13 +25,13 @@ public final class ChakadOnBoardingPagerAdapter extends j {
   }
 
   @Override
-  public int d() {
+  public int getCount() {
     // An empty list gives a pager with no pages.
     return mTutorialItems.size();
   }
 
   @Override
-  public ChakadOnBoardingItemFragment s(int position) {
+  public ChakadOnBoardingItemFragment getItem(int position) {
     // position must be inside the list's range, or the call to get throws.
     return ChakadOnBoardingItemFragment.Companion.newInstance((TutorialItem)mTutorialItems.get(position));
   }

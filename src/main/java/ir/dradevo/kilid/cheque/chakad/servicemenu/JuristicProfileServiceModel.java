@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.NavigationAction;
+import androidx.navigation.NavDirections;
 import unnamed.ChequeStrings;
 import unnamed.ChequeDrawables;
 
@@ -20,10 +20,10 @@ public final class JuristicProfileServiceModel extends ServiceModel {
     /**
      * Same action as the natural profile entry, so both profile entries lead to one screen.
      */
-    public NavigationAction dataSource = ServicesMenuFragmentDirections.Companion.toCreateProfile();
+    public NavDirections dataSource = ServicesMenuFragmentDirections.Companion.toCreateProfile();
 
     @Override
-    public NavigationAction getAction() {
+    public NavDirections getAction() {
         return dataSource;
     }
 

@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.NavigationAction;
+import androidx.navigation.NavDirections;
 import unnamed.ChequeStrings;
 import unnamed.ChequeDrawables;
 
@@ -16,10 +16,10 @@ public final class NaturalProfileServiceModel extends ServiceModel {
      * Neither profile entry passes any argument with the action, so the opened screen gets nothing
      * from the action itself that tells them apart.
      */
-    public NavigationAction dataSource = ServicesMenuFragmentDirections.Companion.toCreateProfile();
+    public NavDirections dataSource = ServicesMenuFragmentDirections.Companion.toCreateProfile();
 
     @Override
-    public NavigationAction getAction() {
+    public NavDirections getAction() {
         return dataSource;
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.NavigationAction;
+import androidx.navigation.NavDirections;
 import unnamed.ChequeStrings;
 import unnamed.ChequeDrawables;
 
@@ -18,7 +18,7 @@ public final class PichakChequeInquiryServiceModel extends ServiceModel {
     public int iconRes5 = ChequeDrawables.ic_cheque_inquiry_bargashti;
     public ServiceType serviceType = ServiceType.Cheque;
     // opens the service menu again, listing the cheque inquiry services
-    public NavigationAction dataSource = ServicesMenuFragmentDirections.Companion.toSelfAction(ServiceType.ChequeInquiry);
+    public NavDirections dataSource = ServicesMenuFragmentDirections.Companion.toSelfAction(ServiceType.ChequeInquiry);
     /**
      * The enum constant is concatenated through its toString(), so the key value is ChequeInquiry
      * unless that method is overridden; renaming the constant changes this link.
@@ -26,7 +26,7 @@ public final class PichakChequeInquiryServiceModel extends ServiceModel {
     public NavDeepLinkRequest destination4 = NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("kilid://key.lead.app/service_menu_fragment?SERVICE_CHEQUE_KEY=" + ServiceType.ChequeInquiry)).build();
 
     @Override
-    public NavigationAction getAction() {
+    public NavDirections getAction() {
         // The action and the destination lead to the same listing; callers may use either one.
         return dataSource;
     }

@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.NavigationAction;
+import androidx.navigation.NavDirections;
 import unnamed.ChequeStrings;
 import unnamed.ChequeDrawables;
 
@@ -16,10 +16,10 @@ public final class PichakServiceModel extends ServiceModel {
      * Navigation stays inside the same menu fragment; only the ServiceType argument changes which
      * list is shown.
      */
-    public NavigationAction dataSource = ServicesMenuFragmentDirections.Companion.toSelfAction(ServiceType.Pichak);
+    public NavDirections dataSource = ServicesMenuFragmentDirections.Companion.toSelfAction(ServiceType.Pichak);
 
     @Override
-    public NavigationAction getAction() {
+    public NavDirections getAction() {
         return dataSource;
     }
 

@@ -94,7 +94,7 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
                         holder.shahab = binding.edtTrackingNumber.text.toString()
                     }
                 }
-                findNavController().X()
+                findNavController().popBackStack()
 
             } ?: run {
                 // A new receiver is added only if no existing entry has the nid now in the field.
@@ -108,7 +108,7 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
                             customerType,
                         )
                     )
-                    findNavController().X()
+                    findNavController().popBackStack()
                 } else {
                     duplicateFound = false
                     showAlertMessage(R.string.duplicate_receiver)

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ir.dradevo.kilid.common.domain.model.ReasonKeyValue
 import java.util.concurrent.atomic.AtomicInteger
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.Flavor
 import unnamed.readBoolean

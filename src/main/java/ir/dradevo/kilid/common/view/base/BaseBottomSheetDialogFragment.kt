@@ -10,7 +10,6 @@ import com.google.android.material.snackbar.Snackbar
 
 import unnamed.BaseActivity
 import unnamed.BaseView
-import unnamed.BottomSheets
 import unnamed.R
 import unnamed.SnackbarUtils
 
@@ -23,7 +22,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
     var hostActivity: BaseActivity? = null
 
     private fun setBottomSheetCallback(behavior: BottomSheetBehavior<*>) {
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -85,10 +84,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
             theDialog.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_LTR
             // The cast assumes the dialog is always a BottomSheetDialog, which
             // BottomSheetDialogFragment creates by default.
-            val behavior = BottomSheets.behaviorOf(theDialog as BottomSheetDialog)
+            val behavior = (theDialog as BottomSheetDialog).behavior
             setBottomSheetCallback(behavior)
-            behavior.Y0(3)
-            behavior.T0(0)
+            behavior.setState(3)
+            behavior.setPeekHeight(0)
         }
         // Sheet setup runs before super.onStart, which shows the dialog, so the callback and state
         // are in place when it appears.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyValueIds;
 import unnamed.KeyValueLayoutIds;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -32,42 +32,42 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
     public BottomSheetSelectorAdapter(OnItemSelectedListener onItemClickListener) {
         super(new DiffUtil.ItemCallback<Parcelable>() {
             @Override
-            public boolean a(Parcelable oldItem, Parcelable newItem) {
-                Intrinsics.f(oldItem, "oldItem");
-                Intrinsics.f(newItem, "newItem");
-                return Intrinsics.a(oldItem.toString(),newItem.toString());
+            public boolean areContentsTheSame(Parcelable oldItem, Parcelable newItem) {
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.toString(),newItem.toString());
             }
 
             @Override
-            public boolean b(Parcelable oldItem, Parcelable newItem) {
-                Intrinsics.f(oldItem, "oldItem");
-                Intrinsics.f(newItem, "newItem");
-                return Intrinsics.a(oldItem.toString(), newItem.toString());
+            public boolean areItemsTheSame(Parcelable oldItem, Parcelable newItem) {
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.toString(), newItem.toString());
             }
         });
-        Intrinsics.f(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.listener = onItemClickListener;
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         bindItem((ViewHolder)holder, i);
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
-        Object item = this.M(position);
-        Intrinsics.e(item, "getItem(...)");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // The last row is flagged so its divider is hidden.
-        holder.bind(item, this.m() - 1 == position);
+        holder.bind(item, this.getItemCount() - 1 == position);
     }
 
     @Override
-    public ViewHolder D(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(KeyValueLayoutIds.row_bottom_sheet_selector, parent, false);
-        Intrinsics.e(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ViewHolder(view);
     }
 
@@ -80,19 +80,19 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             View findViewById = itemView.findViewById(KeyValueIds.tv_item_name);
-            Intrinsics.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView)findViewById;
             View findViewById2 = itemView.findViewById(KeyValueIds.tv_item_name2);
-            Intrinsics.e(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.subtitleView = (TextView)findViewById2;
             View findViewById3 = itemView.findViewById(KeyValueIds.tv_item_name3);
-            Intrinsics.e(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.thirdLineView = (TextView)findViewById3;
             View findViewById4 = itemView.findViewById(KeyValueIds.divider);
-            Intrinsics.e(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.dividerView = findViewById4;
 
             final ViewHolder viewHolder = this;
@@ -100,14 +100,14 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
         }
 
         public static final void handleItemClick(ViewHolder this$0, BottomSheetSelectorAdapter this$1, View it) {
-            Intrinsics.f(this$0, "this$0");
-            Intrinsics.f(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
             // -1 means the holder no longer has an adapter position, for example during removal,
             // so the click is ignored.
-            if(this$0.m() != -1) {
+            if(this$0.getBindingAdapterPosition() != -1) {
                 OnItemSelectedListener listener = getListener(this$1);
-                Parcelable parcelable = getItemAt(this$1, this$0.m());
-                Intrinsics.e(parcelable, "access$getItem(...)");
+                Parcelable parcelable = getItemAt(this$1, this$0.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(parcelable, "access$getItem(...)");
                 listener.onItemSelected(parcelable);
             }
 
@@ -115,14 +115,14 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
 
         // Items read "title_subtitle" (or "title-subtitle"); anything else is shown on the third line
         public final void bind(Object item, boolean isLast) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             // Splits on underscore first and falls back to hyphen only when there is no
             // underscore. With fewer than two parts, get(1) throws, and the handler shows the
             // whole text on the third line instead.
-            List<String> strings = StringUtils.split(item.toString(),new String[]{"_"}, false, 0, 6, null );
+            List<String> strings = StringsKt.split(item.toString(),new String[]{"_"}, false, 0);
             if(strings.size() == 1) {
-                strings = StringUtils.split(item.toString(),new String[]{"-"}, false, 0, 6, null);
+                strings = StringsKt.split(item.toString(),new String[]{"-"}, false, 0);
             }
             try {
                 subtitleView.setText(strings.get(1));
@@ -144,7 +144,7 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
     }
 
     public static final Parcelable getItemAt(BottomSheetSelectorAdapter adapter, int position) {
-        return adapter.M(position);
+        return adapter.getItem(position);
     }
 
     public static final OnItemSelectedListener getListener(BottomSheetSelectorAdapter adapter) {

@@ -26,18 +26,18 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public final AdapterDataObserver adapterObserver = new AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             onAdapterChanged(EmptyRecyclerView.this);
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             onAdapterChanged(EmptyRecyclerView.this);
 
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             onAdapterChanged(EmptyRecyclerView.this);
 
         }
@@ -53,7 +53,7 @@ public class EmptyRecyclerView extends RecyclerView {
      */
     public final void updateEmptyState(){
         if (emptyView != null && getAdapter() != null) {
-            boolean showEmptyView = getAdapter().m() == 0;
+            boolean showEmptyView = getAdapter().getItemCount() == 0;
 
             emptyView.setVisibility(showEmptyView || showEmptyAlways ? VISIBLE : GONE);
             setVisibility(showEmptyView || showEmptyAlways ? GONE : VISIBLE);
@@ -70,11 +70,11 @@ public class EmptyRecyclerView extends RecyclerView {
         if (!isInEditMode()) {
             final Adapter oldAdapter =  getAdapter();
             if (oldAdapter != null) {
-                oldAdapter.L(adapterObserver);
+                oldAdapter.unregisterAdapterDataObserver(adapterObserver);
             }
             super.setAdapter(adapter);
             if (adapter != null) {
-                adapter.J(adapterObserver);
+                adapter.registerAdapterDataObserver(adapterObserver);
             }
             updateEmptyState();
         } else {

@@ -42,7 +42,7 @@ import unnamed.PichakRegisterViewModel
 import unnamed.RestCallback
 import unnamed.SayyadCodeParser
 import unnamed.SayyadInquiryUseCase
-import unnamed.ScannerLauncher
+import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.SpacingDecoration
 import unnamed.StringIds
 import unnamed.StringResIds
@@ -226,7 +226,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
 
     private fun setupScanIcon() {
         binding.sayyadInputLayout.setStartIconOnClickListener {
-            ScannerLauncher.forFragment(this)
+            IntentIntegrator.forSupportFragment(this)
                 .setPrompt(getString(StringResIds.scan_cheque_barcode))
                 .setDesiredBarcodeFormats("QR_CODE")
                 .setBeepEnabled(false)
@@ -237,7 +237,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val result = ScannerLauncher.parseResult(requestCode, resultCode, data)
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (result?.contents != null) {
             val contents = result.contents
             val sayyadCode = SayyadCodeParser.parse(contents)

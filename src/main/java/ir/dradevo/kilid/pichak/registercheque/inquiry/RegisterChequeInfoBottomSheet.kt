@@ -47,7 +47,7 @@ class RegisterChequeInfoBottomSheet constructor() : BottomSheetDialogFragment() 
         BottomSheetBehavior.from(findBottomSheetContainer(bottomSheetDialog))
 
     private fun addSheetCallback(behavior: BottomSheetBehavior<ViewGroup>) {
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
@@ -110,8 +110,8 @@ class RegisterChequeInfoBottomSheet constructor() : BottomSheetDialogFragment() 
         super.onStart()
         findBottomSheetBehavior(dialog).let {
             addSheetCallback(it)
-            it.Y0(BottomSheetBehavior.STATE_EXPANDED)
-            it.T0(0)
+            it.setState(BottomSheetBehavior.STATE_EXPANDED)
+            it.setPeekHeight(0)
         }
     }
 

@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.pichak.registercheque.register;
 
-import unnamed.ActionOnlyDirections;
-import unnamed.ConstructorMarker;
-import unnamed.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 import unnamed.ViewIds;
 
 /**
@@ -13,15 +13,15 @@ public abstract class PichakRegisterDirections {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Builds an argument-free action from the register fragment to the inquiry destination.
          */
-        public final NavigationDirections toPichakRegisterInquiry() {
-            return new ActionOnlyDirections(ViewIds.action_pichakRegisterFragment_to_PichakRegisterInquiry);
+        public final NavDirections toPichakRegisterInquiry() {
+            return new ActionOnlyNavDirections(ViewIds.action_pichakRegisterFragment_to_PichakRegisterInquiry);
         }
 
         public Companion() {

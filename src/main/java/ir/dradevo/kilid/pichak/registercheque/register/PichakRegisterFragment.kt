@@ -58,7 +58,7 @@ import unnamed.ViewIds
 import unnamed.hide
 import unnamed.show
 import unnamed.viewBinding
-import unnamed.zl0
+import androidx.compose.ui.graphics.Color
 
 class PichakRegisterFragment : BaseFragment() {
 
@@ -141,7 +141,7 @@ class PichakRegisterFragment : BaseFragment() {
             setContent {
                 AppTheme {
                     Surface(modifier = Modifier.fillMaxSize()) {
-                        AmountFieldContainer(zl0.b.f()) {
+                        AmountFieldContainer(Color.White) {
                             AmountField(
                                 getString(StringResourceIds.amount),
                                 amount,

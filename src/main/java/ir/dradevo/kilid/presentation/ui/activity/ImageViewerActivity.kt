@@ -12,8 +12,8 @@ import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.DrawableResources
 import unnamed.FormatUtils
-import unnamed.ImageCallback
-import unnamed.ImageLoader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import unnamed.IntegerCallback
 import unnamed.LayoutResources
 import unnamed.ViewIds
@@ -31,7 +31,7 @@ class ImageViewerActivity : BaseActivity() {
         findViewById<PhotoView>(ViewIds.attached_file_preview)
     }
 
-    private var currentRequest: ImageLoader? = null
+    private var currentRequest: Picasso? = null
 
     override fun onLayoutReady() {
         progressBar.visibility = View.GONE
@@ -47,14 +47,14 @@ class ImageViewerActivity : BaseActivity() {
                 onSetupViews()
                 // File(null) throws, and the catch below only logs it, so the viewer stays empty.
                 val imagePath = File(filePath)
-                ImageLoader.get().apply {
+                Picasso.get().apply {
                     // Drops any cached copy of this file first, so an image rewritten at the same
                     // path is not shown stale.
                     invalidate(imagePath)
                 }
                     .load(imagePath)
                     .error(DrawableResources.ic_error_outline_white_24dp)
-                    .into(photoView, object : ImageCallback {
+                    .into(photoView, object : Callback {
                         override fun onSuccess() {
                             progressBar.visibility = View.GONE
                         }

@@ -70,7 +70,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import unnamed.AccountRepository
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppLogger
 import unnamed.AuthEvent
 import unnamed.AuthEventStore
@@ -79,10 +79,9 @@ import unnamed.BaseActivity
 import unnamed.CartablePage
 import unnamed.ConfigProvider
 import unnamed.CustomTypefaceSpan
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import unnamed.GlobalDirections
-import unnamed.ImageCallback
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.PaymentUtils
 import unnamed.RestCallback
 import unnamed.SessionChecker
@@ -114,7 +113,7 @@ class RootActivity : BaseActivity() {
     private var isSignatureInactive = false
     private val signatureUseCase: SignatureUseCase by KoinJavaComponent.inject(SignatureUseCase::class.java)
     private val signatureRequestModel: SignatureRequestModel by KoinJavaComponent.inject(SignatureRequestModel::class.java)
-    private val eventBus: AppEventBus by KoinJavaComponent.inject(AppEventBus::class.java)
+    private val eventBus: EventBus by KoinJavaComponent.inject(EventBus::class.java)
 
     private val sessionChecker: SessionChecker by KoinJavaComponent.inject(SessionChecker::class.java)
     private val viewModel: UserRepository by inject()
@@ -297,7 +296,7 @@ class RootActivity : BaseActivity() {
         }
         avatarHolder?.visibility = View.VISIBLE
         if (!UserInfo.avatar.isNullOrBlank()) {
-            ImageLoader.get()
+            Picasso.get()
                 .load(
                     AppConfig.getInstance().getFullUrl(
                         AppConfig.getInstance().getAvatarPath(UserInfo.avatar!!, 128)
@@ -324,7 +323,7 @@ class RootActivity : BaseActivity() {
         viewModel.uploadAvatar(this, path, object : RestCallback<UserRest> {
             override fun onSuccess(result: UserRest) {
                 UserInfo.avatar = result.avatar
-                val imageLoader = ImageLoader.get()
+                val imageLoader = Picasso.get()
                 val file = File(path)
                 // The cached image for this file is invalidated first, so a new avatar at the same
                 // path is not served from the stale cache.
@@ -332,7 +331,7 @@ class RootActivity : BaseActivity() {
                 imageLoader.load(file)
                     .placeholder(R.drawable.attachment)
                     .fit()
-                    .into(findViewById<ImageView>(R.id.avatar), object : ImageCallback {
+                    .into(findViewById<ImageView>(R.id.avatar), object : com.squareup.picasso.Callback {
                         override fun onError(e: Exception) {
                             showErrorText(getString(R.string.error_uploading_avatar))
                         }
@@ -871,7 +870,7 @@ class RootActivity : BaseActivity() {
         handleIntentExtras()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun showErrorMessage(showErrorEvent: ShowErrorEvent) {
         val view = showErrorEvent.prentView ?: currentFocus
         SnackbarBuilder.defaultInstance
@@ -880,7 +879,7 @@ class RootActivity : BaseActivity() {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     fun getContact(getRequestContactEvent: GetRequestContactEvent) {
         contactSubscriber = getRequestContactEvent.subscriber
         val contactPickerIntent =
@@ -891,7 +890,7 @@ class RootActivity : BaseActivity() {
         startActivityForResult(contactPickerIntent, 14)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun inactiveSignature(event: InactiveSignatureEvent) {
         // isDialogShown keeps the exit dialog to a single appearance, and isSignatureInactive lets
         // only one signature check run at a time; both callbacks clear isSignatureInactive,
@@ -912,7 +911,7 @@ class RootActivity : BaseActivity() {
                             // responses that are not 403 are ignored.
                             if (!response.isSuccessful
                                 && response.code() == 403 &&
-                                !isDialogShown && VpnDialogHelper.isServerRejection(response.headers().o())
+                                !isDialogShown && VpnDialogHelper.isServerRejection(response.headers().names())
                             ) {
                                 isDialogShown = true
                                 val dialog = AlertDialog.Builder(
@@ -927,7 +926,7 @@ class RootActivity : BaseActivity() {
                                 }
                                     .show()
                             } else if (!response.isSuccessful && response.code() == 403 &&
-                                !isDialogShown && !VpnDialogHelper.isServerRejection(response.headers().o())
+                                !isDialogShown && !VpnDialogHelper.isServerRejection(response.headers().names())
                             ) {
                                 vpnTurnOff(null)
                             }
@@ -943,7 +942,7 @@ class RootActivity : BaseActivity() {
                             isSignatureInactive = false
                             if (!response.isSuccessful
                                 && response.code() == 403 &&
-                                !isDialogShown && VpnDialogHelper.isServerRejection(response.headers().o())
+                                !isDialogShown && VpnDialogHelper.isServerRejection(response.headers().names())
                             ) {
                                 isDialogShown = true
                                 val dialog = AlertDialog.Builder(
@@ -958,7 +957,7 @@ class RootActivity : BaseActivity() {
                                 }
                                     .show()
                             } else if (!response.isSuccessful && response.code() == 403 &&
-                                !isDialogShown && !VpnDialogHelper.isServerRejection(response.headers().o())
+                                !isDialogShown && !VpnDialogHelper.isServerRejection(response.headers().names())
                             ) {
                                 vpnTurnOff(null)
                             }
@@ -970,7 +969,7 @@ class RootActivity : BaseActivity() {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     fun vpnTurnOff(event: VpnTurnOffEvent?) {
         VpnDialogHelper.showVpnTurnOffDialog(supportFragmentManager)
     }

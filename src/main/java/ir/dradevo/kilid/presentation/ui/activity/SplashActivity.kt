@@ -50,20 +50,20 @@ import unnamed.BaseActivity
 import unnamed.CertificateUtils
 import unnamed.ConfirmationDialog
 import unnamed.DeviceSecurityChecker
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import unnamed.GsPrefixEncoder
 import unnamed.MessageBar
 import unnamed.NotificationHelper
 import unnamed.PaymentRestClient
 import unnamed.PaymentRestClientBase
 import unnamed.PaymentUtils
-import unnamed.RenderMode
+import com.airbnb.lottie.RenderMode
 import unnamed.RestCallback
 import unnamed.SecureSession
 import unnamed.SignatureStatus
 import unnamed.SignatureStatusProvider
 import unnamed.SmsRepository
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TextFormatter
 import unnamed.TokenRefreshEvent
 import unnamed.TokenRefreshIntent
@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity() {
     private var retryCount: Int = 10
 
     private val configViewModel: PaymentRestClient by inject()
-    private val lifecycleObserver: EventBusHelper by KoinJavaComponent.inject(EventBusHelper::class.java)
+    private val lifecycleObserver: EventBus by KoinJavaComponent.inject(EventBus::class.java)
     private val settingsState: SignatureStatusProvider by KoinJavaComponent.inject(SignatureStatusProvider::class.java)
     private val authViewModel: TokenRefreshViewModel by viewModel()
     private val appRepository: PaymentRestClientBase by inject()
@@ -298,7 +298,7 @@ class SplashActivity : BaseActivity() {
                                 // here, because versionChecked stays false and nothing else calls
                                 // tryNavigateNext from this branch.
                                 if (response.code() == 403 &&
-                                                !AccessDeniedHelper.isExpected(response.headers().o())
+                                                !AccessDeniedHelper.isExpected(response.headers().names())
                                 ) {
                                     AccessDeniedHelper.show(supportFragmentManager)
 
@@ -386,13 +386,13 @@ class SplashActivity : BaseActivity() {
                         with(view) {
                             setAnimation(R.raw.splash)
                             setImageAssetsFolder("images")
-                            s()
+                            playAnimation()
                             setRenderMode(RenderMode.HARDWARE)
                             speed = 2f
                             // The logo is hidden while the Lottie animation plays and faded back
                             // in when it ends.
                             logo?.visibility = View.GONE
-                            g(
+                            addAnimatorListener(
                                     object : Animator.AnimatorListener {
                                         override fun onAnimationStart(animator: Animator) {}
                                         override fun onAnimationEnd(animator: Animator) {
@@ -510,14 +510,14 @@ class SplashActivity : BaseActivity() {
                 AccessDeniedHelper.show(supportFragmentManager)
             } else {
                 androidx.appcompat.app.AlertDialog.Builder(this)
-                        .g(R.string.exit_dialog_message)
-                        .d(false)
-                        .k(R.string.exit_app_action) { dialog, _ ->
+                        .setMessage(R.string.exit_dialog_message)
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.exit_app_action) { dialog, _ ->
                             (application as AbstractApplication).clearApplicationData()
                             restartApp()
                             dialog.dismiss()
                         }
-                        .q()
+                        .show()
             }
         } else {
             val feedback = MessageBar.make(text)
@@ -673,14 +673,14 @@ class SplashActivity : BaseActivity() {
 
     private fun showExitDialog() {
         androidx.appcompat.app.AlertDialog.Builder(this)
-                .g(R.string.exit_dialog_message)
-                .d(false)
-                .k(R.string.exit_app_action) { dialog, _ ->
+                .setMessage(R.string.exit_dialog_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.exit_app_action) { dialog, _ ->
                     (application as AbstractApplication).clearApplicationData()
                     restartApp()
                     dialog.dismiss()
                 }
-                .q()
+                .show()
         // This flag is set right after the exit dialog is shown. navigateToRoot passes it on as
         // showed_dialog_403.
         exitDialogShown = true
@@ -690,11 +690,11 @@ class SplashActivity : BaseActivity() {
     fun showKeyNotActivatedDialog() {
         val dialog: Dialog =
                 androidx.appcompat.app.AlertDialog.Builder(this)
-                        .g(R.string.sign_key_not_activated_message)
-                        .n(R.string.app_name)
-                        .i(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
-                        .d(true)
-                        .a()
+                        .setMessage(R.string.sign_key_not_activated_message)
+                        .setTitle(R.string.app_name)
+                        .setNegativeButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+                        .setCancelable(true)
+                        .create()
 
         val decorView = dialog.window?.decorView
         // The dialog's decor view is forced to right-to-left layout before it is shown.

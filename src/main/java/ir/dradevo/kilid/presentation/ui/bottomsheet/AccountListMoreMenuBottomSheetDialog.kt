@@ -9,9 +9,9 @@ import ir.dradevo.kilid.common.databinding.FragmentBottomSheetItemSelectorBindin
 import ir.dradevo.kilid.model.AccountMenu
 import unnamed.AccountMenuAdapter
 import unnamed.LayoutIds
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.hide
-import unnamed.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import unnamed.viewBinding
 
 /**

@@ -20,7 +20,7 @@ import unnamed.CartableMenuViewModel
 import unnamed.ChequeStrings
 import unnamed.StringResIds
 import unnamed.buildString
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.hide
 import unnamed.show
 import unnamed.toDollar

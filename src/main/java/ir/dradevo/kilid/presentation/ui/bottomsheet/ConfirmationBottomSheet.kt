@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.ConfirmationBottomSheetBinding
-import unnamed.bundleOf
-import unnamed.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import unnamed.toEnglishDigits
 
 /**

@@ -11,8 +11,8 @@ import unnamed.MoreDetailsArgs
 import unnamed.MoreDetailsBottomSheetBinding
 import unnamed.MoreDetailsStrings
 import unnamed.StringResIds
-import unnamed.bundleOf
-import unnamed.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import unnamed.toAmountString
 
 /**

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import ir.dradevo.kilid.common.view.customview.CustomSaveInstanceState
 import ir.dradevo.kilid.common.view.customview.ItemSelectorBottomSheetDialog
-import unnamed.ApiCall
 import unnamed.CartableIds
 import unnamed.ColorResources
 import unnamed.GreyColorResources
@@ -28,7 +27,7 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private var selectionListener: ApiCall? = null
+    private var selectionListener: ((Parcelable) -> Unit)? = null
     var selectedItem: T? = null
         private set
 
@@ -115,7 +114,7 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
         itemEditText.setText("")
     }
 
-    fun bindFragment(mainFragment: Fragment, selectionListener: ApiCall?) {
+    fun bindFragment(mainFragment: Fragment, selectionListener: ((Parcelable) -> Unit)?) {
         this.selectionListener = selectionListener
         this.fragmentManager = mainFragment.childFragmentManager
         // Results are keyed by this view's id and tied to mainFragment's lifecycle; each result
@@ -126,7 +125,7 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
     }
 
 
-    fun selectItem(item: Parcelable, selectionListener: ApiCall?) {
+    fun selectItem(item: Parcelable, selectionListener: ((Parcelable) -> Unit)?) {
         itemEditText.setText(item.toString())
         // Unchecked cast; an item of another type fails only where selectedItem is later read as
         // T.

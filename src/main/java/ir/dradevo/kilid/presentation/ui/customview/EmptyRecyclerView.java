@@ -22,19 +22,19 @@ public class EmptyRecyclerView extends RecyclerView {
     /**
      * Each adapter change re-evaluates the empty state so the two views stay in step.
      */
-    public final j adapterDataObserver = new j() {
+    public final AdapterDataObserver adapterDataObserver = new AdapterDataObserver() {
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateEmptyState();
         }
 
         @Override
-        public void a() {
+        public void onChanged() {
             updateEmptyState();
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyState();
         }
     };
@@ -54,7 +54,7 @@ public class EmptyRecyclerView extends RecyclerView {
     private void updateEmptyState() {
         // Does nothing until both an empty view and an adapter are set.
         if (emptyView == null || getAdapter() == null) return;
-        final boolean emptyViewVisible = getAdapter().m() == 0;
+        final boolean emptyViewVisible = getAdapter().getItemCount() == 0;
         emptyView.setVisibility(emptyViewVisible || showingEmpty ? VISIBLE : GONE);
         setVisibility(emptyViewVisible || showingEmpty ? GONE : VISIBLE);
 
@@ -87,20 +87,20 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(h adapter) {
+    public void setAdapter(Adapter adapter) {
         if (isInEditMode()) {
             super.setAdapter(adapter);
             return;
         }
         // The observer is moved from the old adapter to the new one so stale adapters no longer
         // toggle visibility.
-        final h oldAdapter = getAdapter();
+        final Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.L(adapterDataObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterDataObserver);
         }
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.J(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
         }
 
         updateEmptyState();

@@ -23,7 +23,7 @@ public class EmptyViewSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     @Override
-    public boolean c() {
+    public boolean canChildScrollUp() {
         if (!isInEditMode()) {
             boolean canScrollUp = false;
             ViewGroup viewGroup = findViewById(ViewIds.empty_recycler_with_empty_page);
@@ -31,21 +31,21 @@ public class EmptyViewSwipeRefreshLayout extends SwipeRefreshLayout {
             View child = viewGroup.getChildAt(0);
             if (child instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) child;
-                RecyclerView.p layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int firstPosition = linearLayoutManager.a2();
+                    int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     // Empty lists or a first visible item at position 0 count as not scrollable,
                     // which allows a pull to refresh.
-                    canScrollUp = recyclerView.getAdapter().m() > 0 && firstPosition != 0;
+                    canScrollUp = recyclerView.getAdapter().getItemCount() > 0 && firstPosition != 0;
                 } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                    int[] firstPositions = staggeredGridLayoutManager.h2(
+                    int[] firstPositions = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(
                             null);
                     // Every span must be past position 0 before the list counts as scrollable up.
                     canScrollUp = true;
                     for (int firstPosition : firstPositions) {
-                        if (recyclerView.getAdapter().m() == 0 || firstPosition == 0) {
+                        if (recyclerView.getAdapter().getItemCount() == 0 || firstPosition == 0) {
                             canScrollUp = false;
                             break;
                         }
@@ -61,7 +61,7 @@ public class EmptyViewSwipeRefreshLayout extends SwipeRefreshLayout {
 
             return canScrollUp;
         } else {
-            return super.c();
+            return super.canChildScrollUp();
         }
 
     }

@@ -11,7 +11,7 @@ import ir.dradevo.kilid.model.HomeItem
 import unnamed.CartableIds
 import unnamed.DimenResources
 import unnamed.HomeClickListener
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.LayoutResources
 import unnamed.hide
 
@@ -57,6 +57,6 @@ class HomeItemView : FrameLayout {
     }
 
     fun loadImage(imageView: ImageView, item: HomeItem) {
-        ImageLoader.get().load(AppConfig.resolveUrl(item.getImageUrl(size, size))).into(imageView)
+        Picasso.get().load(AppConfig.resolveUrl(item.getImageUrl(size, size))).into(imageView)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
 import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
-import unnamed.BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.CartableIds
 import unnamed.LayoutResources
 
@@ -30,7 +30,7 @@ class ActivateKilidDialog : BaseDialogFragment() {
                 // The broadcast is sent only while the fragment still has a context. The dialog is
                 // dismissed either way.
                 context?.let {
-                    BroadcastHelper.of(it).send(MainFragment.activationAction())
+                    LocalBroadcastManager.getInstance(it).sendBroadcast(MainFragment.activationAction())
                 }
                 dismiss()
             }

@@ -59,7 +59,7 @@ import unnamed.MainIds
 import unnamed.MainLayouts
 import unnamed.MainMenus
 import unnamed.MainStrings
-import unnamed.MenuPopup
+import androidx.appcompat.widget.PopupMenu
 import unnamed.PaymentRequestStatus
 import unnamed.ResponseCallback
 import unnamed.SmsSettings
@@ -226,7 +226,7 @@ class AccountListFragment : BaseFragment(),
 
     private fun onSortClick(view: View?) {
         if (context == null) return
-        val popup = MenuPopup(requireContext(), view!!)
+        val popup = PopupMenu(requireContext(), view!!)
         popup.inflate(MainMenus.menu_sort)
         when (adapter!!.sortMode) {
             0 -> popup.menu.findItem(MainIds.menu_item_cif).isChecked = true

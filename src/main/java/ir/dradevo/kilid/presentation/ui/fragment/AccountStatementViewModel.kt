@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.domain.model.AccountPresentation
 import kotlinx.coroutines.launch
-import unnamed.ArgPair
 import unnamed.BaseViewModel
 import unnamed.DepositResult
 import unnamed.DepositUseCase
@@ -37,7 +36,7 @@ class AccountStatementViewModel(private val useCase: DepositUseCase) :
                     when (result) {
                         is DepositResult.Success -> emitEvent(
                             ViewEffect.GoToNextDestination(
-                                ArgPair(
+                                Pair(
                                     result.data, accountNo.mapToPresentationModel(
                                         AccountPresentation.TypeShow.ACCOUNT_DEPOSIT_TYPE
                                     )

@@ -2,7 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment;
 
 import ir.dradevo.kilid.common.domain.model.Account;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIntent;
 
 /**

@@ -33,7 +33,6 @@ import unnamed.DrawableResIds
 import unnamed.LayoutResources
 import unnamed.StringResIds
 import unnamed.StringResources
-import unnamed.bottomSheetBehavior
 import unnamed.hideKeyboard
 import unnamed.isSafe
 import unnamed.isValid
@@ -302,7 +301,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
             }
         }
 
-        val behavior = dialog.bottomSheetBehavior()
+        val behavior = dialog.behavior
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With a zero peek height, dragging down collapses the sheet to nothing; the callback then
         // turns that collapse into a dismiss.

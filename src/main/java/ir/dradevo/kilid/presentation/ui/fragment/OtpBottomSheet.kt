@@ -40,7 +40,6 @@ import unnamed.SideEffect
 import unnamed.StringResources
 import unnamed.ViewEvent
 import unnamed.ViewState
-import unnamed.bottomSheetBehavior
 import unnamed.hide
 import unnamed.hideKeyboard
 import unnamed.isSafe
@@ -77,7 +76,7 @@ class OtpBottomSheet() : BaseBottomSheetDialogFragment() {
     }
 
     private fun setBottomSheetCallback(behavior: BottomSheetBehavior<*>) {
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(
                 bottomSheet: View,
                 slideOffset: Float
@@ -365,9 +364,9 @@ class OtpBottomSheet() : BaseBottomSheetDialogFragment() {
                 receiverRegistered = true
             }
         }
-        val behavior = dialog.bottomSheetBehavior()
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.T0(0)
+        val behavior = dialog.behavior
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(0)
         setBottomSheetCallback(behavior)
     }
 

@@ -78,7 +78,7 @@ public final class PayBillAdapter extends RecyclerView.Adapter {
          * after moves.
          */
         public static final void handleClick(PayBillAdapter.PayBillViewHolder viewHolder, View view) {
-            viewHolder.interaction.onItemClick(viewHolder.n());
+            viewHolder.interaction.onItemClick(viewHolder.getBindingAdapterPosition());
         }
 
         public final void bind(PayBillItem item) {

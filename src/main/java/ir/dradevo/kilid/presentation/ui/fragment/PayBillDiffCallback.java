@@ -2,7 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PayBillItem;
 
 /**

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.ChequeEvent;
 import unnamed.DepositResult;
-import unnamed.FlowCollector;
-import unnamed.UnitValue;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import unnamed.ViewEffect;
 import unnamed.ViewState;
 
@@ -58,7 +58,7 @@ public final class ChakadCartableCollector implements FlowCollector {
         }
         // Every branch finishes synchronously, so the continuation is never used and the flow
         // never suspends here.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -126,7 +126,7 @@ class ChakadCartableFragment :
         with(binding.filterRecyclerView) {
             // The third argument reverses the layout, so chips are laid out from the end.
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true).apply {
-                G2(true)
+                setStackFromEnd(true)
             }
             cartableFilterAdapter =
                 CartableFilterAdapter(

@@ -4,7 +4,7 @@ import ir.dradevo.kilid.common.domain.model.ChakadCartableDataRow;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ChakadCartableStateComparator implements Comparator {
 

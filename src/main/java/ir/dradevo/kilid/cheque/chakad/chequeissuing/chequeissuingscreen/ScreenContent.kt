@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ir.dradevo.kilid.cheque.R
 import unnamed.AmountField
-import unnamed.ChequeTheme
-import unnamed.ColorFactory
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 
 @Composable
 fun ScreenContent(fragment: ChequeIssuingFragment) {
     // The surface fills the whole screen and the theme takes its colors from ColorFactory. Each
     // change clears any shown amount error first, then stores the new value.
     Surface(modifier = Modifier.fillMaxSize()) {
-        ChequeTheme(colors = ColorFactory.getColor()) {
+        MaterialTheme(colors = lightColors()) {
             AmountField(
                 label = fragment.getString(R.string.amount),
                 state = fragment.amountState,

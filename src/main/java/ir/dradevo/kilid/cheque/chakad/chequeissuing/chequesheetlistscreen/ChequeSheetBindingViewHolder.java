@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.dradevo.kilid.common.domain.model.ChequeSheetsResponse;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChequeSheetItemBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensionsKt2;
 
 /**
@@ -20,8 +20,8 @@ public final class ChequeSheetBindingViewHolder extends RecyclerView.ViewHolder 
 
     public final ChequeSheetItemBinding binding;
     public final ChequeSheetBindingListAdapter.ButtonType buttonType;
-    public final BinaryFunction onItemClick;
-    public ChequeSheetBindingViewHolder(ChequeSheetItemBinding binding, ChequeSheetBindingListAdapter.ButtonType buttonType, BinaryFunction onItemClick) {
+    public final Function2 onItemClick;
+    public ChequeSheetBindingViewHolder(ChequeSheetItemBinding binding, ChequeSheetBindingListAdapter.ButtonType buttonType, Function2 onItemClick) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(buttonType, "buttonType");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");

@@ -8,9 +8,9 @@ import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import unnamed.ResourceIds;
 
 public abstract class ChequeSheetListFragmentDirections extends Object {

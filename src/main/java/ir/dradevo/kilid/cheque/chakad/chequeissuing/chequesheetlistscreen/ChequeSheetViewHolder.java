@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.dradevo.kilid.common.domain.model.ChequeSheetsResponse;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChequeSheetItemBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensionsKt2;
 
 /**
@@ -19,9 +19,9 @@ import unnamed.ViewExtensionsKt2;
 public final class ChequeSheetViewHolder extends RecyclerView.ViewHolder {
 
     public final ChequeSheetListAdapter.ButtonType buttonType;
-    public final BinaryFunction onItemClick;
+    public final Function2 onItemClick;
     public final ChequeSheetItemBinding binding;
-    public ChequeSheetViewHolder(View itemView, ChequeSheetListAdapter.ButtonType buttonType, BinaryFunction onItemClick) {
+    public ChequeSheetViewHolder(View itemView, ChequeSheetListAdapter.ButtonType buttonType, Function2 onItemClick) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(buttonType, "buttonType");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");

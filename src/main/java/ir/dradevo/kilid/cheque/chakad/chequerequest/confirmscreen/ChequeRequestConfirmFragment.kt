@@ -17,7 +17,7 @@ import unnamed.ViewEvent
 import unnamed.ViewState
 import unnamed.showDialog
 import unnamed.viewBinding
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChequeRequestConfirmFragment : BaseFragment(ChequeLayouts.fragment_cheque_request_confirmation) {
 

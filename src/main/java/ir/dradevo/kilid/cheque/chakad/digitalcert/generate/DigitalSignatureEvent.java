@@ -2,8 +2,8 @@ package ir.dradevo.kilid.cheque.chakad.digitalcert.generate;
 
 import ir.dradevo.kilid.common.domain.model.DigitalSignatureUserInfo;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIntent;
 
 /**

@@ -37,7 +37,6 @@ import unnamed.ChequeEvent
 import unnamed.Flavor
 import unnamed.OtpViewModel
 import unnamed.ViewErrors
-import unnamed.from
 import unnamed.hideKeyboard
 import unnamed.isActive
 
@@ -132,14 +131,14 @@ internal class ChakadOTPBottomSheet : BaseBottomSheetDialogFragment() {
                 receiverRegistered = true
             }
         }
-        val behavior = dialog.from
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.T0(0)
+        val behavior = (dialog as BottomSheetDialog).behavior
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(0)
         setBottomSheetCallback(behavior)
     }
 
     private fun setBottomSheetCallback(behavior: BottomSheetBehavior<*>) {
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Dragging the sheet down to collapsed closes it instead of leaving it partly
                 // shown.

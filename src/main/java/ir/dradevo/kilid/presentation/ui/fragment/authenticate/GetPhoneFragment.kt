@@ -28,10 +28,10 @@ import ir.dradevo.kilid.databinding.FragmentGetPhoneBinding
 import retrofit2.Call
 import retrofit2.Response
 import unnamed.BaseRestCallback
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.CartableIds
 import unnamed.CommonStringResIds
-import unnamed.ComponentScopes
+import org.koin.android.ext.android.get
 import unnamed.IntegerResIds
 import unnamed.LayoutResources
 import unnamed.Logger
@@ -58,7 +58,7 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
      * Created on first use from the fragment's component scope.
      */
     private val viewModel: PaymentRestClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.getScope(this).get(PaymentRestClient::class, null, null)
+        get<PaymentRestClient>()
     }
 
     private val binding: FragmentGetPhoneBinding by viewBinding(FragmentGetPhoneBinding::bind)
@@ -174,7 +174,7 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
                         if (body.time > 0) {
                             // The verification screen receives the phone and id exactly as typed,
                             // not the server's mobile value.
-                            val arguments = BundleFactory.bundleOf(
+                            val arguments = bundleOf(
                                 "phone" to p,
                                 "time" to body.time,
                                 "nid" to q

@@ -210,7 +210,7 @@ class KilidActivateByCardFragment : BaseFragment() {
 
     private fun navigateToRoot() {
         // This cast throws if the host activity is not a RootActivity.
-        findNavController().X()
+        findNavController().popBackStack()
         (activity as RootActivity).refreshViews()
     }
 

@@ -271,12 +271,12 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
                     } else
                         saveUserInfo(user)
                 } else if (response.code() == 403 && HeadersConverter.isKeyNotActivated(
-                        response.headers().o()
+                        response.headers().names()
                     )
                 ) {
                     showKeyNotActivatedDialog()
                 } else if (response.code() == 403 && !HeadersConverter.isKeyNotActivated(
-                        response.headers().o()
+                        response.headers().names()
                     )
                 ) {
                     HeadersConverter.showForbiddenDialog(parentFragmentManager)

@@ -29,7 +29,7 @@ class KilidFragment : BaseFragment() {
         } else {
             showFragment(KilidLoginFragment(), false)
             // A second transaction then replaces the container again with a new login fragment.
-            childFragmentManager.s().r(ViewIds.container, KilidLoginFragment()).i()
+            childFragmentManager.beginTransaction().replace(ViewIds.container, KilidLoginFragment()).commit()
         }
     }
 
@@ -38,15 +38,15 @@ class KilidFragment : BaseFragment() {
         addToBackStack: Boolean = true
     ): Int {
 
-        val fragmentTransaction = childFragmentManager.s()
-        fragmentTransaction.r(
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        fragmentTransaction.replace(
             ViewIds.container, fragment
         )
 
         // Only back-stack entries let back navigation return to the previous child screen.
         if (addToBackStack)
-            fragmentTransaction.g("backStack")
-        return fragmentTransaction.j()
+            fragmentTransaction.addToBackStack("backStack")
+        return fragmentTransaction.commitAllowingStateLoss()
 
     }
 }

@@ -32,7 +32,7 @@ import java.util.StringTokenizer
 import retrofit2.Call
 import retrofit2.Response
 import unnamed.BaseRestCallback
-import unnamed.ComponentScopes
+import org.koin.android.ext.android.get
 import unnamed.FlavorInfo
 import unnamed.FormatUtils
 import unnamed.KeyPairGenerator
@@ -55,11 +55,11 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
     private val pinLength = AppConfig.getInstance().getOtpLength()
 
     private val keyPairGenerator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).get(KeyPairGenerator::class, null, null)
+        get<KeyPairGenerator>()
     }
 
     private val apiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).get(PaymentRestClient::class, null, null)
+        get<PaymentRestClient>()
     }
 
     internal lateinit var mPhone: String
@@ -266,7 +266,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
             }
         binding.phoneHintText.text = getString(StringResourceIds.phone_sent_hint_holder, mask)
 
-        binding.backButton.setOnClickListener { findNavController().X() }
+        binding.backButton.setOnClickListener { findNavController().popBackStack() }
 
         binding.confirmButton.setOnClickListener { submitOtp() }
 
@@ -340,7 +340,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
                 // it is exported because Play services sends the broadcast, and SEND_PERMISSION
                 // limits senders to holders of that permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    h0().registerReceiver(
+                    requireActivity().registerReceiver(
                         smsReceiver,
                         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                         SmsRetriever.SEND_PERMISSION,
@@ -348,7 +348,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
                         Context.RECEIVER_EXPORTED
                     )
                 } else {
-                    h0().registerReceiver(
+                    requireActivity().registerReceiver(
                         smsReceiver,
                         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                         SmsRetriever.SEND_PERMISSION,
@@ -367,7 +367,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
         // reset either way so the next onStart can register again.
         try {
             if (receiverRegistered) {
-                h0().unregisterReceiver(smsReceiver)
+                requireActivity().unregisterReceiver(smsReceiver)
             }
             receiverRegistered = false
         } catch (e: Exception) {

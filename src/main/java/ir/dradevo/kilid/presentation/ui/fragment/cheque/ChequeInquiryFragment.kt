@@ -16,7 +16,7 @@ import ir.dradevo.kilid.model.ChequeBook
 import ir.dradevo.kilid.model.ChequebooksResults
 import unnamed.ChequeBookAdapter
 import unnamed.ChequeInteractor
-import unnamed.DependencyInjection
+import org.koin.java.KoinJavaComponent
 import unnamed.RestCallback
 import unnamed.SpacingDecoration
 import unnamed.viewBinding
@@ -28,7 +28,7 @@ import unnamed.viewBinding
 class ChequeInquiryFragment : BaseFragment(R.layout.fragment_cheque_inquiry), RestCallback<ChequebooksResults>, ChequeBookAdapter.Listener {
 
     private val binding by viewBinding(FragmentChequeInquiryBinding::bind)
-    private val chequeInteractor: ChequeInteractor by DependencyInjection.inject(ChequeInteractor::class.java)
+    private val chequeInteractor: ChequeInteractor by KoinJavaComponent.inject(ChequeInteractor::class.java)
     @StringRes private var title = 0
     private var account: Account? = null
     private var idTag: String? = null

@@ -7,8 +7,8 @@ import ir.dradevo.kilid.common.domain.model.Account;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import unnamed.ViewIds;
 
 /**

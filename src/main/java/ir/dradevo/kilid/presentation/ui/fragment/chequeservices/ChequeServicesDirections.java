@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.presentation.ui.fragment.chequeservices;
 
-import unnamed.z71;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no navigation actions; only the shared Companion singleton exists so callers can reach it
@@ -10,7 +10,7 @@ public abstract class ChequeServicesDirections {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

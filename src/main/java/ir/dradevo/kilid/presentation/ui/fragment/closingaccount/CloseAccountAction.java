@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.presentation.ui.fragment.closingaccount;
 
 import unnamed.ChequeAction;
-import unnamed.lt2;
-import unnamed.z71;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions for the close-account flow, all sharing the ChequeAction type so one handler can receive
@@ -21,13 +21,13 @@ public abstract class CloseAccountAction implements ChequeAction {
         public final boolean keepStatement;
 
         /**
-         * sourceAccountNo and reason are checked non-null by lt2.f; destinationAccount may be null
+         * sourceAccountNo and reason are checked non-null by Intrinsics.checkNotNullParameter; destinationAccount may be null
          * and is compared and hashed null-safely.
          */
         public CloseAccount(String sourceAccountNo, String destinationAccount, String reason, boolean keepStatement) {
             super(null);
-            lt2.f(sourceAccountNo, "sourceAccountNo");
-            lt2.f(reason, "reason");
+            Intrinsics.checkNotNullParameter(sourceAccountNo, "sourceAccountNo");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.sourceAccountNo = sourceAccountNo;
             this.destinationAccount = destinationAccount;
             this.reason = reason;
@@ -60,7 +60,7 @@ public abstract class CloseAccountAction implements ChequeAction {
             CloseAccount other = (CloseAccount) obj;
             // Equality uses all four fields, so two requests differing only in keepStatement are
             // distinct.
-            return lt2.a((Object) this.sourceAccountNo, (Object) other.sourceAccountNo) && lt2.a((Object) this.destinationAccount, (Object) other.destinationAccount) && lt2.a((Object) this.reason, (Object) other.reason) && this.keepStatement == other.keepStatement;
+            return Intrinsics.areEqual((Object) this.sourceAccountNo, (Object) other.sourceAccountNo) && Intrinsics.areEqual((Object) this.destinationAccount, (Object) other.destinationAccount) && Intrinsics.areEqual((Object) this.reason, (Object) other.reason) && this.keepStatement == other.keepStatement;
         }
 
         public int hashCode() {
@@ -84,11 +84,11 @@ public abstract class CloseAccountAction implements ChequeAction {
         public final String sourceAccountNo;
 
         /**
-         * sourceAccountNo must be non-null; lt2.f rejects null before the field is set.
+         * sourceAccountNo must be non-null; Intrinsics.checkNotNullParameter rejects null before the field is set.
          */
         public ValidateAccount(String sourceAccountNo) {
             super(null);
-            lt2.f(sourceAccountNo, "sourceAccountNo");
+            Intrinsics.checkNotNullParameter(sourceAccountNo, "sourceAccountNo");
             this.sourceAccountNo = sourceAccountNo;
         }
 
@@ -100,7 +100,7 @@ public abstract class CloseAccountAction implements ChequeAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof ValidateAccount) && lt2.a((Object) this.sourceAccountNo, (Object) ((ValidateAccount) obj).sourceAccountNo);
+            return (obj instanceof ValidateAccount) && Intrinsics.areEqual((Object) this.sourceAccountNo, (Object) ((ValidateAccount) obj).sourceAccountNo);
         }
 
         public int hashCode() {
@@ -116,7 +116,7 @@ public abstract class CloseAccountAction implements ChequeAction {
      * Marker-typed constructor used by subclasses via super(null); it delegates to the no-argument
      * constructor.
      */
-    public CloseAccountAction(z71 marker) {
+    public CloseAccountAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -129,7 +129,7 @@ public abstract class CloseAccountAction implements ChequeAction {
          */
         public GetDestinationAccounts(String sourceAccountNo) {
             super(null);
-            lt2.f(sourceAccountNo, "sourceAccountNo");
+            Intrinsics.checkNotNullParameter(sourceAccountNo, "sourceAccountNo");
             this.sourceAccountNo = sourceAccountNo;
         }
 
@@ -141,7 +141,7 @@ public abstract class CloseAccountAction implements ChequeAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof GetDestinationAccounts) && lt2.a((Object) this.sourceAccountNo, (Object) ((GetDestinationAccounts) obj).sourceAccountNo);
+            return (obj instanceof GetDestinationAccounts) && Intrinsics.areEqual((Object) this.sourceAccountNo, (Object) ((GetDestinationAccounts) obj).sourceAccountNo);
         }
 
         public int hashCode() {

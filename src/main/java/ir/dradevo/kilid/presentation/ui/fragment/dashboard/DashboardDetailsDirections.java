@@ -3,9 +3,9 @@ package ir.dradevo.kilid.presentation.ui.fragment.dashboard;
 import android.os.Bundle;
 
 import unnamed.CartableIds;
-import unnamed.ez3;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation from dashboard details to history, passing three nullable string arguments.
@@ -13,7 +13,7 @@ import unnamed.z71;
 public abstract class DashboardDetailsDirections {
     public static final Companion Companion = new Companion(null);
 
-    public static final class ActionDashboardDetailsFragmentToHistoryFragment implements ez3 {
+    public static final class ActionDashboardDetailsFragmentToHistoryFragment implements NavDirections {
 
         public final String documentUUID;
 
@@ -31,12 +31,12 @@ public abstract class DashboardDetailsDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             // Bundle keys must match the names the history screen reads; putString stores null
             // values as given.
             Bundle bundle = new Bundle();
@@ -54,7 +54,7 @@ public abstract class DashboardDetailsDirections {
                 return false;
             }
             ActionDashboardDetailsFragmentToHistoryFragment actionDashboardDetailsFragmentToHistoryFragment = (ActionDashboardDetailsFragmentToHistoryFragment) obj;
-            return lt2.a((Object) this.documentUUID, (Object) actionDashboardDetailsFragmentToHistoryFragment.documentUUID) && lt2.a((Object) this.depositNumber, (Object) actionDashboardDetailsFragmentToHistoryFragment.depositNumber) && lt2.a((Object) this.paymentRequestId, (Object) actionDashboardDetailsFragmentToHistoryFragment.paymentRequestId);
+            return Intrinsics.areEqual((Object) this.documentUUID, (Object) actionDashboardDetailsFragmentToHistoryFragment.documentUUID) && Intrinsics.areEqual((Object) this.depositNumber, (Object) actionDashboardDetailsFragmentToHistoryFragment.depositNumber) && Intrinsics.areEqual((Object) this.paymentRequestId, (Object) actionDashboardDetailsFragmentToHistoryFragment.paymentRequestId);
         }
 
         public int hashCode() {
@@ -78,7 +78,7 @@ public abstract class DashboardDetailsDirections {
     }
 
     public static final class Companion {
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -88,7 +88,7 @@ public abstract class DashboardDetailsDirections {
         /**
          * Arguments are passed through unchecked; any of them may be null.
          */
-        public final ez3 actionToHistory(String documentUUID, String depositNumber, String paymentRequestId) {
+        public final NavDirections actionToHistory(String documentUUID, String depositNumber, String paymentRequestId) {
             return new ActionDashboardDetailsFragmentToHistoryFragment(documentUUID, depositNumber, paymentRequestId);
         }
     }

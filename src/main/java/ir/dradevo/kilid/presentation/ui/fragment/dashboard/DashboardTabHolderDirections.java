@@ -8,9 +8,9 @@ import ir.dradevo.kilid.model.kept.Document;
 import java.io.Serializable;
 
 import unnamed.CartableIds;
-import unnamed.ez3;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation from the dashboard tab holder; the one argument-carrying action packs a document UUID
@@ -19,7 +19,7 @@ import unnamed.z71;
 public abstract class DashboardTabHolderDirections {
     public static final Companion Companion = new Companion(null);
 
-    public static final class ActionDashBoardTabHolderFragmentToDashboardDetailsFragment implements ez3 {
+    public static final class ActionDashBoardTabHolderFragmentToDashboardDetailsFragment implements NavDirections {
 
         public final String documentUUID;
 
@@ -38,12 +38,12 @@ public abstract class DashboardTabHolderDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("documentUUID", this.documentUUID);
             // Document is stored as Parcelable if it implements it, else as Serializable; the
@@ -68,7 +68,7 @@ public abstract class DashboardTabHolderDirections {
                 return false;
             }
             ActionDashBoardTabHolderFragmentToDashboardDetailsFragment actionDashBoardTabHolderFragmentToDashboardDetailsFragment = (ActionDashBoardTabHolderFragmentToDashboardDetailsFragment) obj;
-            return lt2.a((Object) this.documentUUID, (Object) actionDashBoardTabHolderFragmentToDashboardDetailsFragment.documentUUID) && lt2.a((Object) this.document, (Object) actionDashBoardTabHolderFragmentToDashboardDetailsFragment.document);
+            return Intrinsics.areEqual((Object) this.documentUUID, (Object) actionDashBoardTabHolderFragmentToDashboardDetailsFragment.documentUUID) && Intrinsics.areEqual((Object) this.document, (Object) actionDashBoardTabHolderFragmentToDashboardDetailsFragment.document);
         }
 
         public int hashCode() {
@@ -89,14 +89,14 @@ public abstract class DashboardTabHolderDirections {
     }
 
     public static final class Companion {
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        public final ez3 actionToDashboardDetails(String documentUUID, Document document) {
+        public final NavDirections actionToDashboardDetails(String documentUUID, Document document) {
             return new ActionDashBoardTabHolderFragmentToDashboardDetailsFragment(documentUUID, document);
         }
     }

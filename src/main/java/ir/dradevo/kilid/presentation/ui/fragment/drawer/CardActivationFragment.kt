@@ -15,7 +15,7 @@ import unnamed.StringUtils
 import unnamed.bindMaskedTextChange
 import unnamed.hideKeyboard
 import unnamed.viewBinding
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardActivationFragment :
     BaseFragment(LayoutResources.fragment_card_activation),

@@ -50,7 +50,7 @@ import unnamed.BaseRestCallback
 import unnamed.CartableIds
 import unnamed.ChallengeApi
 import unnamed.DialogQuestion
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LayoutResources
 import unnamed.Logger
 import unnamed.PaymentUtils

@@ -14,10 +14,10 @@ import unnamed.LayoutResources
 import unnamed.MarginItemDecoration
 import unnamed.MessagesAdapter
 import unnamed.MessagesSource
-import unnamed.ServiceEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringResourceIds
 import unnamed.SuccessCallback
-import unnamed.inject
+import org.koin.java.KoinJavaComponent.inject
 import unnamed.viewBinding
 
 class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
@@ -27,7 +27,7 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
     // region Variables
     private val binding by viewBinding(FragmentMessagesBinding::bind)
     private val messagesSource: MessagesSource by inject(MessagesSource::class.java)
-    private val eventBus: ServiceEventBus by inject(ServiceEventBus::class.java)
+    private val eventBus: EventBus by inject(EventBus::class.java)
     private var adapter: MessagesAdapter? = null
     var isObserving: Boolean = false
     // endregion
@@ -118,7 +118,7 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
         // The flag keeps the fragment from subscribing twice. onStop clears it so the next onStart
         // subscribes again.
         if (!isObserving) {
-            eventBus.subscribe(this)
+            eventBus.register(this)
             isObserving = true
         }
 
@@ -129,7 +129,7 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
     override fun onStop() {
         super.onStop()
         if (isObserving) {
-            eventBus.unsubscribe(this)
+            eventBus.unregister(this)
             isObserving = false
         }
     }

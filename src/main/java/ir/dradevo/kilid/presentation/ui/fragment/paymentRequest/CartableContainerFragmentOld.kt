@@ -21,7 +21,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentCartableContainerOldBinding
 import unnamed.CartableTabsAdapter
 import unnamed.ChequeStrings
-import unnamed.DependencyInjection
+import org.koin.java.KoinJavaComponent
 import unnamed.DialogViewModel
 import unnamed.DrawableResources
 import unnamed.FormatUtils
@@ -37,7 +37,7 @@ class CartableContainerFragmentOld :
     PopupMenu.OnMenuItemClickListener, ViewPager.OnPageChangeListener {
 
     private val binding by viewBinding(FragmentCartableContainerOldBinding::bind)
-    private val dialogViewModel by DependencyInjection.inject(DialogViewModel::class.java)
+    private val dialogViewModel by KoinJavaComponent.inject<DialogViewModel>(DialogViewModel::class.java)
     private var account: Account? = null
     private var initialPage = 0
     private val navDirections = CartableContainerFragmentOldDirections

@@ -29,7 +29,7 @@ import unnamed.PaymentRequestPresenter
 import unnamed.PaymentUseCase
 import unnamed.PaymentUtils
 import unnamed.StringResIds
-import unnamed.DependencyInjection
+import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
 class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_create_request), PaymentDestinationAdapter.Listener {
@@ -46,7 +46,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
     private val viewModel by navArgs<CreatePaymentRequestFragmentArgs>()
 
     private var userDestinations: ArrayList<PaymentDestination>? = null
-    private val paymentRequestPresenter: PaymentRequestPresenter by DependencyInjection.inject(PaymentRequestPresenter::class.java)
+    private val paymentRequestPresenter: PaymentRequestPresenter by KoinJavaComponent.inject(PaymentRequestPresenter::class.java)
 
     private var paymentRequest: PaymentRequest? = null
     private var account: Account? = null
@@ -54,7 +54,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
     private var selectedIndex: Int = 0
 
     private var editing = false
-    private val paymentUseCase: PaymentUseCase by DependencyInjection.inject(PaymentUseCase::class.java)
+    private val paymentUseCase: PaymentUseCase by KoinJavaComponent.inject(PaymentUseCase::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

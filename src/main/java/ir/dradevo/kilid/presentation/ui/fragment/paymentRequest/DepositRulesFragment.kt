@@ -20,7 +20,7 @@ import unnamed.RestCallback
 import unnamed.RuleService
 import unnamed.RulesAdapter
 import unnamed.StringResIds
-import unnamed.DependencyInjection
+import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
 class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules) {
@@ -37,7 +37,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
         account = viewModel.account
     }
 
-    private val ruleService: RuleService by DependencyInjection.inject(RuleService::class.java)
+    private val ruleService: RuleService by KoinJavaComponent.inject(RuleService::class.java)
     /**
      * Pending rule requests are cancelled when the screen stops so their callbacks do not touch a
      * hidden view.

@@ -2,8 +2,8 @@ package ir.dradevo.kilid.presentation.ui.fragment.paymentRequest;
 
 import ir.dradevo.kilid.common.domain.model.PaymentRequest;
 
-import unnamed.lt2;
-import unnamed.z71;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions for the destination info screen; amounts and identifiers travel as strings.
@@ -44,7 +44,7 @@ public abstract class DestinationInfoAction {
                 return false;
             }
             GetDestinationInfo other = (GetDestinationInfo) obj;
-            return lt2.a((Object) this.deposit, (Object) other.deposit) && lt2.a((Object) this.destination, (Object) other.destination) && lt2.a((Object) this.amount, (Object) other.amount) && lt2.a((Object) this.payId, (Object) other.payId);
+            return Intrinsics.areEqual((Object) this.deposit, (Object) other.deposit) && Intrinsics.areEqual((Object) this.destination, (Object) other.destination) && Intrinsics.areEqual((Object) this.amount, (Object) other.amount) && Intrinsics.areEqual((Object) this.payId, (Object) other.payId);
         }
 
         public int hashCode() {
@@ -61,10 +61,10 @@ public abstract class DestinationInfoAction {
          */
         public GetDestinationInfo(String deposit, String destination, String amount, String payId) {
             super(null);
-            lt2.f(deposit, "deposit");
-            lt2.f(destination, "destination");
-            lt2.f(amount, "amount");
-            lt2.f(payId, "payId");
+            Intrinsics.checkNotNullParameter(deposit, "deposit");
+            Intrinsics.checkNotNullParameter(destination, "destination");
+            Intrinsics.checkNotNullParameter(amount, "amount");
+            Intrinsics.checkNotNullParameter(payId, "payId");
             this.deposit = deposit;
             this.destination = destination;
             this.amount = amount;
@@ -119,7 +119,7 @@ public abstract class DestinationInfoAction {
                 return false;
             }
             OnDestinationInfoConfirmed other = (OnDestinationInfoConfirmed) obj;
-            return lt2.a((Object) this.destinationAccount, (Object) other.destinationAccount) && lt2.a((Object) this.amount, (Object) other.amount) && lt2.a((Object) this.receiverName, (Object) other.receiverName) && lt2.a((Object) this.payId, (Object) other.payId) && this.payIdInDestinationInfoFragment == other.payIdInDestinationInfoFragment;
+            return Intrinsics.areEqual((Object) this.destinationAccount, (Object) other.destinationAccount) && Intrinsics.areEqual((Object) this.amount, (Object) other.amount) && Intrinsics.areEqual((Object) this.receiverName, (Object) other.receiverName) && Intrinsics.areEqual((Object) this.payId, (Object) other.payId) && this.payIdInDestinationInfoFragment == other.payIdInDestinationInfoFragment;
         }
 
         public int hashCode() {
@@ -135,10 +135,10 @@ public abstract class DestinationInfoAction {
          */
         public OnDestinationInfoConfirmed(String destinationAccount, String amount, String receiverName, String payId, boolean payIdInDestinationInfoFragment) {
             super(null);
-            lt2.f(destinationAccount, "destinationAccount");
-            lt2.f(amount, "amount");
-            lt2.f(receiverName, "receiverName");
-            lt2.f(payId, "payId");
+            Intrinsics.checkNotNullParameter(destinationAccount, "destinationAccount");
+            Intrinsics.checkNotNullParameter(amount, "amount");
+            Intrinsics.checkNotNullParameter(receiverName, "receiverName");
+            Intrinsics.checkNotNullParameter(payId, "payId");
             this.destinationAccount = destinationAccount;
             this.amount = amount;
             this.receiverName = receiverName;
@@ -159,7 +159,7 @@ public abstract class DestinationInfoAction {
          * Equal when the same instance or when both wrap equal payment requests.
          */
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof SetPaymentRequest) && lt2.a((Object) this.paymentRequest, (Object) ((SetPaymentRequest) obj).paymentRequest));
+            return this == obj || ((obj instanceof SetPaymentRequest) && Intrinsics.areEqual((Object) this.paymentRequest, (Object) ((SetPaymentRequest) obj).paymentRequest));
         }
 
         public int hashCode() {
@@ -172,12 +172,12 @@ public abstract class DestinationInfoAction {
 
         public SetPaymentRequest(PaymentRequest paymentRequest) {
             super(null);
-            lt2.f(paymentRequest, "paymentRequest");
+            Intrinsics.checkNotNullParameter(paymentRequest, "paymentRequest");
             this.paymentRequest = paymentRequest;
         }
     }
 
-    public DestinationInfoAction(z71 marker) {
+    public DestinationInfoAction(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -177,7 +177,7 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
             mAdapter.notifyDataSetChanged()
             if (scroll) {
                 // Scroll to the end once the new comment has been laid out
-                binding.historyRecyclerView.post({ binding.historyRecyclerView.C1(mAdapter.itemCount) })
+                binding.historyRecyclerView.post({ binding.historyRecyclerView.smoothScrollToPosition(mAdapter.itemCount) })
             }
         }
     }

@@ -3,10 +3,10 @@ package ir.dradevo.kilid.presentation.ui.fragment.paymentRequest;
 import android.os.Bundle;
 
 import unnamed.CartableIds;
-import unnamed.ez3;
-import unnamed.g7;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation from the payment-request destination info screen to the favorite deposit picker or
@@ -15,7 +15,7 @@ import unnamed.z71;
 public abstract class PRDestinationInfoFragmentDirections {
     public static final Companion Companion = new Companion(null);
 
-    public static final class ActionPRDestinationInfoFToFavoriteDepositF implements ez3 {
+    public static final class ActionPRDestinationInfoFToFavoriteDepositF implements NavDirections {
 
         public final String resultValue;
 
@@ -32,8 +32,8 @@ public abstract class PRDestinationInfoFragmentDirections {
          * the target screen.
          */
         public ActionPRDestinationInfoFToFavoriteDepositF(String resultValue, String requestKey, boolean clickable, boolean showContact) {
-            lt2.f(resultValue, "resultValue");
-            lt2.f(requestKey, "requestKey");
+            Intrinsics.checkNotNullParameter(resultValue, "resultValue");
+            Intrinsics.checkNotNullParameter(requestKey, "requestKey");
             this.resultValue = resultValue;
             this.requestKey = requestKey;
             this.clickable = clickable;
@@ -42,12 +42,12 @@ public abstract class PRDestinationInfoFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Keys must match the argument names the favorite deposit screen reads.
             bundle.putString("resultValue", this.resultValue);
@@ -65,7 +65,7 @@ public abstract class PRDestinationInfoFragmentDirections {
                 return false;
             }
             ActionPRDestinationInfoFToFavoriteDepositF actionPRDestinationInfoFToFavoriteDepositF = (ActionPRDestinationInfoFToFavoriteDepositF) obj;
-            return lt2.a((Object) this.resultValue, (Object) actionPRDestinationInfoFToFavoriteDepositF.resultValue) && lt2.a((Object) this.requestKey, (Object) actionPRDestinationInfoFToFavoriteDepositF.requestKey) && this.clickable == actionPRDestinationInfoFToFavoriteDepositF.clickable && this.showContact == actionPRDestinationInfoFToFavoriteDepositF.showContact;
+            return Intrinsics.areEqual((Object) this.resultValue, (Object) actionPRDestinationInfoFToFavoriteDepositF.resultValue) && Intrinsics.areEqual((Object) this.requestKey, (Object) actionPRDestinationInfoFToFavoriteDepositF.requestKey) && this.clickable == actionPRDestinationInfoFToFavoriteDepositF.clickable && this.showContact == actionPRDestinationInfoFToFavoriteDepositF.showContact;
         }
 
         public int hashCode() {
@@ -78,26 +78,26 @@ public abstract class PRDestinationInfoFragmentDirections {
     }
 
     public static final class Companion {
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        public final ez3 actionToFavoriteDeposit(String resultValue, String requestKey, boolean clickable, boolean showContact) {
+        public final NavDirections actionToFavoriteDeposit(String resultValue, String requestKey, boolean clickable, boolean showContact) {
             // Checked here as well as in the constructor, so a null fails before the action object
             // is built.
-            lt2.f(resultValue, "resultValue");
-            lt2.f(requestKey, "requestKey");
+            Intrinsics.checkNotNullParameter(resultValue, "resultValue");
+            Intrinsics.checkNotNullParameter(requestKey, "requestKey");
             return new ActionPRDestinationInfoFToFavoriteDepositF(resultValue, requestKey, clickable, showContact);
         }
 
         /**
          * Argument-free action; only the id is carried.
          */
-        public final ez3 actionToPRChooseTransferType() {
-            return new g7(CartableIds.action_PRDestinationInfoF_to_PRChooseTransferTypeF);
+        public final NavDirections actionToPRChooseTransferType() {
+            return new ActionOnlyNavDirections(CartableIds.action_PRDestinationInfoF_to_PRChooseTransferTypeF);
         }
     }
 }

@@ -8,8 +8,8 @@ import ir.dradevo.kilid.common.domain.model.TransferTypeCode;
 
 import java.util.List;
 
-import unnamed.lt2;
-import unnamed.z71;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions for the payment request screen; Init carries no data and is used through its single
@@ -69,7 +69,7 @@ public abstract class PaymentRequestAction2 {
         }
 
         // Default-argument constructor: bit 8 leaves payId null, bit 16 leaves agreementDetail null
-        public PreparePaymentRequest(TransferTypeCode transferTypeCode, String description, ReasonKeyValue requestReason, String payId, AgreementDetail agreementDetail, int mask, z71 marker) {
+        public PreparePaymentRequest(TransferTypeCode transferTypeCode, String description, ReasonKeyValue requestReason, String payId, AgreementDetail agreementDetail, int mask, DefaultConstructorMarker marker) {
             this(transferTypeCode, description, requestReason, (mask & 8) != 0 ? null : payId, (mask & 16) != 0 ? null : agreementDetail);
         }
 
@@ -83,7 +83,7 @@ public abstract class PaymentRequestAction2 {
             PreparePaymentRequest other = (PreparePaymentRequest) obj;
             // transferTypeCode is compared by reference, which is enough for a single enum-like
             // instance per value.
-            return this.transferTypeCode == other.transferTypeCode && lt2.a((Object) this.description, (Object) other.description) && lt2.a((Object) this.requestReason, (Object) other.requestReason) && lt2.a((Object) this.payId, (Object) other.payId) && lt2.a((Object) this.agreementDetail, (Object) other.agreementDetail);
+            return this.transferTypeCode == other.transferTypeCode && Intrinsics.areEqual((Object) this.description, (Object) other.description) && Intrinsics.areEqual((Object) this.requestReason, (Object) other.requestReason) && Intrinsics.areEqual((Object) this.payId, (Object) other.payId) && Intrinsics.areEqual((Object) this.agreementDetail, (Object) other.agreementDetail);
         }
 
         public int hashCode() {
@@ -112,8 +112,8 @@ public abstract class PaymentRequestAction2 {
          */
         public PreparePaymentRequest(TransferTypeCode transferTypeCode, String description, ReasonKeyValue requestReason, String payId, AgreementDetail agreementDetail) {
             super(null);
-            lt2.f(transferTypeCode, "transferTypeCode");
-            lt2.f(description, "description");
+            Intrinsics.checkNotNullParameter(transferTypeCode, "transferTypeCode");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.transferTypeCode = transferTypeCode;
             this.description = description;
             this.requestReason = requestReason;
@@ -122,7 +122,7 @@ public abstract class PaymentRequestAction2 {
         }
     }
 
-    public PaymentRequestAction2(z71 marker) {
+    public PaymentRequestAction2(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -158,7 +158,7 @@ public abstract class PaymentRequestAction2 {
                 return false;
             }
             SetData other = (SetData) obj;
-            return lt2.a((Object) this.paymentRequest, (Object) other.paymentRequest) && lt2.a((Object) this.destination, (Object) other.destination) && lt2.a((Object) this.transferTypes, (Object) other.transferTypes);
+            return Intrinsics.areEqual((Object) this.paymentRequest, (Object) other.paymentRequest) && Intrinsics.areEqual((Object) this.destination, (Object) other.destination) && Intrinsics.areEqual((Object) this.transferTypes, (Object) other.transferTypes);
         }
 
         public int hashCode() {
@@ -175,9 +175,9 @@ public abstract class PaymentRequestAction2 {
          */
         public SetData(PaymentRequest paymentRequest, PaymentDestination destination, List<TransferTypeCode> transferTypes) {
             super(null);
-            lt2.f(paymentRequest, "paymentRequest");
-            lt2.f(destination, "destination");
-            lt2.f(transferTypes, "transferTypes");
+            Intrinsics.checkNotNullParameter(paymentRequest, "paymentRequest");
+            Intrinsics.checkNotNullParameter(destination, "destination");
+            Intrinsics.checkNotNullParameter(transferTypes, "transferTypes");
             this.paymentRequest = paymentRequest;
             this.destination = destination;
             this.transferTypes = transferTypes;

@@ -24,7 +24,6 @@ import ir.dradevo.kilid.presentation.ui.bottomsheet.ConfirmationBottomSheet
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppStringResources
-import unnamed.ArgPair
 import unnamed.ColorResources
 import unnamed.DimenResources
 import unnamed.FragmentPaymentRequestChooseTransferTypeBinding
@@ -177,7 +176,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
                     is ViewState.Success<*> -> {
                         // The success payload is expected to pair a PaymentRequest with an
                         // Account.
-                        navigateToPayment(state.data as ArgPair<*, *>)
+                        navigateToPayment(state.data as Pair<*, *>)
                     }
                     is TransferTypesLoaded -> {
                         renderState(state)
@@ -200,7 +199,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         }
     }
 
-    private fun navigateToPayment(pair: ArgPair<*, *>) {
+    private fun navigateToPayment(pair: Pair<*, *>) {
         val navDirection =
             if (AppConfig.isNewPaymentRequestDetailsEnabled()) {
                 navArgsFactory.actionPRChooseTransferTypeFToPRDetailsF(

@@ -41,7 +41,7 @@ import unnamed.ViewState
 import unnamed.hide
 import unnamed.setErrorFromResource
 import unnamed.show
-import unnamed.zl0
+import androidx.compose.ui.graphics.Color
 
 class PaymentRequestDestinationInfoFragment : BaseFragment() {
 
@@ -109,7 +109,7 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
             if (savedAmount != null) amountState.value = savedAmount
             AppTheme {
                 Surface(modifier = Modifier.fillMaxSize()) {
-                    AmountFieldContainer(zl0.b.f()) {
+                    AmountFieldContainer(Color.White) {
                         AmountField(
                             getString(StringResourceIds.amount),
                             amountState,

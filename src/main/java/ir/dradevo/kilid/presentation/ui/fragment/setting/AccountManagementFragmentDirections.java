@@ -1,9 +1,9 @@
 package ir.dradevo.kilid.presentation.ui.fragment.setting;
 
 import unnamed.ViewIds;
-import unnamed.ez3;
-import unnamed.g7;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the account management screen; the only one shown carries no
@@ -14,7 +14,7 @@ public abstract class AccountManagementFragmentDirections {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -25,8 +25,8 @@ public abstract class AccountManagementFragmentDirections {
          * Returns an action with no bundle arguments, so the target screen gets only the action
          * id.
          */
-        public final ez3 toClosingAccountSelection() {
-            return new g7(ViewIds.action_accountManagementFragment_to_closingAccountSelectionFragment);
+        public final NavDirections toClosingAccountSelection() {
+            return new ActionOnlyNavDirections(ViewIds.action_accountManagementFragment_to_closingAccountSelectionFragment);
         }
     }
 }

@@ -12,7 +12,7 @@ import ir.dradevo.kilid.model.event.DepositColorUpdated
 import org.koin.android.ext.android.inject
 import unnamed.AccountPreferencesAdapter
 import unnamed.AccountRepository
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.DepositUseCase
 import unnamed.LayoutResources
 import unnamed.PreferencesResponse
@@ -37,7 +37,7 @@ class PersonalizationFragment :
     private var hasUnsavedChanges = false
 
     private val accountStore: AccountRepository by inject()
-    private val eventBus: AppEventBus by inject()
+    private val eventBus: EventBus by inject()
     private val depositUseCase: DepositUseCase by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class PersonalizationFragment :
     private fun onDiscardDialogConfirmed(dialogInterface: DialogInterface, i: Int) {
         hasUnsavedChanges = false
         dialogInterface.dismiss()
-        findNavController().X()
+        findNavController().popBackStack()
     }
 
     private fun onSaveClick(view: View) {
@@ -119,7 +119,7 @@ class PersonalizationFragment :
                 .show()
         }
         else {
-            findNavController().X()
+            findNavController().popBackStack()
         }
     }
 

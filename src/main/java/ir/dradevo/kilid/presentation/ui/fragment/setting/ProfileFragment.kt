@@ -19,15 +19,15 @@ import ir.dradevo.kilid.presentation.ui.fragment.FavoriteDepositFragment
 import ir.dradevo.kilid.presentation.ui.fragment.drawer.KilidWebFragment
 import ir.dradevo.kilid.presentation.ui.fragment.drawer.MessagesFragment
 import ir.dradevo.kilid.presentation.ui.fragment.intro.TutorialFragment
-import unnamed.ContextCompat
-import unnamed.ImageCallback
-import unnamed.ImageLoader
+import androidx.core.content.ContextCompat
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import unnamed.PaymentUtils
 import unnamed.ProfileMenuAdapter
 import unnamed.RestCallback
 import unnamed.UserService
 import unnamed.viewBinding
-import unnamed.inject
+import org.koin.java.KoinJavaComponent.inject
 import java.io.File
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
@@ -53,7 +53,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         val adapter = ProfileMenuAdapter(context, menuItems)
         // The menu is laid out as a three-column grid.
         val layoutManager: GridLayoutManager = object : GridLayoutManager(context, 3) {
-            override fun s2(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
@@ -156,14 +156,14 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             // view displays.
             val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.profile_avatar_size)
 
-            ImageLoader.instance()
+            Picasso.get()
                     .load(
                             AppConfig.getInstance().resolveUrl(
                                     AppConfig.getInstance().avatarUrl(UserInfo.getAvatar()!!, dimensionPixelSize)
                             )
                     )
                     .placeholder(R.drawable.avatar_64dp)
-                    .into(binding.avatar, object : ImageCallback {
+                    .into(binding.avatar, object : Callback {
                         override fun onError(e: Exception) {
                             // The image loads asynchronously, so the fragment's view may already
                             // be destroyed when this runs. Touching the binding then would fail,
@@ -246,12 +246,12 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 UserInfo.setAvatar(result.avatar)
                 // The view shows the local file rather than the returned avatar URL, so no
                 // download is needed right after upload.
-                ImageLoader.instance()
+                Picasso.get()
                         .load(File(avatarPath))
                         .placeholder(R.drawable.attachment)
                         .circleCrop()
                         .into(binding.avatar,
-                                object : ImageCallback {
+                                object : Callback {
                                     // Success and failure both end with the indicator hidden and
                                     // the avatar visible, so the screen never stays in a loading
                                     // state.

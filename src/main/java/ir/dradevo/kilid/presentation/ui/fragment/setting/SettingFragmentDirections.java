@@ -3,10 +3,10 @@ package ir.dradevo.kilid.presentation.ui.fragment.setting;
 import android.os.Bundle;
 
 import unnamed.ViewIds;
-import unnamed.ez3;
-import unnamed.g7;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the settings screen; only the favorite-deposit route carries
@@ -16,10 +16,10 @@ public abstract class SettingFragmentDirections {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Action to the favorite-deposit screen carrying four arguments; the bundle keys in d() must
+     * Action to the favorite-deposit screen carrying four arguments; the bundle keys in getArguments() must
      * match the names the target screen reads.
      */
-    public static final class ActionSettingToFavoriteDeposit implements ez3 {
+    public static final class ActionSettingToFavoriteDeposit implements NavDirections {
         public final boolean clickable;
         public final int actionId = ViewIds.action_settingFragment_to_favoriteDepositFragment;
         public final String requestKey;
@@ -34,12 +34,12 @@ public abstract class SettingFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("resultValue", this.resultValue);
             bundle.putString("requestKey", this.requestKey);
@@ -57,10 +57,10 @@ public abstract class SettingFragmentDirections {
                 return false;
             }
             ActionSettingToFavoriteDeposit other = (ActionSettingToFavoriteDeposit) o;
-            if (!lt2.a(this.resultValue, other.resultValue)) {
+            if (!Intrinsics.areEqual(this.resultValue, other.resultValue)) {
                 return false;
             }
-            if (!lt2.a(this.requestKey, other.requestKey)) {
+            if (!Intrinsics.areEqual(this.requestKey, other.requestKey)) {
                 return false;
             }
             if (this.clickable != other.clickable) {
@@ -87,37 +87,37 @@ public abstract class SettingFragmentDirections {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        public final ez3 toDefaultAccount() {
-            return new g7(ViewIds.action_settingFragment_to_defaultAccountFragment);
+        public final NavDirections toDefaultAccount() {
+            return new ActionOnlyNavDirections(ViewIds.action_settingFragment_to_defaultAccountFragment);
         }
 
         /**
          * Both strings are checked for null before construction, because hashCode() dereferences
          * them without a null check.
          */
-        public final ez3 toFavoriteDeposit(String resultValue, String requestKey, boolean clickable, boolean showContact) {
-            lt2.f(resultValue, "resultValue");
-            lt2.f(requestKey, "requestKey");
+        public final NavDirections toFavoriteDeposit(String resultValue, String requestKey, boolean clickable, boolean showContact) {
+            Intrinsics.checkNotNullParameter(resultValue, "resultValue");
+            Intrinsics.checkNotNullParameter(requestKey, "requestKey");
             return new ActionSettingToFavoriteDeposit(resultValue, requestKey, clickable, showContact);
         }
 
-        public final ez3 toLanguageSelect() {
-            return new g7(ViewIds.action_settingFragment_to_languageSelectFragment);
+        public final NavDirections toLanguageSelect() {
+            return new ActionOnlyNavDirections(ViewIds.action_settingFragment_to_languageSelectFragment);
         }
 
-        public final ez3 toSetWebPassword() {
-            return new g7(ViewIds.action_settingFragment_to_setWebPasswordFragment);
+        public final NavDirections toSetWebPassword() {
+            return new ActionOnlyNavDirections(ViewIds.action_settingFragment_to_setWebPasswordFragment);
         }
 
-        public final ez3 toUpdate() {
-            return new g7(ViewIds.action_settingFragment_to_updateFragment);
+        public final NavDirections toUpdate() {
+            return new ActionOnlyNavDirections(ViewIds.action_settingFragment_to_updateFragment);
         }
     }
 }

@@ -11,12 +11,11 @@ import ir.dradevo.kilid.databinding.FragmentUpdateBinding
 import ir.dradevo.kilid.model.Version
 import unnamed.AppLogger
 import unnamed.Downloader
-import unnamed.KoinLocator
+import org.koin.android.ext.android.get
 import unnamed.LayoutResources
 import unnamed.RestCallback
 import unnamed.StringResIds
 import unnamed.StringUtils
-import unnamed.VersionPattern
 import unnamed.VersionService
 import unnamed.viewBinding
 
@@ -27,12 +26,12 @@ class UpdateFragment : BaseFragment(
     private val binding by viewBinding(FragmentUpdateBinding::bind)
 
     private val versionService: VersionService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinLocator.scopeOf(this).get(VersionService::class, null, null)
+        get<VersionService>()
     }
 
     private fun checkForUpdate() {
         var versionName = "1.8.27"
-        if (VersionPattern("^(\\d+\\.)\\b(\\d+\\.)\\b(\\*|\\d+)$").matches("1.8.27")) {
+        if (Regex("^(\\d+\\.)\\b(\\d+\\.)\\b(\\*|\\d+)$").matches("1.8.27")) {
             /**
              *  This make a valid versionName
              */

@@ -3,9 +3,9 @@ package ir.dradevo.kilid.presentation.ui.fragment.vitrin;
 import android.os.Bundle;
 
 import unnamed.ViewIds;
-import unnamed.ez3;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the Tashilat screen.
@@ -17,23 +17,23 @@ public abstract class TashilatFragmentDirections {
      * Action to the loan screen carrying a single non-null number; equality and hash depend only
      * on that number.
      */
-    public static final class ActionTashilatToLoan implements ez3 {
+    public static final class ActionTashilatToLoan implements NavDirections {
         public final int actionId = ViewIds.action_tashilatFragment_to_loanFragment;
         public final String number;
 
         public ActionTashilatToLoan(String number) {
             // Rejects a null number up front so hashCode() and the bundle never see null.
-            lt2.f(number, "number");
+            Intrinsics.checkNotNullParameter(number, "number");
             this.number = number;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("number", this.number);
             return bundle;
@@ -48,7 +48,7 @@ public abstract class TashilatFragmentDirections {
                 return false;
             }
             ActionTashilatToLoan other = (ActionTashilatToLoan) o;
-            return lt2.a(this.number, other.number);
+            return Intrinsics.areEqual(this.number, other.number);
         }
 
         @Override
@@ -64,7 +64,7 @@ public abstract class TashilatFragmentDirections {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,8 +75,8 @@ public abstract class TashilatFragmentDirections {
          * The number is checked here and again in the constructor, so a null fails before any
          * action exists.
          */
-        public final ez3 toLoan(String number) {
-            lt2.f(number, "number");
+        public final NavDirections toLoan(String number) {
+            Intrinsics.checkNotNullParameter(number, "number");
             return new ActionTashilatToLoan(number);
         }
     }

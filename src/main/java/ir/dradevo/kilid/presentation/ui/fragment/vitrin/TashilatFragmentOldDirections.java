@@ -3,9 +3,9 @@ package ir.dradevo.kilid.presentation.ui.fragment.vitrin;
 import android.os.Bundle;
 
 import unnamed.ViewIds;
-import unnamed.ez3;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the older Tashilat screen; same argument shape as the newer one but a
@@ -18,22 +18,22 @@ public abstract class TashilatFragmentOldDirections {
      * Action to the loan screen from the older screen; the class is distinct from the newer
      * action, so the two never compare equal even for the same number.
      */
-    public static final class ActionTashilatOldToLoan implements ez3 {
+    public static final class ActionTashilatOldToLoan implements NavDirections {
         public final int actionId = ViewIds.action_tashilatFragmentOld_to_loanFragment;
         public final String number;
 
         public ActionTashilatOldToLoan(String number) {
-            lt2.f(number, "number");
+            Intrinsics.checkNotNullParameter(number, "number");
             this.number = number;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("number", this.number);
             return bundle;
@@ -48,7 +48,7 @@ public abstract class TashilatFragmentOldDirections {
                 return false;
             }
             ActionTashilatOldToLoan other = (ActionTashilatOldToLoan) o;
-            return lt2.a(this.number, other.number);
+            return Intrinsics.areEqual(this.number, other.number);
         }
 
         @Override
@@ -64,15 +64,15 @@ public abstract class TashilatFragmentOldDirections {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        public final ez3 toLoan(String number) {
-            lt2.f(number, "number");
+        public final NavDirections toLoan(String number) {
+            Intrinsics.checkNotNullParameter(number, "number");
             return new ActionTashilatOldToLoan(number);
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.regex.Pattern;
 
-import unnamed.StringPadding;
+import kotlin.text.StringsKt;
 import unnamed.TextWrapper;
 
 /**
@@ -187,7 +187,7 @@ public class RJustifyTextView extends AppCompatTextView {
                         // Pads with spaces so substring cannot run past the end when the reworked
                         // line is longer than the source.
                         if (justifiedLine.length() > lineText.length())
-                            lineText = lineText + StringPadding.repeat(" ", justifiedLine.length() - lineText.length());
+                            lineText = lineText + StringsKt.repeat(" ", justifiedLine.length() - lineText.length());
                         lines[i] = lineText.substring(justifiedLine.length());
 
                         if (lines[i].length() > 0)

@@ -5,42 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ir.dradevo.kilid.common.domain.model.ChequeReceiver;
 
 import unnamed.ChequeReceiverItemBinding;
-import unnamed.lt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for cheque receivers that diffs items by name and reports a tapped receiver to the
  * listener.
  */
-public final class ChequeReceiverAdapter extends m {
+public final class ChequeReceiverAdapter extends ListAdapter {
     public final OnItemSelectedListener listener;
 
     public interface OnItemSelectedListener {
         void onReceiverSelected(ChequeReceiver receiver);
     }
 
-    public final class ReceiverViewHolder extends RecyclerView.d0 {
+    public final class ReceiverViewHolder extends RecyclerView.ViewHolder {
         public final ChequeReceiverItemBinding binding;
 
         public ReceiverViewHolder(ChequeReceiverItemBinding binding) {
             super(binding.getRoot());
-            lt2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The listener is set once per holder and looks up the current item at click time, so
             // a recycled holder always reports the row it now shows.
-            this.o.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            this.itemView.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Ignore clicks while the holder has no adapter position
-                    if (ReceiverViewHolder.this.m() != -1) {
+                    if (ReceiverViewHolder.this.getAdapterPosition() != -1) {
                         OnItemSelectedListener listener = ChequeReceiverAdapter.getListener(ChequeReceiverAdapter.this);
-                        ChequeReceiver receiver = ChequeReceiverAdapter.getReceiverAt(ChequeReceiverAdapter.this, ReceiverViewHolder.this.m());
-                        lt2.e(receiver, "access$getItem(...)");
+                        ChequeReceiver receiver = ChequeReceiverAdapter.getReceiverAt(ChequeReceiverAdapter.this, ReceiverViewHolder.this.getAdapterPosition());
+                        Intrinsics.checkNotNullExpressionValue(receiver, "access$getItem(...)");
                         listener.onReceiverSelected(receiver);
                     }
                 }
@@ -50,7 +50,7 @@ public final class ChequeReceiverAdapter extends m {
         }
 
         public final void bind(ChequeReceiver receiver) {
-            lt2.f(receiver, "receiver");
+            Intrinsics.checkNotNullParameter(receiver, "receiver");
             this.binding.cifText.setText(receiver.getCif());
             this.binding.nameText.setText(receiver.getName());
         }
@@ -59,31 +59,31 @@ public final class ChequeReceiverAdapter extends m {
     public ChequeReceiverAdapter(OnItemSelectedListener onItemSelectedListener) {
         // Receivers are treated as the same item, and as unchanged, when their names are equal; a
         // change to the cif alone does not rebind the row.
-        super(new g.f() {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return itemsMatch((ChequeReceiver) oldItem, (ChequeReceiver) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return contentsMatch((ChequeReceiver) oldItem, (ChequeReceiver) newItem);
             }
 
             public boolean itemsMatch(ChequeReceiver oldItem, ChequeReceiver newItem) {
-                lt2.f(oldItem, "oldItem");
-                lt2.f(newItem, "newItem");
-                return lt2.a(oldItem.getName(), newItem.getName());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
             }
 
             public boolean contentsMatch(ChequeReceiver oldItem, ChequeReceiver newItem) {
-                lt2.f(oldItem, "oldItem");
-                lt2.f(newItem, "newItem");
-                return lt2.a(oldItem.getName(), newItem.getName());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
             }
         });
         // The listener is required; the click handler calls it without a null check.
-        lt2.f(onItemSelectedListener, "onItemSelected");
+        Intrinsics.checkNotNullParameter(onItemSelectedListener, "onItemSelected");
         this.listener = onItemSelectedListener;
     }
 
@@ -91,7 +91,7 @@ public final class ChequeReceiverAdapter extends m {
      * Static accessor so the anonymous click handler can read list items.
      */
     public static final ChequeReceiver getReceiverAt(ChequeReceiverAdapter adapter, int i) {
-        return (ChequeReceiver) adapter.M(i);
+        return (ChequeReceiver) adapter.getItem(i);
     }
 
     public static final OnItemSelectedListener getListener(ChequeReceiverAdapter adapter) {
@@ -99,23 +99,23 @@ public final class ChequeReceiverAdapter extends m {
     }
 
     @Override
-    public void B(RecyclerView.d0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindReceiver((ReceiverViewHolder) holder, i);
     }
 
     public void bindReceiver(ReceiverViewHolder holder, int i) {
-        lt2.f(holder, "holder");
-        Object receiverAt = M(i);
-        lt2.e(receiverAt, "getItem(...)");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object receiverAt = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(receiverAt, "getItem(...)");
         holder.bind((ChequeReceiver) receiverAt);
     }
 
     @Override
-    public ReceiverViewHolder D(ViewGroup parent, int i) {
-        lt2.f(parent, "parent");
+    public ReceiverViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent, as RecyclerView adds the view itself.
         ChequeReceiverItemBinding binding = ChequeReceiverItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        lt2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ReceiverViewHolder(binding);
     }
 }

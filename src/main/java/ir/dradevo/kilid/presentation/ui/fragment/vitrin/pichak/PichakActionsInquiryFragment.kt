@@ -21,7 +21,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentPichakTransferInquiryBinding
 import ir.dradevo.kilid.model.PichakInquiryResult
 import org.koin.android.ext.android.inject
-import unnamed.BarcodeScanner
+import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.ChequeViewModel
 import unnamed.DepositMapper
 import unnamed.FormatUtils
@@ -31,7 +31,7 @@ import unnamed.RestCallback
 import unnamed.SayyadParser
 import unnamed.StringResourceIds
 import unnamed.ViewIds
-import unnamed.registerListener
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.show
 import unnamed.viewBinding
 
@@ -58,12 +58,12 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
     }
 
     fun onScanBarcodeClick(view: View) {
-        BarcodeScanner.forFragment(this)
+        IntentIntegrator.forSupportFragment(this)
             .setPrompt(getString(StringResourceIds.scan_cheque_barcode))
-            .setFormat("QR_CODE")
+            .setDesiredBarcodeFormats("QR_CODE")
             .setBeepEnabled(false)
             .setOrientationLocked(false)
-            .start()
+            .initiateScan()
     }
 
     fun onInquiryClick(view: View) {
@@ -252,7 +252,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
     private fun registerAccountSelectionListener() {
         // The account sheet returns its parcelable under the request key itself. A missing deposit
         // yields an empty name and CIF rather than keeping the old receiver.
-        registerListener("SELECT_ACCOUNT") { requestKey, result ->
+        setFragmentResultListener("SELECT_ACCOUNT") { requestKey, result ->
             val deposit = result.getParcelable<AccountSelectionDeposit>(requestKey)
             binding.btnReceiver.text = deposit?.name ?: ""
             selectedReceiver =
@@ -267,7 +267,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
      * not. Any other result, or one with no contents, goes to the superclass.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val result = BarcodeScanner.parseResult(requestCode, resultCode, data)
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (result != null) {
             val scannedValue = result.contents
             if (scannedValue != null) {
@@ -308,7 +308,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
             pichakAction.setInquiryState(InquiryState.RECEIVER_INQUIRY_STATE)
         }
 
-        registerListener("ChequeReceiverNameDialogFragmentRequest") { _, bundle ->
+        setFragmentResultListener("ChequeReceiverNameDialogFragmentRequest") { _, bundle ->
             selectedReceiver = ChequeReceiverNameDialogFragment.fromBundle(bundle)
             binding.btnReceiver.text = selectedReceiver?.name
             binding.btnReceiver.setTextColor(Color.BLACK)

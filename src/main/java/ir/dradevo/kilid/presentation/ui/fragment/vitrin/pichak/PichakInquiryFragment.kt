@@ -20,7 +20,7 @@ import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.PichakInquiryResult
 import org.koin.android.ext.android.inject
-import unnamed.BarcodeScanner
+import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.ChequeStringIds
 import unnamed.InquiryBinding
 import unnamed.IntegerCallback
@@ -188,8 +188,8 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
      * the field.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        BarcodeScanner.parseActivityResult(requestCode, resultCode, data)?.apply {
-            content?.let { codeStr ->
+        IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.apply {
+            contents?.let { codeStr ->
                 SayyadCodeParser.parse(codeStr)?.let { sayyadRefCode ->
                     if (!sayyadRefCode.isNullOrBlank()) {
                         binding.etSayyad.setText(sayyadRefCode)
@@ -317,7 +317,7 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
     }
 
     private fun startBarcodeScan() {
-        BarcodeScanner.forFragment(this)
+        IntentIntegrator.forSupportFragment(this)
             .setPrompt(getString(StringResourceIds.scan_cheque_barcode))
             .setDesiredBarcodeFormats("QR_CODE")
             .setOrientationLocked(false)

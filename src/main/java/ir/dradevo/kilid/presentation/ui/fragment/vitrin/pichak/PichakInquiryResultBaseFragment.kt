@@ -16,7 +16,7 @@ import unnamed.InquiryKeyValueAdapter
 import unnamed.PichakInquiryResultBinding
 import unnamed.hide
 import unnamed.i06
-import unnamed.rn
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.show
 
 /**
@@ -97,7 +97,7 @@ abstract class PichakInquiryResultBaseFragment : BaseFragment() {
                 htmlPath = "pichak/accept.html"
                 // The icon is tinted white only when the drawable resolves; a null result leaves
                 // the button without an icon.
-                val accptDrawable = rn.b(requireContext(), R.drawable.ic_baseline_check_circle_outline_24)
+                val accptDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_baseline_check_circle_outline_24)
                 if (accptDrawable != null) {
                     val wrappedDrawable = DrawableCompat.wrap(accptDrawable)
                     DrawableCompat.setTint(wrappedDrawable, Color.WHITE)
@@ -114,7 +114,7 @@ abstract class PichakInquiryResultBaseFragment : BaseFragment() {
                 setText(secondaryTextRes)
                 setOnClickListener { onSecondaryClick(it) }
                 if (pichakAction == PichakAction.CONFIRM_CHEQUE) {
-                    icon = rn.b(requireContext(), R.drawable.outline_cancel_24)
+                    icon = AppCompatResources.getDrawable(requireContext(), R.drawable.outline_cancel_24)
                 }
             }
             else hide()

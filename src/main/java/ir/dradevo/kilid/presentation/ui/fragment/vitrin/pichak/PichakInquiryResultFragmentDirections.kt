@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ir.dradevo.kilid.common.domain.model.PichakAction
 import ir.dradevo.kilid.pichak.registercheque.register.PichakRegisterArgs
 import java.io.Serializable
-import unnamed.NavDirections
+import androidx.navigation.NavDirections
 import unnamed.ViewIds
 
 /**

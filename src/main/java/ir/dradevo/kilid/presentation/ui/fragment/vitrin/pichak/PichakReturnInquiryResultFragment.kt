@@ -80,7 +80,7 @@ class PichakReturnInquiryResultFragment : PichakInquiryResultBaseFragment() {
                     ) {
                         // Navigation happens only after the user dismisses the result dialog, not
                         // when the request succeeds.
-                        findNavController().X()
+                        findNavController().popBackStack()
                     }.show()
                 }
 

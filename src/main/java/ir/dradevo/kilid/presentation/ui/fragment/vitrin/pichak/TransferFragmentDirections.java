@@ -1,9 +1,9 @@
 package ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak;
 
 import unnamed.ViewIds;
-import unnamed.ez3;
-import unnamed.g7;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the Pichak transfer screen; the only one shown goes back to the
@@ -14,15 +14,15 @@ public abstract class TransferFragmentDirections {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        public final ez3 toPichakFragment() {
-            return new g7(ViewIds.action_pichakTransferFragment_to_pichakFragment);
+        public final NavDirections toPichakFragment() {
+            return new ActionOnlyNavDirections(ViewIds.action_pichakTransferFragment_to_pichakFragment);
         }
     }
 }

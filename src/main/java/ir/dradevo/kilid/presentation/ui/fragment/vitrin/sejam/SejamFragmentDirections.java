@@ -3,9 +3,9 @@ package ir.dradevo.kilid.presentation.ui.fragment.vitrin.sejam;
 import android.os.Bundle;
 
 import unnamed.ViewIds;
-import unnamed.ez3;
-import unnamed.lt2;
-import unnamed.z71;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the Sejam screen.
@@ -16,25 +16,25 @@ public abstract class SejamFragmentDirections {
     /**
      * Action to the Sejam web screen carrying a url and a body; both must be non-null.
      */
-    public static final class ActionSejamToSejamWeb implements ez3 {
+    public static final class ActionSejamToSejamWeb implements NavDirections {
         public final int actionId = ViewIds.action_sejamFragment_to_sejamWebFragment;
         public final String body;
         public final String url;
 
         public ActionSejamToSejamWeb(String url, String body) {
-            lt2.f(url, "url");
-            lt2.f(body, "body");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(body, "body");
             this.url = url;
             this.body = body;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("url", this.url);
             bundle.putString("body", this.body);
@@ -50,10 +50,10 @@ public abstract class SejamFragmentDirections {
                 return false;
             }
             ActionSejamToSejamWeb other = (ActionSejamToSejamWeb) o;
-            if (!lt2.a(this.url, other.url)) {
+            if (!Intrinsics.areEqual(this.url, other.url)) {
                 return false;
             }
-            return lt2.a(this.body, other.body);
+            return Intrinsics.areEqual(this.body, other.body);
         }
 
         @Override
@@ -71,16 +71,16 @@ public abstract class SejamFragmentDirections {
 
     public static final class Companion {
         // Overload taking the constructor marker
-        public Companion(z71 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        public final ez3 toSejamWeb(String url, String body) {
-            lt2.f(url, "url");
-            lt2.f(body, "body");
+        public final NavDirections toSejamWeb(String url, String body) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(body, "body");
             return new ActionSejamToSejamWeb(url, body);
         }
     }

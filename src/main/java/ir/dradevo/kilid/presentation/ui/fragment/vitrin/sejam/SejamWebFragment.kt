@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSejamWebBinding
 import java.net.URISyntaxException
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.LayoutResources
 import unnamed.SejamViewModel
 import unnamed.StringResourceIds
