@@ -71,31 +71,31 @@ public final class AccountInfoBinding implements ViewBinding {
        */
       @NonNull
       public static AccountInfoBinding bind(@NonNull View rootView) {
-            int id = CartableIds.account_indicator;
+            int id = R.id.account_indicator;
             ImageView accountIndicator = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (accountIndicator != null) {
-                  id = CartableIds.account_number;
+                  id = R.id.account_number;
                   TextView accountNumber = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (accountNumber != null) {
-                        id = CartableIds.account_number_label;
+                        id = R.id.account_number_label;
                         TextView accountNumberLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (accountNumberLabel != null) {
-                              id = CartableIds.batch_of_cheque_count;
+                              id = R.id.batch_of_cheque_count;
                               TextView batchOfChequeCount = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (batchOfChequeCount != null) {
-                                    id = CartableIds.cheque_status_list_nested;
+                                    id = R.id.cheque_status_list_nested;
                                     EmptyRecyclerView chequeStatusList = (EmptyRecyclerView)ViewBindings.findChildViewById(rootView, id);
                                     if (chequeStatusList != null) {
-                                          id = CartableIds.from_number;
+                                          id = R.id.from_number;
                                           TextView fromNumber = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (fromNumber != null) {
                                                 // The root needs no lookup, which is why it has no
                                                 // id check, unlike the children around it.
                                                 CardView cardView = (CardView)rootView;
-                                                id = CartableIds.in_the_name_of;
+                                                id = R.id.in_the_name_of;
                                                 TextView inTheNameOf = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (inTheNameOf != null) {
-                                                      id = CartableIds.names;
+                                                      id = R.id.names;
                                                       TextView names = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                       if (names != null) {
                                                             return new AccountInfoBinding(cardView, accountIndicator, accountNumber, accountNumberLabel, batchOfChequeCount, chequeStatusList, fromNumber, cardView, inTheNameOf, names);

@@ -51,14 +51,14 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public AccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutResources.row_account_list, parent, false);
+                .inflate(R.layout.row_account_list, parent, false);
         return new AccountViewHolder(view);
     }
 
     @Override
     public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutResources.row_payment_request_header_account_list, parent, false);
+                .inflate(R.layout.row_payment_request_header_account_list, parent, false);
         return new HeaderViewHolder(view);
     }
 
@@ -358,7 +358,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
             // CARTABLE and MORE use the inflated badge layout, which shows a count tinted with the
             // account color. Other menus get a plain icon with a title underneath.
             if (menu.getId().equals(MenuType.CARTABLE) || menu.getId().equals(MenuType.MORE)) {
-                View badgedLayout = LayoutInflater.from(menuArea.getContext()).inflate(LayoutResources.badge_container, layout, false);
+                View badgedLayout = LayoutInflater.from(menuArea.getContext()).inflate(R.layout.badge_container, layout, false);
                 ImageView icon = badgedLayout.findViewById(ViewIds.icon);
                 TextView iconTitle = badgedLayout.findViewById(ViewIds.title);
 

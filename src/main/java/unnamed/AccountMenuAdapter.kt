@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.dradevo.kilid.model.AccountMenu
+import unnamed.R.id as CartableIds
+import unnamed.R.layout as LayoutIds
 
 class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
     ListAdapter<AccountMenu, AccountMenuAdapter.MenuViewHolder>(object : DiffUtil.ItemCallback<AccountMenu>() {
@@ -44,8 +46,8 @@ class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
             itemView.setOnClickListener {
                 // A click is dropped when m() returns NO_POSITION, so getItem is never called with
                 // it.
-                if (m() != RecyclerView.NO_POSITION)
-                    onItemClickListener.onMenuItemClick(getItem(m()))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                    onItemClickListener.onMenuItemClick(getItem(bindingAdapterPosition))
             }
         }
 

@@ -12,17 +12,17 @@ import kotlin.coroutines.Continuation;
  */
 public interface AccountRemoteContract
 {
-	Object requestToken(String tokenUrl, String username, Continuation continuation);
+	Object loadPaymentInfo(String tokenUrl, String username, Continuation continuation);
 	
 	Object submitSayyadInquiry(SayyadInquiryInfoEntity sayyadInfoEntity, Continuation continuation);
 	
 	Object requestPayment(String paymentUrl, String authorizationKey, OtpRequestBody params, Continuation continuation);
 	
-	Object fetchInquiry(String trackingCode, Continuation continuation);
+	Object fetchAccountDetail(String trackingCode, Continuation continuation);
 	
-	Object payBill(String trackingNumber, PayTypesEntity payTypeEntity, Continuation continuation);
+	Object submitPayType(String trackingNumber, PayTypesEntity payTypeEntity, Continuation continuation);
 	
-	Object fetchInfo(String userName, Continuation continuation);
+	Object getDepositInfo(String userName, Continuation continuation);
 	
 	Object closeAccount(CloseAccountBody closeAccountBody, Continuation continuation);
 }

@@ -6,6 +6,7 @@ import ir.dradevo.kilid.common.domain.model.DepositNumber
 import ir.dradevo.kilid.framework.core.domain.model.PayTypesEntity
 import ir.dradevo.kilid.framework.core.domain.model.SayyadInquiryInfoEntity
 import kotlinx.coroutines.flow.flow
+import unnamed.ChequeService2 as ChequeApi
 
 /**
  * Each call is wrapped in a cold flow that emits exactly one result, so the request runs only when
@@ -39,7 +40,7 @@ class AccountRemoteSource(private val api: ChequeApi) : AccountRemoteContract {
             // national id still goes in the header.
             api.validateDepositClose(
                 UserInfo.getNationalId(),
-                DepositNumber(depositNumber = loginIdentifier)
+                DepositNumber(number = loginIdentifier)
             )
         })
     }
@@ -67,9 +68,9 @@ class AccountRemoteSource(private val api: ChequeApi) : AccountRemoteContract {
             ApiResponseUtils.safeApiCall {
                 // No user identifier is sent with this request.
                 api.requestDepositOtp(
-                    destinAccount = destinAccount,
-                    sourceAccount = sourceAccount,
-                    otp = otp
+                    nid = destinAccount,
+                    deposit = sourceAccount,
+                    data = otp
 
                 )
             }

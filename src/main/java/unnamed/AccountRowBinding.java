@@ -71,7 +71,7 @@ public final class AccountRowBinding implements ViewBinding {
     public static AccountRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the row's own root is returned, then added by hand. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutResources.row_account_list_old, parent, false);
+        View root = inflater.inflate(R.layout.row_account_list_old, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

@@ -39,8 +39,8 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
         public ItemAccountBinding binding;
 
         public AccountViewHolder(ItemAccountBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -138,8 +138,8 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
         }
 
         public HeaderViewHolder(ItemAccountHeaderBinding bindingHeader) {
-            Intrinsics.checkNotNullParameter(bindingHeader, "bindingHeader");
             super(bindingHeader.getRoot());
+            Intrinsics.checkNotNullParameter(bindingHeader, "bindingHeader");
             TextView textView = bindingHeader.tvData;
             Intrinsics.checkNotNullExpressionValue(textView, "tvData");
             this.dataView = textView;
@@ -217,9 +217,9 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
 
 
     public AccountsAdapter(ItemTouchViewHolder itemTouchViewHolder, AccountActionListener accountActionListener) {
+        super();
         Intrinsics.checkNotNullParameter(itemTouchViewHolder, "mItemTouchHelperViewHolder");
         Intrinsics.checkNotNullParameter(accountActionListener, "mAccountAdapterListener");
-        super();
         this.itemTouchViewHolder = itemTouchViewHolder;
         this.listener = accountActionListener;
         this.accounts = new ArrayList();

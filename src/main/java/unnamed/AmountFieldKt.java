@@ -161,15 +161,15 @@ public abstract class AmountFieldKt {
                         long transparentColor1 = colorCompanion.transparent();
                         long transparentColor2 = colorCompanion.transparent();
                         long transparentColor3 = colorCompanion.transparent();
-                        long errorColor = ColorResources_androidKt.colorResource(ColorRes.red_57, composer, 0);
-                        long accentColor = ColorResources_androidKt.colorResource(ColorRes.accent_color, composer, 0);
-                        long greyColor = ColorResources_androidKt.colorResource(ColorRes.grey_670, composer, 0);
-                        long errorColor2 = ColorResources_androidKt.colorResource(ColorRes.red_57, composer, 0);
-                        long accentColor2 = ColorResources_androidKt.colorResource(ColorRes.accent_color, composer, 0);
-                        long warmGreyColor = ColorResources_androidKt.colorResource(ColorRes.warm_grey, composer, 0);
-                        long warmGreyColor2 = ColorResources_androidKt.colorResource(ColorRes.warm_grey, composer, 0);
-                        long warmGreyColor3 = ColorResources_androidKt.colorResource(ColorRes.warm_grey, composer, 0);
-                        TextFieldColors fieldColors = defaults.colors(transparentColor1, transparentColor2, ColorResources_androidKt.colorResource(ColorRes.grey_670, composer, 0), 0L, 0L, 0L, 0L, 0L, transparentColor3, errorColor, null, accentColor, greyColor,
+                        long errorColor = ColorResources_androidKt.colorResource(R.color.red_57, composer, 0);
+                        long accentColor = ColorResources_androidKt.colorResource(R.color.accent_color, composer, 0);
+                        long greyColor = ColorResources_androidKt.colorResource(R.color.grey_670, composer, 0);
+                        long errorColor2 = ColorResources_androidKt.colorResource(R.color.red_57, composer, 0);
+                        long accentColor2 = ColorResources_androidKt.colorResource(R.color.accent_color, composer, 0);
+                        long warmGreyColor = ColorResources_androidKt.colorResource(R.color.warm_grey, composer, 0);
+                        long warmGreyColor2 = ColorResources_androidKt.colorResource(R.color.warm_grey, composer, 0);
+                        long warmGreyColor3 = ColorResources_androidKt.colorResource(R.color.warm_grey, composer, 0);
+                        TextFieldColors fieldColors = defaults.colors(transparentColor1, transparentColor2, ColorResources_androidKt.colorResource(R.color.grey_670, composer, 0), 0L, 0L, 0L, 0L, 0L, transparentColor3, errorColor, null, accentColor, greyColor,
                                 warmGreyColor2, errorColor2, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, accentColor2, warmGreyColor, warmGreyColor3, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 100663350, 0, 0, 0, 3072, 2088731896, 4095);
                         // Supporting text and leading icon appear only while amountError is true.
@@ -203,7 +203,7 @@ public abstract class AmountFieldKt {
             }
             // Forces right-to-left layout and app colors for text selection inside the field.
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl),
-                    TextSelectionColorsKt.getLocalTextSelectionColors().provides(new TextSelectionColors(ColorResources_androidKt.colorResource(ColorRes.primary_color, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.accent_color, $composer2, 0), null))},
+                    TextSelectionColorsKt.getLocalTextSelectionColors().provides(new TextSelectionColors(ColorResources_androidKt.colorResource(R.color.primary_color, $composer2, 0), ColorResources_androidKt.colorResource(R.color.accent_color, $composer2, 0), null))},
                     ComposableLambdaKt.rememberComposableLambda(1542997727, true, new FieldContent(), $composer2, 54), $composer2, ProvidedValue.$stable | 0x30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -347,12 +347,12 @@ public abstract class AmountFieldKt {
             // Empty text and single-digit amounts get no caption; two or more digits do.
             if (!Intrinsics.areEqual(amountText, "") && amountText.length() >= 2) {
                 Modifier labelModifier = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
-                        ColorResources_androidKt.colorResource(ColorRes.grey_94, $composer2, 0), null, 2, null);
+                        ColorResources_androidKt.colorResource(R.color.grey_94, $composer2, 0), null, 2, null);
                 int textAlign = TextAlign.Companion.start();
                 long fontSize = TextUnitKt.getSp(12);
-                long textColor = ColorResources_androidKt.colorResource(ColorRes.warm_grey, $composer2, 0);
+                long textColor = ColorResources_androidKt.colorResource(R.color.warm_grey, $composer2, 0);
                 TextStyle style = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
-                int toman_placeholder = StringRes.toman_placeholder;
+                int toman_placeholder = R.string.toman_placeholder;
                 Object[] formatArgs = new Object[1];
                 // the amount is held in rials; the words are shown in tomans (one tenth)
                 Intrinsics.checkNotNullExpressionValue(formatArgs[0] = NumberText.numberToLetter(String.valueOf(Long.parseLong(amountText) / 10)), "numberToLetter(...)");

@@ -41,7 +41,7 @@ public final class AmountLabelContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(-1564030247);
             boolean it2 = ((Boolean) this.val$amountError.getValue()).booleanValue();
             // Unspecified color lets the text field apply its own label color.
-            long j = it2 ? ColorResources_androidKt.colorResource(ColorRes.red_57, $composer, 0) : Color.Companion.unspecified();
+            long j = it2 ? ColorResources_androidKt.colorResource(R.color.red_57, $composer, 0) : Color.Companion.unspecified();
             $composer.endReplaceableGroup();
             TextKt.Text(this.val$label, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {

@@ -81,18 +81,18 @@ suspend fun <T : Any> safeApiCall(action: suspend () -> Response<T>) = withConte
         when (exception) {
             is UnknownHostException, is NoInternetException ->
                 DepositResult.Failure(
-                    BaseApplication.getAppContext().getString(R.string.no_network_available)
+                    BaseApplication.getContext().getString(R.string.no_network_available)
                 )
 
             is IOException ->
                 DepositResult.Failure(
-                    BaseApplication.getAppContext().getString(R.string.retrofit_server_err)
+                    BaseApplication.getContext().getString(R.string.retrofit_server_err)
                 )
 
             else ->
                 DepositResult.Error(
                     ErrorResponse(
-                        message = BaseApplication.getAppContext().getString(R.string.retrofit_server_not_found)
+                        message = BaseApplication.getContext().getString(R.string.retrofit_server_not_found)
                     )
                 )
         }

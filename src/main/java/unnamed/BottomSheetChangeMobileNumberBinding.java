@@ -166,7 +166,7 @@ public final class BottomSheetChangeMobileNumberBinding implements ViewBinding {
      * viewGroup must be non-null; with z false, it may be null.
      */
     public static BottomSheetChangeMobileNumberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(LayoutResources.bottom_sheet_change_mobile_number, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.bottom_sheet_change_mobile_number, viewGroup, false);
         if (z) {
             // The view is attached before bind, so a missing child throws after the view is
             // already in the parent.

@@ -90,7 +90,7 @@ public final class BottomSheetOtpBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and added afterwards by hand. Passing parent still lets
     // layout params be resolved, but with attachToParent true a null parent fails in addView.
-    View root = inflater.inflate(LayoutResources.bottom_sheet_otp, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_otp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

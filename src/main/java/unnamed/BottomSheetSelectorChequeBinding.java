@@ -30,16 +30,16 @@ public final class BottomSheetSelectorChequeBinding implements ViewBinding {
      * names the first view that is missing.
      */
     public static BottomSheetSelectorChequeBinding bind(View view) {
-        int id =KeyValueIds.accoun_number;
+        int id =R.id.accoun_number;
         MaterialTextView accountNumber = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (accountNumber != null) {
-            id =KeyValueIds.account_type;
+            id =R.id.account_type;
             MaterialTextView accountType = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (accountType != null) {
-                id =KeyValueIds.divider;
+                id =R.id.divider;
                 View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
-                    id =KeyValueIds.sheets;
+                    id =R.id.sheets;
                     MaterialTextView sheets = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (sheets != null) {
                         return new BottomSheetSelectorChequeBinding((ConstraintLayout) view, accountNumber, accountType, divider, sheets);
@@ -54,7 +54,7 @@ public final class BottomSheetSelectorChequeBinding implements ViewBinding {
     public static BottomSheetSelectorChequeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated without attaching, and then added to the parent by hand only
         // when asked. A null parent is then only allowed when attachToParent is false.
-        View view = inflater.inflate(KeyValueLayoutIds.row_bottom_sheet_selector_cheque, parent, false);
+        View view = inflater.inflate(R.layout.row_bottom_sheet_selector_cheque, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -22,19 +22,19 @@ class CallFlowCallback<T : Any>(
             is UnknownHostException, is NoInternetException -> producerScope.trySend(
                 ViewState.Error(
                     cause = t.message,
-                    message = BaseApplication.getAppContext().getString(R.string.no_network_available)
+                    message = BaseApplication.getContext().getString(R.string.no_network_available)
                 )
             )
             is IOException -> ChannelUtils.handleErrorResult(producerScope.trySend(
                 ViewState.Error(
                     cause = t.message,
-                    message = BaseApplication.getAppContext().getString(R.string.retrofit_server_err)
+                    message = BaseApplication.getContext().getString(R.string.retrofit_server_err)
                 )
             ))
             else -> ChannelUtils.handleErrorResult(producerScope.trySend(
                 ViewState.Error(
                     cause = t.message,
-                    message = BaseApplication.getAppContext().getString(R.string.retrofit_server_not_found)
+                    message = BaseApplication.getContext().getString(R.string.retrofit_server_not_found)
                 )
             ))
         }

@@ -82,49 +82,49 @@ public final class CartableBinding implements ViewBinding {
     // being looked up when the search stopped.
     int id;
     missingId: {
-      id = CartableIds.cartableDataRv;
+      id = R.id.cartableDataRv;
       RecyclerView cartableDataRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cartableDataRecycler == null) {
         break missingId;
       }
 
-      id = CartableIds.cartableFilterRv;
+      id = R.id.cartableFilterRv;
       RecyclerView cartableFilterRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cartableFilterRecycler == null) {
         break missingId;
       }
 
-      id = CartableIds.emptyCartableLayout;
+      id = R.id.emptyCartableLayout;
       LinearLayoutCompat emptyCartableLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (emptyCartableLayout == null) {
         break missingId;
       }
 
-      id = CartableIds.filterBtn;
+      id = R.id.filterBtn;
       ImageView filterButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = CartableIds.removeFilter;
+      id = R.id.removeFilter;
       ImageView removeFilterButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeFilterButton == null) {
         break missingId;
       }
 
-      id = CartableIds.searchView;
+      id = R.id.searchView;
       CartableSearchBar searchBar = (CartableSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = CartableIds.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = CartableIds.view;
+      id = R.id.view;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

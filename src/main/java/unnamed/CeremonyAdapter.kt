@@ -15,6 +15,8 @@ import ir.dradevo.kilid.common.domain.model.DepositCeremony
 import ir.dradevo.kilid.common.domain.model.RequestCeremony
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import unnamed.R.id as CartableIds
+import unnamed.R.dimen as Dimens
 
 /**
  * Lists ceremonies sorted by first role, with one sticky header per role. Order edits are kept in

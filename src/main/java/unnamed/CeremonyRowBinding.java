@@ -103,7 +103,7 @@ public final class CeremonyRowBinding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned view is the row itself. When attachToParent is
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(LayoutResources.row_ceremony, parent, false);
+    View root = inflater.inflate(R.layout.row_ceremony, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,31 +44,31 @@ public final class CertificateInfoBinding implements ViewBinding {
     public static CertificateInfoBinding bind(View view) {
         // id is updated before each lookup so that the thrown message names the view that was
         // missing.
-        int id = CartableIds.cardView2;
+        int id = R.id.cardView2;
         CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView2 != null) {
-            id = CartableIds.cardView3;
+            id = R.id.cardView3;
             CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView3 != null) {
-                id = CartableIds.cardView4;
+                id = R.id.cardView4;
                 CardView cardView4 = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cardView4 != null) {
-                    id = CartableIds.nationalCodeTitleTv;
+                    id = R.id.nationalCodeTitleTv;
                     TextView nationalCodeTitleTv = (TextView) ViewBindings.findChildViewById(view, id);
                     if (nationalCodeTitleTv != null) {
-                        id = CartableIds.nationalCodeTv;
+                        id = R.id.nationalCodeTv;
                         TextView nationalCodeTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (nationalCodeTv != null) {
-                            id = CartableIds.publicKeyFingerprintTv;
+                            id = R.id.publicKeyFingerprintTv;
                             TextView publicKeyFingerprintTv = (TextView) ViewBindings.findChildViewById(view, id);
                             if (publicKeyFingerprintTv != null) {
-                                id = CartableIds.refrenceCodeTv;
+                                id = R.id.refrenceCodeTv;
                                 TextView refrenceCodeTv = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (refrenceCodeTv != null) {
-                                    id = CartableIds.textView6;
+                                    id = R.id.textView6;
                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView6 != null) {
-                                        id = CartableIds.textView8;
+                                        id = R.id.textView8;
                                         TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView8 != null) {
                                             // The root is cast to ConstraintLayout, so a root of

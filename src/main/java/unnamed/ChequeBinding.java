@@ -51,41 +51,41 @@ public final class ChequeBinding implements ViewBinding {
      * Resolves all eleven children in a fixed order. The first missing one aborts the bind.
      */
     public static ChequeBinding bind(View view) {
-        int i = ChequeViewIds.chequeBookBtn;
+        int i = R.id.chequeBookBtn;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = ChequeViewIds.chequeBookTv;
+            i = R.id.chequeBookTv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The ID names here use a different style from the field names. For example,
                 // cheque_confirm_tv is stored in confirmTv.
-                i = ChequeViewIds.cheque_confirm_tv;
+                i = R.id.cheque_confirm_tv;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = ChequeViewIds.cheque_submit_tv;
+                    i = R.id.cheque_submit_tv;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
-                        i = ChequeViewIds.cheque_transfer_tv;
+                        i = R.id.cheque_transfer_tv;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
-                            i = ChequeViewIds.view_cheque_confirm;
+                            i = R.id.view_cheque_confirm;
                             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                             if (materialButton2 != null) {
-                                i = ChequeViewIds.view_cheque_register;
+                                i = R.id.view_cheque_register;
                                 MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                 if (materialButton3 != null) {
-                                    i = ChequeViewIds.view_cheque_return;
+                                    i = R.id.view_cheque_return;
                                     MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                     if (materialButton4 != null) {
-                                        i = ChequeViewIds.view_cheque_return_tv;
+                                        i = R.id.view_cheque_return_tv;
                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView5 != null) {
-                                            i = ChequeViewIds.view_cheque_transfer;
+                                            i = R.id.view_cheque_transfer;
                                             MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                             if (materialButton5 != null) {
                                                 // The view_redundant ID is stored in
                                                 // viewRedundantButton.
-                                                i = ChequeViewIds.view_redundant;
+                                                i = R.id.view_redundant;
                                                 MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                                 if (materialButton6 != null) {
                                                     // The root must be a CoordinatorLayout, or this cast

@@ -43,7 +43,7 @@ public final class ChequeRowBinding implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(LayoutResources.row_cheque, parent, false);
+        View root = inflater.inflate(R.layout.row_cheque, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

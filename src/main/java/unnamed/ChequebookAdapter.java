@@ -60,12 +60,12 @@ public final class ChequebookAdapter extends RecyclerView.Adapter {
             case 1:
                binding.indicator.setImageDrawable(binding.type.getContext().getResources().getDrawable(Drawables.account_indicator_accent));
                binding.type.setTextColor(binding.type.getContext().getResources().getColor(ColorResources2.accent_color));
-               binding.type.setBackground(binding.type.getContext().getResources().getDrawable(ShapeDrawables.shape_border_accent));
+               binding.type.setBackground(binding.type.getContext().getResources().getDrawable(R.drawable.shape_border_accent));
                break;
             case 2:
                binding.indicator.setImageDrawable(binding.type.getContext().getResources().getDrawable(Drawables.account_indicator));
                binding.type.setTextColor(binding.type.getContext().getResources().getColor(ColorResources2.primary_color));
-               binding.type.setBackground(binding.type.getContext().getResources().getDrawable(ShapeDrawables.shape_border_primary));
+               binding.type.setBackground(binding.type.getContext().getResources().getDrawable(R.drawable.shape_border_primary));
          }
       }
 

@@ -91,55 +91,55 @@ public final class ChoosePaymentTypeBinding implements ViewBinding {
     // Kept outside the labelled block so the failure path can name the id whose lookup failed.
     int id;
     missingId: {
-      id = PaymentTypeIds.descEdt;
+      id = R.id.descEdt;
       KilidEditText descriptionEditText = (KilidEditText) ViewBindings.findChildViewById(rootView, id);
       if (descriptionEditText == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.descLayout;
+      id = R.id.descLayout;
       RtlTextInputLayout descriptionLayout = (RtlTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.goNextBtn;
+      id = R.id.goNextBtn;
       MaterialButton goNextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (goNextButton == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.payIdEdt;
+      id = R.id.payIdEdt;
       KilidEditText payIdEditText = (KilidEditText) ViewBindings.findChildViewById(rootView, id);
       if (payIdEditText == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.payIdLayout;
+      id = R.id.payIdLayout;
       RtlTextInputLayout payIdLayout = (RtlTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (payIdLayout == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.reasonBtmSheet;
+      id = R.id.reasonBtmSheet;
       BottomSheetItemSelectorLayout reasonBottomSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonBottomSheet == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.transferTypeDescTv;
+      id = R.id.transferTypeDescTv;
       MaterialTextView transferTypeDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (transferTypeDescription == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.transferTypeList;
+      id = R.id.transferTypeList;
       RecyclerView transferTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transferTypeList == null) {
         break missingId;
       }
 
-      id = PaymentTypeIds.tvTransferTypeTitle;
+      id = R.id.tvTransferTypeTitle;
       TextView transferTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transferTypeTitle == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class ChoosePaymentTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater take layout parameters from parent without
     // adding the view. Attaching is done separately below.
-    View root = inflater.inflate(PaymentTypeLayouts.fragment_choose_payment_type, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_payment_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -25,9 +25,9 @@ public abstract class ComposeViewUtils {
     // its entries alive.
     if (InspectionUtils.isInspectionMode() &&
         existingComposeView.getTag(
-            ComposeUiIds.inspection_slot_table_set) ==
+            androidx.compose.ui.R.id.inspection_slot_table_set) ==
             null) {
-      existingComposeView.setTag(ComposeUiIds.inspection_slot_table_set,
+      existingComposeView.setTag(androidx.compose.ui.R.id.inspection_slot_table_set,
           Collections.newSetFromMap(new WeakHashMap<>()));
     }
 
@@ -36,12 +36,12 @@ public abstract class ComposeViewUtils {
     Stateful original =
         _Composition.Composition(new UiApplier(existingComposeView.getRoot()),
             parent);
-    Object tag = existingComposeView.getView().getTag(ComposeUiIds.wrapped_composition_tag);
+    Object tag = existingComposeView.getView().getTag(androidx.compose.ui.R.id.wrapped_composition_tag);
     WrappedComposition wrapped = (tag instanceof WrappedComposition) ? (WrappedComposition) tag : null;
     // The wrapper is kept in a view tag, so later calls replace the content on the same wrapper.
     if (wrapped == null) {
       wrapped = new WrappedComposition(existingComposeView, original);
-      existingComposeView.getView().setTag(ComposeUiIds.wrapped_composition_tag,
+      existingComposeView.getView().setTag(androidx.compose.ui.R.id.wrapped_composition_tag,
           wrapped);
     }
     // set the content of the composable

@@ -60,7 +60,7 @@ public class DaysOfWeekAdapter extends BaseAdapter {
     final TextView dayOfWeekView;
     if (view == null) {
       final LayoutInflater li = LayoutInflater.from(parent.getContext());
-      dayOfWeekView = (TextView) li.inflate(MaterialLayoutIds.mtrl_calendar_day_of_week, parent, false);
+      dayOfWeekView = (TextView) li.inflate(com.google.android.material.R.layout.mtrl_calendar_day_of_week, parent, false);
     } else {
       dayOfWeekView = (TextView) view;
     }
@@ -74,7 +74,7 @@ public class DaysOfWeekAdapter extends BaseAdapter {
     Locale locale = dayOfWeekView.getResources().getConfiguration().locale;
     dayOfWeekView.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, DAY_OF_WEEK_STYLE, locale));
     dayOfWeekView.setContentDescription(
-        String.format(parent.getContext().getString(MaterialStringIds.mtrl_picker_day_of_week_column_header),
+        String.format(parent.getContext().getString(com.google.android.material.R.string.mtrl_picker_day_of_week_column_header),
             calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
 
     return dayOfWeekView;

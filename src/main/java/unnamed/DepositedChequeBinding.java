@@ -63,7 +63,7 @@ public final class DepositedChequeBinding implements ViewBinding {
      * layout params. With attachToParent true, a null parent throws when the view is added.
      */
     public static DepositedChequeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(LayoutResources.row_deposited_cheque, parent, false);
+        View inflate = inflater.inflate(R.layout.row_deposited_cheque, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -76,48 +76,48 @@ public final class DepositedChequeBinding implements ViewBinding {
      */
     public static DepositedChequeBinding bind(View rootView) {
         // i holds the id currently looked up, so a missing view is reported by its own name
-        int i = CartableIds.cheque_amount;
+        int i = R.id.cheque_amount;
         // A view with this id that is not a TextView throws ClassCastException here instead of the
         // missing-view error.
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
-            i = CartableIds.cheque_amount_label;
+            i = R.id.cheque_amount_label;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView2 != null) {
-                i = CartableIds.cheque_bank;
+                i = R.id.cheque_bank;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (textView3 != null) {
-                    i = CartableIds.cheque_bank_label;
+                    i = R.id.cheque_bank_label;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (textView4 != null) {
-                        i = CartableIds.cheque_date_assignment;
+                        i = R.id.cheque_date_assignment;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (textView5 != null) {
-                            i = CartableIds.cheque_date_assignment_label;
+                            i = R.id.cheque_date_assignment_label;
                             TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (textView6 != null) {
-                                i = CartableIds.cheque_date_due;
+                                i = R.id.cheque_date_due;
                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView7 != null) {
-                                    i = CartableIds.cheque_date_due_label;
+                                    i = R.id.cheque_date_due_label;
                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView8 != null) {
-                                        i = CartableIds.cheque_serial;
+                                        i = R.id.cheque_serial;
                                         TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView9 != null) {
-                                            i = CartableIds.cheque_serial_label;
+                                            i = R.id.cheque_serial_label;
                                             TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (textView10 != null) {
-                                                i = CartableIds.cheque_serie;
+                                                i = R.id.cheque_serie;
                                                 TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (textView11 != null) {
-                                                    i = CartableIds.cheque_series_label;
+                                                    i = R.id.cheque_series_label;
                                                     TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                     if (textView12 != null) {
-                                                        i = CartableIds.cheque_type;
+                                                        i = R.id.cheque_type;
                                                         TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (textView13 != null) {
-                                                            i = CartableIds.cheque_type_label;
+                                                            i = R.id.cheque_type_label;
                                                             TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (textView14 != null) {
                                                                 // The root must itself be a MaterialCardView; any

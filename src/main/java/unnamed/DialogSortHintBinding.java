@@ -33,7 +33,7 @@ public final class DialogSortHintBinding implements ViewBinding {
    public static DialogSortHintBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated with attach set to false, then added by hand only when asked. A null parent is
       // allowed only when attachToParent is false.
-      View root = inflater.inflate(LayoutResources.dialog_sort_hint, parent, false);
+      View root = inflater.inflate(R.layout.dialog_sort_hint, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class FavoriteDepositViewModel(
+class FavoriteDepositViewModel2(
     private val getFavoriteDepositUseCase: GetFavoriteDepositUseCase,
     private val deleteFavoriteDepositUseCase: DeleteFavoriteDepositUseCase,
 ) : BaseViewModel<ViewState>(ViewState.Idle()) {

@@ -81,9 +81,9 @@ public abstract class FormatUtils {
    }
 
    public static List buildTutorialItems(Resources resources) {
-      TypedArray descriptions = resources.obtainTypedArray(ArrayResources.tutorial_description_array);
-      TypedArray images = resources.obtainTypedArray(ArrayResources.tutorial_image_array);
-      TypedArray titles = resources.obtainTypedArray(ArrayResources.tutorial_title_array);
+      TypedArray descriptions = resources.obtainTypedArray(R.array.tutorial_description_array);
+      TypedArray images = resources.obtainTypedArray(R.array.tutorial_image_array);
+      TypedArray titles = resources.obtainTypedArray(R.array.tutorial_title_array);
       ArrayList items = new ArrayList();
 
       // The three arrays are read in parallel, and the count comes from the image array. A missing

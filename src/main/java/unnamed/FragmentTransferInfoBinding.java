@@ -73,7 +73,7 @@ public final class FragmentTransferInfoBinding implements ViewBinding {
     // The layout is inflated with attach false and added by hand, so the root is attached at most
     // once and bind gets the inflated root, not the parent. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutResources.bottom_sheet_transfer_info, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transfer_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,73 +86,73 @@ public final class FragmentTransferInfoBinding implements ViewBinding {
     // Any missing view breaks out of this block. Code after it runs only when a lookup returned
     // null.
     missingId: {
-      id = CartableIds.btn_transferInfo_ok;
+      id = R.id.btn_transferInfo_ok;
       MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = CartableIds.img_destinationLogo;
+      id = R.id.img_destinationLogo;
       ImageView destinationLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (destinationLogo == null) {
         break missingId;
       }
 
-      id = CartableIds.img_transferInfo_sourceIcon;
+      id = R.id.img_transferInfo_sourceIcon;
       ImageView sourceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sourceIcon == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_accountName;
+      id = R.id.txt_transferInfo_accountName;
       TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_amount;
+      id = R.id.txt_transferInfo_amount;
       TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_amountInfo;
+      id = R.id.txt_transferInfo_amountInfo;
       TextView amountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountInfo == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_destination;
+      id = R.id.txt_transferInfo_destination;
       TextView destination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destination == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_from;
+      id = R.id.txt_transferInfo_from;
       TextView from = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_name;
+      id = R.id.txt_transferInfo_name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_source;
+      id = R.id.txt_transferInfo_source;
       TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
-      id = CartableIds.txt_transferInfo_to;
+      id = R.id.txt_transferInfo_to;
       TextView to = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }
 
-      id = CartableIds.view_transferInfo_line;
+      id = R.id.view_transferInfo_line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

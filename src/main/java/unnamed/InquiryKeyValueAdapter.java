@@ -124,7 +124,7 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
 
                     for (KeyValue entry : ((List<KeyValue>) group)) {
                         LinearLayout container = binding.rows;
-                        View row = LayoutInflater.from(container.getContext()).inflate(LayoutResources.row_pichak_cheque_holder, binding.rows, false);
+                        View row = LayoutInflater.from(container.getContext()).inflate(R.layout.row_pichak_cheque_holder, binding.rows, false);
                         ((TextView) row.findViewById(ViewIds.tv_key)).setText(entry.getKey());
                         ((TextView) row.findViewById(ViewIds.tv_value)).setText(entry.getValue());
                         container.addView(row);
@@ -132,7 +132,7 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
                     // A divider separates consecutive groups, not after the last one
                     if (i != items.getValueArray().size() - 1) {
                         LinearLayout container = binding.rows;
-                        View divider = LayoutInflater.from(container.getContext()).inflate(LayoutResources.row_pichak_cheque_holder_divider, binding.rows, false);
+                        View divider = LayoutInflater.from(container.getContext()).inflate(R.layout.row_pichak_cheque_holder_divider, binding.rows, false);
                         container.addView(divider);
                     }
                     i = nextIndex;

@@ -43,7 +43,7 @@ public final class KeyValueNestedRowBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. When attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(LayoutResources.row_key_value_nested_without_dash, parent, false);
+    View root = inflater.inflate(R.layout.row_key_value_nested_without_dash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

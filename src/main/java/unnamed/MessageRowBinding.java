@@ -41,7 +41,7 @@ public final class MessageRowBinding implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(LayoutResources.row_message, parent, false);
+        View root = inflater.inflate(R.layout.row_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

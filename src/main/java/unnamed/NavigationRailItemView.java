@@ -12,12 +12,12 @@ public final class NavigationRailItemView extends NavigationBarItemView {
 
     @Override
     public int getItemLayoutResId() {
-        return MaterialLayoutIds.mtrl_navigation_rail_item;
+        return com.google.android.material.R.layout.mtrl_navigation_rail_item;
     }
 
     @Override
     public int getItemDefaultMarginResId() {
-        return DimenIds.mtrl_navigation_rail_icon_margin;
+        return R.dimen.mtrl_navigation_rail_icon_margin;
     }
 
     @Override

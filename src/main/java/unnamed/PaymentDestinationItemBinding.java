@@ -97,7 +97,7 @@ public final class PaymentDestinationItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching and adds the view afterwards when asked. When attachToParent
         // is true, parent must be non-null or addView fails.
-        View root = inflater.inflate(LayoutResources.row_destination, parent, false);
+        View root = inflater.inflate(R.layout.row_destination, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -121,7 +121,7 @@ public final class PaymentDestinationRowBinding implements ViewBinding {
     * must be non-null when attachToParent is true.
     */
    public static PaymentDestinationRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutResources.row_payment_destination_old, parent, false);
+      View root = inflater.inflate(R.layout.row_payment_destination_old, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

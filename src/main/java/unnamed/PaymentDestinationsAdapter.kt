@@ -18,6 +18,9 @@ import ir.dradevo.kilid.common.domain.model.PaymentDestination
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.domain.model.TransferTypeCode
+import unnamed.R.string as ChequeStrings
+import unnamed.ViewExtensionsKt2.hide
+import unnamed.ViewExtensionsKt2.show
 
 /**
  * Row 0 is always the header and row n shows destinations[n - 1], so every adapter position is
@@ -79,7 +82,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
             headerViewHolder.bind(paymentRequest!!, headerExtras)
             // The header's page control is hidden for unsaved requests, for one destination or
             // none, and when caching is off.
-            headerViewHolder.onPageChanged(if (paymentRequest!!.status.value == Status.NOT_SAVED.value || destinations.size <= 1 || !AppConfig.isCacheEnabled()) View.GONE else View.VISIBLE)
+            headerViewHolder.onPageChanged(if (paymentRequest!!.status.value == Status.NOT_SAVED.value || destinations.size <= 1 || !AppConfig.isCacheEnabled) View.GONE else View.VISIBLE)
         } else {
             val dest: PaymentDestination = destinations[position - 1]
             val itemHolder: DestinationViewHolder = holder as DestinationViewHolder
@@ -258,7 +261,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
                 hide(binding.imgDelete)
             }
 
-            binding.destinationAmount.setText(FormatUtils.formatAmount(destination.amount))
+            binding.destinationAmount.setText(FormatUtils.formatAmount(destination.amount?.toString()))
 
             var holder = ""
             // Cheque requests put a receiver-holder label in front of the name.

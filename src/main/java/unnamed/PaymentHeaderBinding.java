@@ -170,7 +170,7 @@ public final class PaymentHeaderBinding implements ViewBinding {
             // Always inflates with attachToRoot set to false, then adds the view by hand when
             // asked. Either way the returned binding's root is the inflated view itself, not the
             // parent.
-            View view = inflater.inflate(LayoutResources.row_payment_header_old, parent, false);
+            View view = inflater.inflate(R.layout.row_payment_header_old, parent, false);
             if (attachToRoot) {
                   parent.addView(view);
             }
@@ -185,111 +185,111 @@ public final class PaymentHeaderBinding implements ViewBinding {
        */
       @NonNull
       public static PaymentHeaderBinding bind(@NonNull View rootView) {
-            int id = CartableIds.account_indicator;
+            int id = R.id.account_indicator;
             ImageView accountIndicator = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (accountIndicator != null) {
                   // Note that the id name differs from the field name. The view that backs
                   // addToFavoritesCheckBox is the destination-deposits favorites checkbox.
-                  id = CartableIds.add_destination_deposits_to_favorites;
+                  id = R.id.add_destination_deposits_to_favorites;
                   CheckBox addToFavoritesCheckBox = (CheckBox)ViewBindings.findChildViewById(rootView, id);
                   if (addToFavoritesCheckBox != null) {
-                        id = CartableIds.details_container;
+                        id = R.id.details_container;
                         LinearLayout detailsContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (detailsContainer != null) {
                               // Here the id is fail_count while the field is failCountButton.
                               // Rename both together if the layout changes.
-                              id = CartableIds.fail_count;
+                              id = R.id.fail_count;
                               MaterialButton failCountButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                               if (failCountButton != null) {
-                                    id = CartableIds.paya_warning;
+                                    id = R.id.paya_warning;
                                     TextView payaWarning = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (payaWarning != null) {
-                                          id = CartableIds.payment_destination_progress_bar;
+                                          id = R.id.payment_destination_progress_bar;
                                           ProgressBar paymentDestinationProgressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
                                           if (paymentDestinationProgressBar != null) {
-                                                id = CartableIds.payment_request_add_attachment;
+                                                id = R.id.payment_request_add_attachment;
                                                 ImageView paymentRequestAddAttachment = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                 if (paymentRequestAddAttachment != null) {
-                                                      id = CartableIds.payment_request_add_attachment_container;
+                                                      id = R.id.payment_request_add_attachment_container;
                                                       FrameLayout paymentRequestAddAttachmentContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                                       if (paymentRequestAddAttachmentContainer != null) {
-                                                            id = CartableIds.payment_request_amount;
+                                                            id = R.id.payment_request_amount;
                                                             TextView paymentRequestAmount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (paymentRequestAmount != null) {
-                                                                  id = CartableIds.payment_request_amount_container;
+                                                                  id = R.id.payment_request_amount_container;
                                                                   LinearLayout paymentRequestAmountContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                   if (paymentRequestAmountContainer != null) {
-                                                                        id = CartableIds.payment_request_attachment;
+                                                                        id = R.id.payment_request_attachment;
                                                                         ImageView paymentRequestAttachment = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (paymentRequestAttachment != null) {
-                                                                              id = CartableIds.payment_request_attachment_container;
+                                                                              id = R.id.payment_request_attachment_container;
                                                                               FrameLayout paymentRequestAttachmentContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                                                               if (paymentRequestAttachmentContainer != null) {
-                                                                                    id = CartableIds.payment_request_attachment_delete_action;
+                                                                                    id = R.id.payment_request_attachment_delete_action;
                                                                                     ImageView paymentRequestAttachmentDeleteAction = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (paymentRequestAttachmentDeleteAction != null) {
-                                                                                          id = CartableIds.payment_request_description_title;
+                                                                                          id = R.id.payment_request_description_title;
                                                                                           TextView paymentRequestDescriptionTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                           if (paymentRequestDescriptionTitle != null) {
-                                                                                                id = CartableIds.payment_request_description_value;
+                                                                                                id = R.id.payment_request_description_value;
                                                                                                 TextView paymentRequestDescriptionValue = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (paymentRequestDescriptionValue != null) {
-                                                                                                      id = CartableIds.payment_request_note_value;
+                                                                                                      id = R.id.payment_request_note_value;
                                                                                                       // This must be a KilidEditText in the layout. A
                                                                                                       // plain EditText with the same id fails the cast
                                                                                                       // rather than returning null.
                                                                                                       KilidEditText paymentRequestNoteValue = (KilidEditText)ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (paymentRequestNoteValue != null) {
-                                                                                                            id = CartableIds.payment_request_signers;
+                                                                                                            id = R.id.payment_request_signers;
                                                                                                             RecyclerView paymentRequestSigners = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (paymentRequestSigners != null) {
-                                                                                                                  id = CartableIds.payment_request_src_account;
+                                                                                                                  id = R.id.payment_request_src_account;
                                                                                                                   MaterialButton paymentRequestSrcAccount = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                                                                                                                   if (paymentRequestSrcAccount != null) {
-                                                                                                                        id = CartableIds.payment_request_src_account_container;
+                                                                                                                        id = R.id.payment_request_src_account_container;
                                                                                                                         LinearLayout paymentRequestSrcAccountContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (paymentRequestSrcAccountContainer != null) {
-                                                                                                                              id = CartableIds.payment_request_status_container;
+                                                                                                                              id = R.id.payment_request_status_container;
                                                                                                                               LinearLayout paymentRequestStatusContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                               if (paymentRequestStatusContainer != null) {
-                                                                                                                                    id = CartableIds.payment_request_status_text_value;
+                                                                                                                                    id = R.id.payment_request_status_text_value;
                                                                                                                                     TextView paymentRequestStatusTextValue = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (paymentRequestStatusTextValue != null) {
-                                                                                                                                          id = CartableIds.processing_count;
+                                                                                                                                          id = R.id.processing_count;
                                                                                                                                           MaterialButton processingCount = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                           if (processingCount != null) {
-                                                                                                                                                id = CartableIds.ready_count;
+                                                                                                                                                id = R.id.ready_count;
                                                                                                                                                 TextView readyCount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (readyCount != null) {
-                                                                                                                                                      id = CartableIds.ready_count_container;
+                                                                                                                                                      id = R.id.ready_count_container;
                                                                                                                                                       LinearLayout readyCountContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                       if (readyCountContainer != null) {
-                                                                                                                                                            id = CartableIds.saved_container;
+                                                                                                                                                            id = R.id.saved_container;
                                                                                                                                                             LinearLayout savedContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (savedContainer != null) {
-                                                                                                                                                                  id = CartableIds.signer_part;
+                                                                                                                                                                  id = R.id.signer_part;
                                                                                                                                                                   // The signer section has to be an
                                                                                                                                                                   // InterceptTouchLinearLayout for this cast to
                                                                                                                                                                   // succeed, so swapping it for a plain LinearLayout
                                                                                                                                                                   // in the layout breaks binding.
                                                                                                                                                                   InterceptTouchLinearLayout signerPart = (InterceptTouchLinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                   if (signerPart != null) {
-                                                                                                                                                                        id = CartableIds.signers_label;
+                                                                                                                                                                        id = R.id.signers_label;
                                                                                                                                                                         TextView signersLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (signersLabel != null) {
-                                                                                                                                                                              id = CartableIds.sort;
+                                                                                                                                                                              id = R.id.sort;
                                                                                                                                                                               MaterialButton sort = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                               if (sort != null) {
-                                                                                                                                                                                    id = CartableIds.sort_holder;
+                                                                                                                                                                                    id = R.id.sort_holder;
                                                                                                                                                                                     FrameLayout sortHolder = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (sortHolder != null) {
-                                                                                                                                                                                          id = CartableIds.sort_type;
+                                                                                                                                                                                          id = R.id.sort_type;
                                                                                                                                                                                           MaterialButton sortType = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                           if (sortType != null) {
-                                                                                                                                                                                                id = CartableIds.success_count;
+                                                                                                                                                                                                id = R.id.success_count;
                                                                                                                                                                                                 MaterialButton successCount = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (successCount != null) {
-                                                                                                                                                                                                      id = CartableIds.waiting_count;
+                                                                                                                                                                                                      id = R.id.waiting_count;
                                                                                                                                                                                                       MaterialButton waitingCount = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                       if (waitingCount != null) {
                                                                                                                                                                                                             // The argument order must match the constructor's

@@ -128,7 +128,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             // Pixel size that is passed into the avatar path, so the image is requested at the
             // displayed size.
-            this.imageSize = resources.getDimensionPixelSize(DimenRes.history_image_size);
+            this.imageSize = resources.getDimensionPixelSize(R.dimen.history_image_size);
         }
 
         public final void bind(final PaymentRequestHistory history) {
@@ -166,23 +166,23 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
             if (actionType != null) {
                 switch (actionType) {
                     case "create":
-                        color = AccentColors.green;
+                        color = R.color.green;
                         break;
                     case "pay":
-                        color = AccentColors.green;
+                        color = R.color.green;
                         break;
                     case "sign":
-                        color = AccentColors.green;
+                        color = R.color.green;
                         break;
                     case "comment":
-                        color = ColorResources.grey_600;
+                        color = R.color.grey_600;
                         break;
                     default:
-                        color = ColorResources.black;
+                        color = R.color.black;
                         break;
                 }
             } else {
-                color = ColorResources.black;
+                color = R.color.black;
             }
             final TextView c = this.binding.descriptionText;
             // The color values are resource ids, resolved against the view's own context.
@@ -220,7 +220,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(resources, "resources");
             super(binding.getRoot());
             this.binding = binding;
-            this.imageSize = resources.getDimensionPixelSize(DimenRes.history_image_size);
+            this.imageSize = resources.getDimensionPixelSize(R.dimen.history_image_size);
         }
 
         public final void bind(final PaymentRequestHistory history) {
@@ -255,23 +255,23 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
             if (actionType != null) {
                 switch (actionType) {
                     case "create":
-                        color = AccentColors.green;
+                        color = R.color.green;
                         break;
                     case "pay":
-                        color = AccentColors.green;
+                        color = R.color.green;
                         break;
                     case "sign":
-                        color = AccentColors.green;
+                        color = R.color.green;
                         break;
                     case "comment":
-                        color = ColorResources.grey_600;
+                        color = R.color.grey_600;
                         break;
                     default:
-                        color = ColorResources.black;
+                        color = R.color.black;
                         break;
                 }
             } else {
-                color = ColorResources.black;
+                color = R.color.black;
             }
             final TextView e2 = this.binding.descriptionText;
             e2.setTextColor(ContextCompat.getColor(e2.getContext(), color));

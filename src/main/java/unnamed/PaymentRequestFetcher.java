@@ -20,7 +20,7 @@ public final class PaymentRequestFetcher {
     * coroutines.
     */
    public final Object fetchPaymentRequest(String token, Continuation $completion) {
-      return this.repository.loadByToken(token, $completion);
+      return this.repository.loadRequest(token, $completion);
    }
 
    static {

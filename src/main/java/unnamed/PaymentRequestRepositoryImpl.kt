@@ -9,13 +9,18 @@ import ir.dradevo.kilid.common.domain.model.RequestCeremony
 import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.model.CeremonyVerificationRequestBody
 import ir.dradevo.kilid.model.CeremonyVerificationResult
+import ir.dradevo.kilid.model.History
 import ir.dradevo.kilid.model.PaymentRequestHistory
 import ir.dradevo.kilid.model.PaymentRequests
+import ir.dradevo.kilid.model.Receipt
 import ir.dradevo.kilid.model.RequestSummery
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragment
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragmentOld
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
 import java.security.Signature
@@ -98,7 +103,7 @@ class PaymentRequestRepositoryImpl(
                     sourceDeposit,
                     paymentRequestId,
                     requestSummery,
-                    signature
+                    signature!!
                 )
             }
         )
@@ -118,7 +123,7 @@ class PaymentRequestRepositoryImpl(
                     sourceDeposit,
                     paymentRequestId,
                     requestSummery,
-                    signature
+                    signature!!
                 )
             }
         )
@@ -139,7 +144,7 @@ class PaymentRequestRepositoryImpl(
                     sourceDeposit,
                     paymentRequestId,
                     requestSummery,
-                    signature
+                    signature!!
                 )
             }
         )
@@ -518,7 +523,7 @@ class PaymentRequestRepositoryImpl(
                     sourceDeposit,
                     paymentRequestId,
                     requestSummery,
-                    signature
+                    signature!!
                 )
             }
         )
@@ -573,4 +578,162 @@ class PaymentRequestRepositoryImpl(
                 callback.onSuccess(response.body(), 7)
         })
     }
+
+    // ---- callback members of the old cartable, ceremonies, history and receipt screens ----
+
+    /** Runs the flow members for the callback screens; results arrive on the main thread. */
+    private val scope = MainScope()
+
+    override fun getPaymentRequests(
+        accountNo: String,
+        statuses: List<String>,
+        query: String?,
+        limit: Int,
+        offset: Int,
+        callback: IntegerCallback<ArrayList<PaymentRequest>>
+    ): Call<*> = paymentRequests(accountNo, ArrayList(statuses), query, limit, offset, object : RestCallback<Any?> {
+        override fun onSuccess(result: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            callback.onSuccess(ArrayList(result as List<PaymentRequest>? ?: emptyList()))
+        }
+
+        override fun onError(error: ResponseError) = callback.onError(error)
+    })
+
+    override fun inquiry(accountNo: String, requestId: String, callback: RestCallback<PaymentRequest?>) =
+        deliver(callback) { status(UserInfo.y()!!, accountNo, requestId) }
+
+    override fun clone(account: Account, paymentRequest: PaymentRequest, callback: RestCallback<PaymentRequest?>) =
+        deliver(callback) { register(UserInfo.y()!!, account.accountNo, paymentRequest.id!!) }
+
+    override fun sign(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
+        deliver(callback) { signSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature) }
+
+    override fun unsign(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
+        deliver(callback) { unsignSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature) }
+
+    override fun archive(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
+        deliver(callback) { archive(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature) }
+
+    override fun pay(
+        request: PaymentRequest,
+        callback: RestCallback<PaymentRequest?>,
+        otp: String?,
+        signature: Signature
+    ) = deliver(callback) { paySummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request, otp), signature) }
+
+    override fun retry(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
+        sendRequest(request, serviceCallbackOf(callback), null, signature)
+
+    override fun delete(
+        accountNo: String,
+        requestId: String,
+        callback: RestCallback<PaymentRequest?>,
+        signature: Signature
+    ) {
+        api.deletePaymentRequest(UserInfo.y()!!, accountNo, requestId, signature)
+            .enqueue(object : BaseRestCallback<Any?>() {
+                override fun onError(error: ResponseError) = callback.onError(error)
+                override fun onResponse(response: Response<Any?>) = callback.onSuccess(null)
+            })
+    }
+
+    override fun submit(account: Account, paymentRequest: PaymentRequest, callback: IntegerCallback<PaymentRequest>) =
+        startRequestTask(account, paymentRequest, object : RestCallback<Any?> {
+            override fun onSuccess(result: Any?) = callback.onSuccess(result as PaymentRequest)
+            override fun onError(error: ResponseError) = callback.onError(error)
+        })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun addComment(deposit: String, request: String, text: String, callback: RestCallback<History>) =
+        comment(deposit, request, text, callback as RestCallback<Any?>)
+
+    override fun getHistory(deposit: String, request: String, callback: RestCallback<History>) =
+        requestDetails(deposit, request, null, object : RestServiceCallback<Any?> {
+            override fun onSuccess(response: Any?, responseCode: Int) = callback.onSuccess(response as History?)
+            override fun onError(error: ResponseError) = callback.onError(error)
+        })
+
+    override fun getReceipt(deposit: String, request: String, callback: RestCallback<Receipt>) {
+        restClient.receipt(UserInfo.y(), deposit, request)
+            .enqueue(object : BaseRestCallback<Any?>() {
+                override fun onError(error: ResponseError) = callback.onError(error)
+                override fun onResponse(response: Response<Any?>) =
+                    callback.onSuccess(response.body() as Receipt?)
+            })
+    }
+
+    // ---- flows of the cartable view model ----
+
+    override suspend fun fetchRequests(
+        accountNo: String,
+        statuses: List<String>,
+        query: String?,
+        topCount: Int,
+        limit: Int
+    ): Flow<DepositResult> =
+        paymentRequestsFlow(UserInfo.y()!!, accountNo, ArrayList(statuses), query ?: "", limit, topCount).results()
+
+    override suspend fun inquire(request: PaymentRequest): Flow<DepositResult> =
+        status(UserInfo.y()!!, request.source, request.id!!).results()
+
+    override suspend fun sign(request: PaymentRequest, signature: Signature): Flow<DepositResult> =
+        signSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature).results()
+
+    override suspend fun unsign(request: PaymentRequest, signature: Signature): Flow<DepositResult> =
+        unsignSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature).results()
+
+    override suspend fun archive(request: PaymentRequest, signature: Signature): Flow<DepositResult> =
+        archive(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature).results()
+
+    override suspend fun pay(request: PaymentRequest, signature: Signature, token: String?): Flow<DepositResult> =
+        paySummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request, token), signature).results()
+
+    override suspend fun clone(request: PaymentRequest, signature: Signature): Flow<ViewState> =
+        deleteRequest(UserInfo.y()!!, request.source, request.id!!, signature)
+
+    override suspend fun delete(request: PaymentRequest): Flow<DepositResult> =
+        register(UserInfo.y()!!, request.source, request.id!!).results()
+
+    /** The summary the sign, unsign, archive and pay calls send; code is a payment's one-time code. */
+    private fun summaryOf(request: PaymentRequest, code: String? = null) =
+        RequestSummery(request.destinationCount, request.amount, code, request.confirmTypes)
+
+    /** Collects a one-result flow and hands the request, or the error, to the callback. */
+    private fun deliver(callback: RestCallback<PaymentRequest?>, call: suspend () -> Flow<Any?>) {
+        scope.launch {
+            call().collect { result ->
+                when (result) {
+                    is DepositResult.Success -> callback.onSuccess(result.value as PaymentRequest?)
+                    is DepositResult.Error -> callback.onError(
+                        ResponseError(result.value?.message, result.value?.code ?: 0)
+                            .apply { modal = result.value?.modal }
+                    )
+                    is DepositResult.Failure -> callback.onError(ResponseError(result.value))
+                }
+            }
+        }
+    }
+
+    private fun serviceCallbackOf(callback: RestCallback<PaymentRequest?>) = object : RestServiceCallback<Any?> {
+        override fun onSuccess(response: Any?, responseCode: Int) = callback.onSuccess(response as PaymentRequest?)
+
+        override fun onError(error: ResponseError) = callback.onError(error)
+    }
 }
+
+/** The user's national id, the {nid} of every call here. */
+private fun UserInfo.y(): String? = nationalId
+
+/** The user's login identifier (national id once active, else the phone), used by ceremonyVerification. */
+private fun UserInfo.Q(): String? = userIdentifier
+
+/** The flow members emit safeApiCall's DepositResult; the view model collects them as such. */
+private fun Flow<Any?>.results(): Flow<DepositResult> = map { it as DepositResult }
+
+/**
+ * The calls answer with their own body types while the callbacks here take the body as Any?; the
+ * member enqueue does not accept them, so this one does.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Call<T>.enqueue(callback: BaseRestCallback<Any?>) = (this as Call<Any?>).enqueue(callback)

@@ -175,7 +175,7 @@ class PaymentRequestUseCase(
                 val bitmap = Picasso.get().load(File(attachment)).get()
                     ?: return@withContext null
                 val compressedAttachment = request.attachmentUri ?: return@withContext null
-                val upload = FormatUtils.scaleBitmap(bitmap, 2048f, normalize = false)
+                val upload = FormatUtils.scaleBitmap(bitmap, 2048f, false)
                 val attachmentFile = File(compressedAttachment)
                 // The JPEG is written under the same path, so the original image file is replaced.
                 if (attachmentFile.exists()) attachmentFile.delete()

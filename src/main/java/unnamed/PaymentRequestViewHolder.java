@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Handler;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -22,6 +24,7 @@ import ir.dradevo.kilid.common.domain.model.Account;
 import ir.dradevo.kilid.common.domain.model.PaymentDestination;
 import ir.dradevo.kilid.common.domain.model.PaymentRequest;
 import ir.dradevo.kilid.common.domain.model.PaymentRequestDetails;
+import ir.dradevo.kilid.common.domain.model.ResponseError;
 import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import ir.dradevo.kilid.model.Status;
 import ir.dradevo.kilid.presentation.ui.activity.ImageViewerActivity;
@@ -127,10 +130,10 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         } else {
             Button button2 = this.binding.successButton;
             ViewExtensionsKt.enable(button2);
-            this.binding.successButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.successButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout2 = this.binding.successBadge;
             ViewExtensionsKt.undim(frameLayout2);
-            this.binding.successBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.successBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
         }
         // Fires on every toggle, including when this toggle deselects the last remaining state.
         // Nothing here stops all five from being off at once.
@@ -149,10 +152,10 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         } else {
             Button button2 = this.binding.failButton;
             ViewExtensionsKt.enable(button2);
-            this.binding.failButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.failButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout2 = this.binding.failBadge;
             ViewExtensionsKt.undim(frameLayout2);
-            this.binding.failBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.failBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
         }
         this.listener.onStateToggled("STATE_FAIL", this.successSelected2, this.failSelected, this.waitingSelected, this.processingSelected, this.ongoingSelected);
     }
@@ -169,10 +172,10 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         } else {
             Button button2 = this.binding.waitingButton;
             ViewExtensionsKt.enable(button2);
-            this.binding.waitingButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.waitingButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout2 = this.binding.waitingBadge;
             ViewExtensionsKt.undim(frameLayout2);
-            this.binding.waitingBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.waitingBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
         }
         this.listener.onStateToggled("STATE_WAIT", this.successSelected2, this.failSelected, this.waitingSelected, this.processingSelected, this.ongoingSelected);
     }
@@ -189,10 +192,10 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         } else {
             Button button2 = this.binding.processingButton;
             ViewExtensionsKt.enable(button2);
-            this.binding.processingButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.processingButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout2 = this.binding.processingBadge;
             ViewExtensionsKt.undim(frameLayout2);
-            this.binding.processingBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.processingBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
         }
         this.listener.onStateToggled("STATE_PROCESSING", this.successSelected2, this.failSelected, this.waitingSelected, this.processingSelected, this.ongoingSelected);
     }
@@ -209,10 +212,10 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         } else {
             Button button2 = this.binding.ongoingButton;
             ViewExtensionsKt.enable(button2);
-            this.binding.ongoingButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.ongoingButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout2 = this.binding.ongoingBadge;
             ViewExtensionsKt.undim(frameLayout2);
-            this.binding.ongoingBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.ongoingBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
         }
         this.listener.onStateToggled("STATE_ONGOING", this.successSelected2, this.failSelected, this.waitingSelected, this.processingSelected, this.ongoingSelected);
     }
@@ -227,38 +230,38 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
             this.successSelected2 = true;
             Button button = this.binding.successButton;
             ViewExtensionsKt.enable(button);
-            this.binding.successButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.successButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout = this.binding.successBadge;
             ViewExtensionsKt.undim(frameLayout);
-            this.binding.successBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.successBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             this.failSelected = true;
             Button button2 = this.binding.failButton;
             ViewExtensionsKt.enable(button2);
-            this.binding.failButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.failButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout2 = this.binding.failBadge;
             ViewExtensionsKt.undim(frameLayout2);
-            this.binding.failBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.failBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             this.waitingSelected = true;
             Button button3 = this.binding.waitingButton;
             ViewExtensionsKt.enable(button3);
-            this.binding.waitingButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.waitingButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout3 = this.binding.waitingBadge;
             ViewExtensionsKt.undim(frameLayout3);
-            this.binding.waitingBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.waitingBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             this.processingSelected = true;
             Button button4 = this.binding.processingButton;
             ViewExtensionsKt.enable(button4);
-            this.binding.processingButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.processingButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout4 = this.binding.processingBadge;
             ViewExtensionsKt.undim(frameLayout4);
-            this.binding.processingBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.processingBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             this.ongoingSelected = true;
             Button button5 = this.binding.ongoingButton;
             ViewExtensionsKt.enable(button5);
-            this.binding.ongoingButton.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.ongoingButton.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
             FrameLayout frameLayout5 = this.binding.ongoingBadge;
             ViewExtensionsKt.undim(frameLayout5);
-            this.binding.ongoingBadgeText.setTextColor(this.itemView.getResources().getColor(ColorResources.accent_color));
+            this.binding.ongoingBadgeText.setTextColor(this.itemView.getResources().getColor(R.color.accent_color));
         }
     }
 
@@ -314,14 +317,14 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView2 = headerBinding.paymentRequestAttachment;
             loadAttachmentDelayed(paymentRequest, imageView2);
         } else {
-            headerBinding.paymentRequestAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(this.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, ColorResources.attachment_icon_tint));
+            headerBinding.paymentRequestAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(this.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, R.color.attachment_icon_tint));
         }
         // The total amount is only shown when there is more than one destination. With a single
         // destination this row stays hidden.
         if (paymentRequest.getDestinations().size() > 1) {
             LinearLayout linearLayout = headerBinding.paymentRequestAmountContainer;
             ViewExtensionsKt.visible(linearLayout);
-            headerBinding.paymentRequestAmountValue.setText(FormatUtils.formatAmount(paymentRequest.getAmount()));
+            headerBinding.paymentRequestAmountValue.setText(FormatUtils.formatAmount(paymentRequest.getAmount() != null ? paymentRequest.getAmount().toString() : null));
         } else {
             LinearLayout linearLayout2 = headerBinding.paymentRequestAmountContainer;
             ViewExtensionsKt.gone(linearLayout2);
@@ -405,7 +408,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView3 = headerBinding.paymentRequestAddAttachment;
                 loadAttachmentDelayed(paymentRequest, imageView3);
             } else {
-                headerBinding.paymentRequestAddAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(this.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, ColorResources.attachment_icon_tint));
+                headerBinding.paymentRequestAddAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(this.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, R.color.attachment_icon_tint));
             }
         }
         // Keeps the request's favorites flag in sync with later taps on the box.
@@ -413,7 +416,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         TextView textView7 = headerBinding.paymentRequestNoteValue;
         // A new watcher is added on every bind, while the watchers from earlier binds remain on
         // the same field.
-        textView7.addTextChangedListener(new PaymentRequestViewHolder$NoteTextWatcher(paymentRequest));
+        textView7.addTextChangedListener(new NoteTextWatcher(paymentRequest));
         // The warning is shown only when it is enabled in config, the request has details, and the
         // status is DONE, SUCCESS or IN_PROGRESS. In every other case it is hidden.
         if (!AppConfig.getInstance().isPayaWarningEnabled() || paymentRequest.getDetail() == null || (!Intrinsics.areEqual(paymentRequest.getStatus().getValue(), Status.DONE.getValue()) && !Intrinsics.areEqual(paymentRequest.getStatus().getValue(), Status.SUCCESS.getValue()) && !Intrinsics.areEqual(paymentRequest.getStatus().getValue(), Status.IN_PROGRESS.getValue()))) {
@@ -576,7 +579,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadAttachmentThumbnail(PaymentRequest paymentRequest, ImageView placeHolder) {
-        FormatUtils.loadImage(FormatUtils.getAttachmentUrl(this.account, paymentRequest, UserInfo.getNationalId()), placeHolder, new PaymentRequestViewHolder$ImageLoadCallback(paymentRequest, PaymentRequestViewHolder.this), placeHolder.getWidth());
+        FormatUtils.loadImage(FormatUtils.buildAttachmentUrl(this.account, paymentRequest, UserInfo.getNationalId()), placeHolder, new ImageLoadCallback(paymentRequest, PaymentRequestViewHolder.this), placeHolder.getWidth());
     }
 
     /**
@@ -592,13 +595,13 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         if (paymentRequest.getNoAttachment()) {
             this.listener.onAttachmentOpen();
         } else if (paymentRequest.getAttachmentUri() != null) {
-            ImageViewerActivity.Launcher launcher = ImageViewerActivity.Companion;
+            ImageViewerActivity.Launcher launcher = ImageViewerActivity.Launcher;
             Context context = this.itemView.getContext();
             launcher.openLocalImage(context, paymentRequest.getAttachmentUri());
         } else {
-            ImageViewerActivity.Launcher launcher2 = ImageViewerActivity.Companion;
+            ImageViewerActivity.Launcher launcher2 = ImageViewerActivity.Launcher;
             Context context2 = this.itemView.getContext();
-            launcher2.openRemoteImage(context2, FormatUtils.getAttachmentUrl(this.account, this.request, UserInfo.getNationalId()));
+            launcher2.openRemoteImage(context2, FormatUtils.buildAttachmentUrl(this.account, this.request, UserInfo.getNationalId()));
         }
     }
 
@@ -609,15 +612,15 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
     public final void openAttachmentPreview() {
         String str = null;
         if ((this.request != null ? this.request.getAttachmentUri() : null) != null) {
-            ImageViewerActivity.Launcher launcher = ImageViewerActivity.Companion;
+            ImageViewerActivity.Launcher launcher = ImageViewerActivity.Launcher;
             Context context = this.itemView.getContext();
             PaymentRequest paymentRequest = this.request;
             launcher.openLocalImage(context, paymentRequest != null ? paymentRequest.getAttachmentUri() : str);
             return;
         }
-        ImageViewerActivity.Launcher launcher2 = ImageViewerActivity.Companion;
+        ImageViewerActivity.Launcher launcher2 = ImageViewerActivity.Launcher;
         Context context2 = this.itemView.getContext();
-        launcher2.openRemoteImage(context2, FormatUtils.getAttachmentUrl(this.account, this.request, UserInfo.getNationalId()));
+        launcher2.openRemoteImage(context2, FormatUtils.buildAttachmentUrl(this.account, this.request, UserInfo.getNationalId()));
     }
 
     /**
@@ -628,7 +631,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = this.binding.paymentRequestAttachmentDeleteAction;
         ViewExtensionsKt.gone(imageView);
         this.listener.onDeleteAttachment();
-        this.binding.paymentRequestAddAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(this.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, ColorResources.attachment_icon_tint));
+        this.binding.paymentRequestAddAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(this.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, R.color.attachment_icon_tint));
     }
 
     public final void copyAccountNumber() {
@@ -655,6 +658,58 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
 
     public static final void hideProgress(PaymentRequestViewHolder holder) {
         holder.hideDestinationProgressBar();
+    }
+
+    /** Keeps the request's note in step with what the user types in the note field. */
+    static final class NoteTextWatcher implements TextWatcher {
+        private final PaymentRequest paymentRequest;
+
+        NoteTextWatcher(PaymentRequest paymentRequest) {
+            this.paymentRequest = paymentRequest;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            paymentRequest.setNote(s.toString());
+        }
+    }
+
+    /**
+     * Result of the attachment thumbnail: a thumbnail that cannot be loaded is replaced by the
+     * plain attach icon.
+     */
+    static final class ImageLoadCallback implements IntegerCallback<Object> {
+        private final PaymentRequest paymentRequest;
+        private final PaymentRequestViewHolder holder;
+
+        ImageLoadCallback(PaymentRequest paymentRequest, PaymentRequestViewHolder holder) {
+            this.paymentRequest = paymentRequest;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+        }
+
+        @Override
+        public void onError(ResponseError error) {
+            if (holder.request == paymentRequest) {
+                holder.binding.paymentRequestAddAttachment.setImageDrawable(DrawableCompatHelper.getTintedDrawable(holder.itemView.getContext(), DrawableResources.ic_attach_file_black_28dp, R.color.attachment_icon_tint));
+            }
+        }
+    }
+
+    /** The header holder PaymentDestinationsAdapter creates for row 0. */
+    public static PaymentRequestViewHolder getInstance(HeaderBinding headerBinding, PaymentRequestListener listener, Account account) {
+        return new PaymentRequestViewHolder(headerBinding, listener, account);
     }
 
     public static final class Companion {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import unnamed.R.string as StringResIds
 
 class PaymentRequestViewModel(
     private val paymentRequestUseCase: PayTypesInteractor,

@@ -36,7 +36,7 @@ public final class PaymentTypeItemBinding implements ViewBinding {
     public static PaymentTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the call returns the item itself rather than the parent;
         // it is then added by hand when requested.
-        View root = inflater.inflate(LayoutResources.payment_type_item, parent, false);
+        View root = inflater.inflate(R.layout.payment_type_item, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true.
             parent.addView(root);

@@ -50,7 +50,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView adds the row view itself.
-      View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.row_profile, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_profile, parent, false);
       return new ProfileMenuAdapter.ViewHolder(view);
    }
 

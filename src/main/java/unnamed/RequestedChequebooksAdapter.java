@@ -165,8 +165,8 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
                     ViewExtensionsKt.gone(lastUpdate);
                     // SRC_ATOP tints the existing background drawable, keeping its shape while
                     // replacing its color.
-                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), ColorResIds.state_success), PorterDuff.Mode.SRC_ATOP);
-                    it.status.setCompoundDrawablesWithIntrinsicBounds(DrawableResIds.ic_baseline_check_circle_outline_18dp, 0, 0, 0);
+                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), R.color.state_success), PorterDuff.Mode.SRC_ATOP);
+                    it.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_check_circle_outline_18dp, 0, 0, 0);
                     break;
                 // REJECTED leaves the disproof rows as they are and only hides the tracking
                 // button.
@@ -174,8 +174,8 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
                     TextView trackingBtn2 = it.trackingBtn;
                     Intrinsics.checkNotNullExpressionValue(trackingBtn2, "trackingBtn");
                     ViewExtensionsKt.gone(trackingBtn2);
-                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), ColorResIds.state_fail), PorterDuff.Mode.SRC_ATOP);
-                    it.status.setCompoundDrawablesWithIntrinsicBounds(DrawableResIds.ic_highlight_off_black_18dp, 0, 0, 0);
+                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), R.color.state_fail), PorterDuff.Mode.SRC_ATOP);
+                    it.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_highlight_off_black_18dp, 0, 0, 0);
                     break;
                 // RESERVED and APPLIED each set their own button label before showing the button.
                 case RESERVED:
@@ -189,8 +189,8 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
                     TextView trackingBtn3 = it.trackingBtn;
                     Intrinsics.checkNotNullExpressionValue(trackingBtn3, "trackingBtn");
                     ViewExtensionsKt.visible(trackingBtn3);
-                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), ColorResIds.state_processing), PorterDuff.Mode.SRC_ATOP);
-                    it.status.setCompoundDrawablesWithIntrinsicBounds(DrawableResIds.ic_error_outline_black_18dp, 0, 0, 0);
+                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), R.color.state_processing), PorterDuff.Mode.SRC_ATOP);
+                    it.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_error_outline_black_18dp, 0, 0, 0);
                     break;
                 case APPLIED:
                     TextView disproofTitle4 = it.disproofTitle;
@@ -203,8 +203,8 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
                     TextView trackingBtn4 = it.trackingBtn;
                     Intrinsics.checkNotNullExpressionValue(trackingBtn4, "trackingBtn");
                     ViewExtensionsKt.visible(trackingBtn4);
-                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), ColorResIds.state_wait), PorterDuff.Mode.SRC_ATOP);
-                    it.status.setCompoundDrawablesWithIntrinsicBounds(DrawableResIds.ic_help_outline_white, 0, 0, 0);
+                    it.status.getBackground().setColorFilter(ContextCompat.getColor(it.status.getContext(), R.color.state_wait), PorterDuff.Mode.SRC_ATOP);
+                    it.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_help_outline_white, 0, 0, 0);
                     break;
             }
         }

@@ -32,13 +32,13 @@ public final class RowChequeServicesBinding implements ViewBinding {
      */
     public static RowChequeServicesBinding bind(View view) {
         String resourceName;
-        int id = CartableIds.arrow;
+        int id = R.id.arrow;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = CartableIds.icon;
+            id = R.id.icon;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = CartableIds.title;
+                id = R.id.title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The cast assumes the view passed in is the CardView root of this row layout;
@@ -56,7 +56,7 @@ public final class RowChequeServicesBinding implements ViewBinding {
     public static RowChequeServicesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated with attachToParent false so parent supplies layout params
         // without adding the view; it is added by hand only when asked, then bound.
-        View inflate = inflater.inflate(LayoutResources.row_cheque_services, parent, false);
+        View inflate = inflater.inflate(R.layout.row_cheque_services, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this throws NullPointerException.
             parent.addView(inflate);

@@ -68,64 +68,64 @@ public final class RowPaymentDestinationBinding implements ViewBinding {
      */
     public static RowPaymentDestinationBinding bind(View view) {
         String resourceName;
-        int id = CartableIds.btnDestination;
+        int id = R.id.btnDestination;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            id = CartableIds.btnTransferTypeTitle;
+            id = R.id.btnTransferTypeTitle;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
-                id = CartableIds.card_details;
+                id = R.id.card_details;
                 // cardDetails is the only ConstraintLayout looked up; a view of another type under
                 // this id makes the cast throw ClassCastException instead of the missing-view
                 // error.
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = CartableIds.cheque_serial_series;
+                    id = R.id.cheque_serial_series;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = CartableIds.destination_amount;
+                        id = R.id.destination_amount;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = CartableIds.destination_description;
+                            id = R.id.destination_description;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = CartableIds.destination_payid;
+                                id = R.id.destination_payid;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
-                                    id = CartableIds.failure_message;
+                                    id = R.id.failure_message;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
-                                        id = CartableIds.imgDelete;
+                                        id = R.id.imgDelete;
                                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
-                                            id = CartableIds.imgEdit;
+                                            id = R.id.imgEdit;
                                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView2 != null) {
-                                                id = CartableIds.pay_date;
+                                                id = R.id.pay_date;
                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
-                                                    id = CartableIds.pay_time;
+                                                    id = R.id.pay_time;
                                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView7 != null) {
-                                                        id = CartableIds.receiver_name;
+                                                        id = R.id.receiver_name;
                                                         TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView8 != null) {
-                                                            id = CartableIds.reference_code;
+                                                            id = R.id.reference_code;
                                                             // reference_code and warning_tv are bound as
                                                             // MaterialButton, not TextView, so the layout must
                                                             // declare them as buttons or the cast fails.
                                                             MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                                             if (materialButton3 != null) {
-                                                                id = CartableIds.request_reason;
+                                                                id = R.id.request_reason;
                                                                 TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView9 != null) {
-                                                                    id = CartableIds.status_text;
+                                                                    id = R.id.status_text;
                                                                     TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView10 != null) {
-                                                                        id = CartableIds.success_message;
+                                                                        id = R.id.success_message;
                                                                         TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView11 != null) {
-                                                                            id = CartableIds.warning_tv;
+                                                                            id = R.id.warning_tv;
                                                                             MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                                                             if (materialButton4 != null) {
                                                                                 // Argument order must match the constructor
@@ -162,7 +162,7 @@ public final class RowPaymentDestinationBinding implements ViewBinding {
         // Inflates without attaching so parent still provides layout params, then attaches only
         // when requested and binds the inflated root. A null parent with attachToParent true
         // throws NullPointerException.
-        View inflate = inflater.inflate(LayoutResources.row_payment_destination, parent, false);
+        View inflate = inflater.inflate(R.layout.row_payment_destination, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.security.Signature
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal class SessionTokenViewModel(
+class SessionTokenViewModel(
     private val sharedPrefUseCase: SharedPrefUseCase,
     private val unsetKeyUseCase: UnsetKeyUseCase,
     private val deleteTokensUseCase: DeleteTokensUseCase,
@@ -29,6 +31,21 @@ internal class SessionTokenViewModel(
 
     val results: SharedFlow<ViewState>
         get() = resultFlow
+
+    /**
+     * The same states as one-shot events for BaseActivity: progress while the deactivation runs,
+     * Logout once it succeeded, the error text otherwise.
+     */
+    val events: Flow<UiState> = resultFlow.mapNotNull { state ->
+        when (state) {
+            is ViewState.Idle -> UiState.ShowProgress
+            is ViewState.Loading -> UiState.HideProgress
+            is ViewState.Result -> UiState.Logout
+            is ViewState.Progress -> UiState.Message(state.message)
+            is ViewState.Error -> UiState.Error(message = state.message)
+            else -> null
+        }
+    }
 
     init {
         observeEvents()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.dradevo.kilid.common.data.userinfo.UserInfo;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,12 +20,12 @@ public final class SingleProvider18 extends Lambda implements Function2 {
     }
 
     /**
-     * Uses AccountRepository, not PaymentRequestRepository. Both arguments must be non-null.
+     * Builds it from the payment-request data source and UserInfo. Both arguments must be non-null.
      */
     public final PaymentRequestUseCase create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PaymentRequestUseCase((AccountRepository) $this$single.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+        return new PaymentRequestUseCase((PaymentRequestDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(PaymentRequestDataSource.class), null, null), (UserInfo) $this$single.get(Reflection.getOrCreateKotlinClass(UserInfo.class), null, null));
     }
 
     @Override

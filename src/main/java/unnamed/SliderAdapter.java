@@ -58,7 +58,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
         public SliderViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
-            View findViewById = view.findViewById(CartableIds.image);
+            View findViewById = view.findViewById(R.id.image);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             ImageView imageView2 = (ImageView) findViewById;
             this.imageView = imageView2;
@@ -87,7 +87,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.row_home_pager, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_home_pager, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SliderViewHolder(inflate);
     }

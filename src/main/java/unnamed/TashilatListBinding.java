@@ -48,7 +48,7 @@ public final class TashilatListBinding implements ViewBinding {
     public static TashilatListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Always inflates without attaching to the parent. If z is true, the view is added by
         // hand, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutResources.fragment_tashilat_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_tashilat_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

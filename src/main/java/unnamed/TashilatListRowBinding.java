@@ -75,7 +75,7 @@ public final class TashilatListRowBinding implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. When attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(LayoutResources.row_tashilat_list_old, parent, false);
+    View root = inflater.inflate(R.layout.row_tashilat_list_old, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class UserSessionStore implements UserSessionGateway {
             // everything in the app data directory except the native libraries
             for (String fileName : fileNames) {
                 if (!Intrinsics.areEqual("lib", fileName)) {
-                    BaseApplication.Companion.deleteDir(new File(applicationDirectory, fileName));
+                    BaseApplication.companion.deleteRecursively(new File(applicationDirectory, fileName));
                 }
             }
         }
@@ -75,7 +75,7 @@ public final class UserSessionStore implements UserSessionGateway {
 
     @Override
     public boolean getUserFlag() {
-        return UserInfo.getUserFlag();
+        return UserInfo.getActive();
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class UserSessionStore implements UserSessionGateway {
 
     @Override
     public boolean getSessionFlag() {
-        return UserInfo.getSessionFlag();
+        return UserInfo.getPhoneVerified();
     }
 }

@@ -66,7 +66,7 @@ public abstract class ViewState {
       }
    }
 
-   public static final class Idle extends ViewState {
+   public static class Idle extends ViewState {
 
       public final Boolean visibleStepperGroup;
 
@@ -74,6 +74,12 @@ public abstract class ViewState {
          super(null);
          this.visibleStepperGroup = visibleStepperGroup;
       }
+
+      public Idle() {
+         this(Boolean.FALSE);
+      }
+
+      public static final ViewState.Idle INSTANCE = new ViewState.Idle();
 
       @Override
       public boolean equals(Object other) {
@@ -249,6 +255,47 @@ public abstract class ViewState {
          this.cause = cause;
          this.message = message;
          this.modal = modal;
+         this.code = null;
+      }
+
+      public Error(String message) {
+         this("", message, Boolean.FALSE);
+      }
+
+      /**
+       * An error with the HTTP or server code it came with; not modal.
+       */
+      public Error(String message, Integer code) {
+         super(null);
+         this.cause = "";
+         this.message = message;
+         this.modal = Boolean.FALSE;
+         this.code = code;
+      }
+
+      /**
+       * The code given to Error(message, code); null for the other constructors, and not part of
+       * equals.
+       */
+      public final Integer code;
+
+      public final Integer getCode() {
+         return this.code;
+      }
+
+      /**
+       * The message under the names the screens read it by.
+       */
+      public final String getErrorMessage() {
+         return this.message;
+      }
+
+      public final String getGeneralErrorMessage() {
+         return this.message;
+      }
+
+      public final String getDetail() {
+         return this.cause;
       }
    }
 
@@ -435,6 +482,395 @@ public abstract class ViewState {
       public ShowWaitDialog(Integer msg, int mask, DefaultConstructorMarker marker) {
          // Bit 1 of mask defaults msg to null.
          this((mask & 1) != 0 ? null : msg);
+      }
+   }
+
+   // Shared instances of the states that carry nothing, read as values (ViewState.Loading) beside the
+   // classes of the same name, which the screens test against (is ViewState.Loading).
+
+   public static final ViewState Loading = new ViewState.LoadingState();
+
+   public static final ViewState.Idle Idle = new ViewState.Idle();
+
+   public static final ViewState Hidden = new ViewState.HiddenState();
+
+   public static final ViewState.Initial Initial = new ViewState.Initial();
+
+   public static final ViewState.Closed Closed = new ViewState.Closed();
+
+   public static final ViewState.Default Default = new ViewState.Default();
+
+   public static final ViewState.Content Content = new ViewState.Content();
+
+   public static final ViewState.Completed Completed = new ViewState.Completed();
+
+   public static final ViewState.Ready Ready = new ViewState.Ready();
+
+   public static final ViewState.Processing Processing = new ViewState.Processing();
+
+   public static final ViewState.Cancelled Cancelled = new ViewState.Cancelled();
+
+   /**
+    * A request is running. An interface, so the states of one screen family (ChequeState) can be
+    * Loading as well; ViewState.Loading is the shared instance.
+    */
+   public interface Loading {
+   }
+
+   /**
+    * Nothing runs and the wait indicator is hidden. ViewState.Hidden is the shared instance, an
+    * Idle as well.
+    */
+   public interface Hidden {
+   }
+
+   private static final class LoadingState extends ViewState implements ViewState.Loading {
+
+      LoadingState() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Loading";
+      }
+   }
+
+   private static final class HiddenState extends ViewState.Idle implements ViewState.Hidden {
+
+      HiddenState() {
+         super(Boolean.FALSE);
+      }
+
+      @Override
+      public String toString() {
+         return "Hidden";
+      }
+   }
+
+   /**
+    * The state a view model starts in before its first request.
+    */
+   public static final class Default extends ViewState {
+
+      public Default() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Default";
+      }
+   }
+
+   /**
+    * The requested content is on screen.
+    */
+   public static final class Content extends ViewState {
+
+      public Content() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Content";
+      }
+   }
+
+   /**
+    * The last request finished.
+    */
+   public static final class Completed extends ViewState {
+
+      public Completed() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Completed";
+      }
+   }
+
+   /**
+    * Ready for input after a request.
+    */
+   public static final class Ready extends ViewState {
+
+      public Ready() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Ready";
+      }
+   }
+
+   /**
+    * The server took the request and processes it.
+    */
+   public static final class Processing extends ViewState {
+
+      public Processing() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Processing";
+      }
+   }
+
+   /**
+    * The user cancelled the operation.
+    */
+   public static final class Cancelled extends ViewState {
+
+      public Cancelled() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Cancelled";
+      }
+   }
+
+   /**
+    * A request failed without a server answer; message is the text to show.
+    */
+   public static final class Failure extends ViewState {
+
+      public final String message;
+
+      public final Integer code;
+
+      public Failure(String message) {
+         this(message, null);
+      }
+
+      public Failure(String message, Integer code) {
+         super(null);
+         this.message = message;
+         this.code = code;
+      }
+
+      public final Integer getCode() {
+         return this.code;
+      }
+
+      public final String getMessage() {
+         return this.message;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ViewState.Failure)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.message, ((ViewState.Failure)other).message);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         return this.message == null ? 0 : this.message.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "Failure(message=" + this.message + ")";
+      }
+   }
+
+   /**
+    * Like Failure, for errors thrown on the device.
+    */
+   public static final class Exception extends ViewState {
+
+      public final String message;
+
+      public Exception(String message) {
+         super(null);
+         this.message = message;
+      }
+
+      public final String getMessage() {
+         return this.message;
+      }
+
+      @Override
+      public String toString() {
+         return "Exception(message=" + this.message + ")";
+      }
+   }
+
+   /**
+    * An error whose text is given as is.
+    */
+   public static final class ErrorText extends ViewState {
+
+      public final String text;
+
+      public ErrorText(String text) {
+         super(null);
+         this.text = text;
+      }
+
+      public final String getText() {
+         return this.text;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ViewState.ErrorText)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.text, ((ViewState.ErrorText)other).text);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         return this.text == null ? 0 : this.text.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "ErrorText(text=" + this.text + ")";
+      }
+   }
+
+   /**
+    * The request succeeded with nothing to show; the message says so.
+    */
+   public static final class EmptyResult extends ViewState {
+
+      public final String emptyResultMessage;
+
+      public EmptyResult(String emptyResultMessage) {
+         super(null);
+         this.emptyResultMessage = emptyResultMessage;
+      }
+
+      public final String getEmptyResultMessage() {
+         return this.emptyResultMessage;
+      }
+
+      @Override
+      public String toString() {
+         return "EmptyResult(emptyResultMessage=" + this.emptyResultMessage + ")";
+      }
+   }
+
+   /**
+    * A list or a page arrived; data is what the screen shows.
+    */
+   public static final class Loaded extends ViewState {
+
+      public final Object data;
+
+      public Loaded(Object data) {
+         super(null);
+         this.data = data;
+      }
+
+      public final Object getData() {
+         return this.data;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ViewState.Loaded)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.data, ((ViewState.Loaded)other).data);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         return this.data == null ? 0 : this.data.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "Loaded(data=" + this.data + ")";
+      }
+   }
+
+   /**
+    * A finished operation and its value (a Boolean for yes/no operations).
+    */
+   public static final class Result extends ViewState {
+
+      public final Object value;
+
+      public Result(Object value) {
+         super(null);
+         this.value = value;
+      }
+
+      public final Object getValue() {
+         return this.value;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ViewState.Result)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.value, ((ViewState.Result)other).value);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         return this.value == null ? 0 : this.value.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "Result(value=" + this.value + ")";
+      }
+   }
+
+   /**
+    * An operation moves on; message says how far, code is the server's step code.
+    */
+   public static final class Progress extends ViewState {
+
+      public final String message;
+
+      public final Integer code;
+
+      public Progress(String message, Integer code) {
+         super(null);
+         this.message = message;
+         this.code = code;
+      }
+
+      public final String getMessage() {
+         return this.message;
+      }
+
+      public final Integer getCode() {
+         return this.code;
+      }
+
+      @Override
+      public String toString() {
+         return "Progress(message=" + this.message + ", code=" + this.code + ")";
       }
    }
 }

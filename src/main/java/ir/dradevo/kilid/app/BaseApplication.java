@@ -39,7 +39,6 @@ import android.app.Application;
 import unnamed.AppModule;
 import org.koin.core.module.Module;
 import unnamed.DataModules;
-import unnamed.AppXml;
 import unnamed.UserStatusStore;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.AppKoinModule;
@@ -47,7 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.picasso.Picasso;
 import unnamed.ServiceModules;
 import com.squareup.picasso.Downloader;
-import unnamed.AppStrings;
 import unnamed.AccountOrderStore;
 import kotlin.collections.CollectionsKt;
 import io.github.inflationx.viewpump.ViewPump;
@@ -165,7 +163,7 @@ abstract public class BaseApplication extends Application {
         ViewPump.Companion defaultCalligraphy = ViewPump.Companion;
         defaultCalligraphy.init(defaultCalligraphy.builder().addInterceptor(new CalligraphyInterceptor(
                 (new CalligraphyConfig.Builder()).setDefaultFontPath(this
-                        .getResources().getString(AppStrings.font_path)).setFontAttrId(R.attr.fontPath).build()))
+                        .getResources().getString(ir.dradevo.kilid.R.string.font_path)).setFontAttrId(R.attr.fontPath).build()))
                 .build());
         (new io.github.inflationx.calligraphy.Calligraphy.CalligraphyInterceptor.InterceptorFactory(this)).create();
 
@@ -201,7 +199,7 @@ abstract public class BaseApplication extends Application {
             instance1.setDryRun(false);
             instance1.enableAutoActivityReports(this);
 
-            tracker = instance1.newTracker(AppXml.app_tracker);
+            tracker = instance1.newTracker(ir.dradevo.kilid.R.xml.app_tracker);
             Intrinsics.checkNotNullExpressionValue(tracker, "newTracker(...)");
             ((Tracker) tracker).enableAdvertisingIdCollection(true);
             ((Tracker) tracker).enableExceptionReporting(false);

@@ -21,12 +21,12 @@ import java.util.Map;
 
 import androidx.core.os.BundleKt;
 import android.app.NotificationChannel;
-import unnamed.ChequeStrings;
-import unnamed.ColorResources;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 import org.koin.java.KoinJavaComponent;
 import unnamed.DrawableResources;
 import kotlin.collections.MapsKt;
-import unnamed.NavGraphs;
+import ir.dradevo.kilid.R;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import unnamed.OreoCompat;
@@ -113,7 +113,7 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
                         Bundle cartableArgs = BundleKt.bundleOf(TuplesKt.to("account", account), TuplesKt.to("page", PageType.WAIT.getValue()));
                         // chequeNumber must be a decimal integer string when present. A missing
                         // value becomes a null argument.
-                        Bundle chequeArgs = BundleKt.bundleOf(TuplesKt.to("account", account), TuplesKt.to("chequeNumber", chequeNumber != null ? Integer.valueOf(Integer.parseInt(chequeNumber)) : null), TuplesKt.to("title", ChequeStrings.cheque_reminder_title));
+                        Bundle chequeArgs = BundleKt.bundleOf(TuplesKt.to("account", account), TuplesKt.to("chequeNumber", chequeNumber != null ? Integer.valueOf(Integer.parseInt(chequeNumber)) : null), TuplesKt.to("title", R.string.cheque_reminder_title));
                         // The cartable screen goes under the cheque details, so Back from details
                         // lands on the waiting-cheques page.
                         deepLinkBuilder.addDestination(ViewIds.cartableContainerFragment, cartableArgs);
@@ -176,7 +176,7 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
         }
         // setArguments passes the final value of bundle, which some branches replace, to the start
         // destination.
-        return deepLinkBuilder.setGraph(NavGraphs.main_nav_graph).setArguments(bundle).setComponentName(RootActivity.class).createPendingIntent();
+        return deepLinkBuilder.setGraph(R.xml.main_nav_graph).setArguments(bundle).setComponentName(RootActivity.class).createPendingIntent();
     }
 
     public boolean handleCustomMessage(RemoteMessage remoteMessage) {
@@ -216,7 +216,7 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
             builder.setContentText(body);
             builder.setAutoCancel(true);
             builder.setSound(defaultUri);
-            builder.setColor(ContextCompat.getColor(this, ColorResources.primary_color));
+            builder.setColor(ContextCompat.getColor(this, R.color.primary_color));
             // Ongoing is set together with auto-cancel, so the notification is dismissed on tap
             // rather than by swipe.
             builder.setOngoing(true);

@@ -24,19 +24,19 @@ import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
-import unnamed.AnimResources
+import ir.dradevo.kilid.R.anim as AnimResources
 import unnamed.BaseActivity
-import unnamed.CartableIds
-import unnamed.ColorResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.color as ColorResources
 import androidx.core.content.ContextCompat
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LockTypes
 import unnamed.PasscodeValidator
 import unnamed.PasscodeValidator.StrengthItem
 import unnamed.PasswordExpiryChecker
 import unnamed.SessionManager
 import unnamed.SnackbarUtils
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.VersionUtils
 import unnamed.MessageBar
 import java.util.ArrayList

@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ColorResources
+import ir.dradevo.kilid.R.color as ColorResources
 import unnamed.DrawableResources
 import unnamed.StringResourceIds
 

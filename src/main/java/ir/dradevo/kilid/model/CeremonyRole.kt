@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 
 /**
  * Wire names differ from constant names, and "readers" maps to READER; nameResId holds the display

@@ -3,6 +3,7 @@ package ir.dradevo.kilid.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class DailyTransferLimit(
     @SerializedName("internal")
@@ -30,8 +31,8 @@ data class DailyTransferLimit(
             // Arguments are evaluated left to right, so the first read fills internalLimit and the
             // second fills externalLimit.
             return DailyTransferLimit(
-                LimitRemain.CREATOR.createFromParcel(parcel),
-                LimitRemain.CREATOR.createFromParcel(parcel)
+                parcelableCreator<LimitRemain>().createFromParcel(parcel),
+                parcelableCreator<LimitRemain>().createFromParcel(parcel)
             )
         }
 

@@ -9,7 +9,7 @@ import unnamed.InquiryResult
 
 internal fun SayyadInquiryInfo.mapToDomainModel() =
     SayyadInquiryInfoEntity(
-        sayyadId = this.sayyadId,
+        sayyadCode = this.sayyadId,
         date = this.date,
         amount = this.amount,
         idCode = this.idCode,

@@ -3,7 +3,7 @@ package ir.dradevo.kilid.model
 import com.google.gson.annotations.SerializedName
 import ir.dradevo.kilid.common.domain.model.Signer
 
-internal data class DepositCeremony(
+data class DepositCeremony(
     @SerializedName("order")
     var order: CeremonyOrder? = null,
     @SerializedName("nid")

@@ -7,7 +7,7 @@ import ir.dradevo.kilid.common.domain.model.ChequeReceiverMultiStackHolder
  * Gson can bypass Kotlin null checks, so receivers may still be null at runtime if the JSON omits
  * it.
  */
-internal data class DestinationIssueCheque(
+data class DestinationIssueCheque(
     @SerializedName("sayadId")
     val sayadId: String?,
     @SerializedName("description")

@@ -11,14 +11,14 @@ import java.util.ArrayList
  */
 data class RequestSummery(
         @SerializedName("count")
-        val count: Int,
+        val destinationCount: Int,
 
         @SerializedName("amount")
         val amount: BigDecimal,
 
         @SerializedName("otp")
-        val otp: String? = null,
+        val code: String? = null,
 
         @SerializedName("payConfirmations")
-        val payConfirmations: ArrayList<ConfirmType>? = null,
+        val confirmTypes: ArrayList<ConfirmType>? = null,
 )

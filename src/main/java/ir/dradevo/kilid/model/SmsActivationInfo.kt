@@ -2,7 +2,7 @@ package ir.dradevo.kilid.model
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**

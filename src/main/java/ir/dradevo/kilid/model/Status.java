@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.CommonDrawableResources;
+import ir.dradevo.kilid.R;
 import unnamed.DrawableResources;
 
 public enum  Status {
@@ -36,7 +36,7 @@ public enum  Status {
      */
     NOT_SAVED("ذخیره نشده", "not saved", Color.parseColor("#455A64"), 0),
     @SerializedName("deleted")
-    DELETED ("حذف شده", "deleted", Color.parseColor("#FF0000"), CommonDrawableResources.ic_delete);
+    DELETED ("حذف شده", "deleted", Color.parseColor("#FF0000"), R.drawable.ic_delete);
 
 
     @Deprecated

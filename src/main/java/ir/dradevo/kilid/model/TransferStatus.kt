@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.model
 
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 
 /**
  * statusCode holds the wire value: "0" rejects a transfer, "1" accepts it.

@@ -3,13 +3,13 @@ package ir.dradevo.kilid.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.ArgPair
+import kotlin.Pair as ArgPair
 
 data class UserRest(@SerializedName(value = "first_name") val firstName: String,
                     @SerializedName(value = "last_name") val lastName: String,
                     @SerializedName(value = "avatar") val avatar: String,
                     @SerializedName(value = "cif") val cif: String) : Parcelable {
-    fun getNamePair(): ArgPair {
+    fun getNamePair(): ArgPair<String, String> {
         return ArgPair(firstName, lastName)
     }
 

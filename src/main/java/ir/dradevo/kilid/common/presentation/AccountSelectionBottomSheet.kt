@@ -10,7 +10,7 @@ import ir.dradevo.kilid.common.domain.model.AccountSelectionDeposit
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.AccountAdapter
 import unnamed.FragmentBottomSheetItemSelectorChequeBinding
-import unnamed.KeyValueLayoutIds
+import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import unnamed.viewBinding

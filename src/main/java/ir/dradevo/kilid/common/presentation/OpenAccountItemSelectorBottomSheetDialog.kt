@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.common.R
 import ir.dradevo.kilid.common.databinding.FragmentBottomSheetItemSelectorBinding
-import ir.dradevo.kilid.common.view.customview.ItemSelectorAdapter
+import ir.dradevo.kilid.common.view.customview.BottomSheetSelectorAdapter as ItemSelectorAdapter
 import ir.dradevo.kilid.common.view.customview.SearchView
-import unnamed.ViewVisibility
+import unnamed.ViewExtensionsKt2 as ViewVisibility
 import unnamed.removeDiacritics
 import unnamed.viewBinding
 

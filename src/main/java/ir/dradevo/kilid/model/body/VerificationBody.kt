@@ -2,7 +2,7 @@ package ir.dradevo.kilid.model.body
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import unnamed.DeviceUtils
+import unnamed.DeviceInfo as DeviceUtils
 
 /**
  * Property order differs from JSON meaning: "device" holds the literal "android", "system" the

@@ -22,9 +22,9 @@ import unnamed.InquiryResultAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.ViewEvent
 import unnamed.ViewState
-import unnamed.dimen
-import unnamed.drawable
-import unnamed.layout
+import ir.dradevo.kilid.R.dimen
+import ir.dradevo.kilid.R.drawable
+import ir.dradevo.kilid.R.layout
 import unnamed.viewBinding
 
 class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result) {

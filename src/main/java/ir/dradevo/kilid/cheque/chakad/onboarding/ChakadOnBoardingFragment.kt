@@ -10,7 +10,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.gone
 import ir.dradevo.kilid.common.view.hide
 import ir.dradevo.kilid.common.view.show
-import ir.dradevo.kilid.common.view.base.viewBinding
+import unnamed.viewBinding
 
 /**
  * Onboarding pager that swaps its action buttons on the last page and leaves for the chekad screen

@@ -17,7 +17,7 @@ import unnamed.AccountBalancesViewModel
 import unnamed.AmountFormatter
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ViewEvent
 import unnamed.ViewState
 import unnamed.ViewVisibility
@@ -32,7 +32,7 @@ class SelectAccountWageFragment :
 
     private var balanceList: ArrayList<Balance>? = null
 
-    private val navigator = SelectAccountWageFragmentDirections
+    private val navigator = SelectAccountWageDirections.Companion
 
     private val viewModel: AccountBalancesViewModel by viewModel()
 

@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.InquiryStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Entry in the ChequeInquiry menu at position 11 that deep-links to the pichak inquiry screen.
  */
 public final class ChequeInquiryServiceModel extends ServiceModel {
     public int position = 11;
-    public int titleRes4 = InquiryStrings.sayyad_inquiry;
-    public int iconRes4 = ChequeDrawables.ic_cheque_inquiry_bargashti;
+    public int titleRes4 = R.string.sayyad_inquiry;
+    public int iconRes4 = R.drawable.ic_cheque_inquiry_bargashti;
     public boolean enabled3 = true;
     public ServiceType serviceType = ServiceType.ChequeInquiry;
     /**

@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.InquiryStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * ChequeInquiry-menu entry at position 12 that opens the sayyad inquiry screen.
  */
 public final class ChequeInquiryValidationServiceModel extends ServiceModel {
     public int position = 12;
-    public int titleRes6 = InquiryStrings.cheque_inquiry_validation;
-    public int iconRes6 = ChequeDrawables.ic_inquiry_validation;
+    public int titleRes6 = R.string.cheque_inquiry_validation;
+    public int iconRes6 = R.drawable.ic_inquiry_validation;
     public boolean enabled4 = true;
     public ServiceType serviceType = ServiceType.ChequeInquiry;
     /**

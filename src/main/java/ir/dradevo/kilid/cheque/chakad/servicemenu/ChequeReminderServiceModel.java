@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Cheque-menu entry that opens account selection for the cheque reminder flow.
  */
 public final class ChequeReminderServiceModel extends ServiceModel {
     public int position = 1;
-    public int titleRes7 = ChequeStrings.cheque_reminder_title;
-    public int iconRes7 = ChequeDrawables.ic_cheque_reminder;
+    public int titleRes7 = R.string.cheque_reminder_title;
+    public int iconRes7 = R.drawable.ic_cheque_reminder;
     public ServiceType serviceType = ServiceType.Cheque;
     // the title is passed as its string resource id
     public NavDeepLinkRequest destination6 = NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("kilid://key.lead.app/accountSelectionFragment?id=CHEQUE_REMINDER&title=" + getBadgeRes())).build();

@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Cheque-menu entry that opens account selection for transferred cheques.
  */
 public final class ChequeTransferredServiceModel extends ServiceModel {
     public int position = 1;
-    public int titleRes8 = ChequeStrings.cheque_transferred_title;
-    public int iconRes8 = ChequeDrawables.ic_cheque_transferred;
+    public int titleRes8 = R.string.cheque_transferred_title;
+    public int iconRes8 = R.drawable.ic_cheque_transferred;
     public ServiceType serviceType = ServiceType.Cheque;
     // the title is passed as its string resource id
     public NavDeepLinkRequest destination7 = NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("kilid://key.lead.app/accountSelectionFragment?id=CHEQUE_TRANSFERRED&title=" + getBadgeRes())).build();

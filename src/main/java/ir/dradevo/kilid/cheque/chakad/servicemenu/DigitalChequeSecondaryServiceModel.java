@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Cheque-menu entry that matches DigitalChequeServiceModel field for field: position 2, the same
@@ -9,8 +9,8 @@ import unnamed.ChequeDrawables;
  */
 public final class DigitalChequeSecondaryServiceModel extends ServiceModel {
     public int position = 2;
-    public int titleRes19 = ChequeStrings.chekad_service_digital_cheque;
-    public int iconRes19 = ChequeDrawables.ic_chakad_service;
+    public int titleRes19 = R.string.chekad_service_digital_cheque;
+    public int iconRes19 = R.drawable.ic_chakad_service;
     public boolean enabled9 = true;
     public ServiceType serviceType = ServiceType.Cheque;
 

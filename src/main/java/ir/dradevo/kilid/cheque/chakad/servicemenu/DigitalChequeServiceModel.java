@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Cheque-menu entry at position 2 with no destination or action of its own; the rest comes from
@@ -9,8 +9,8 @@ import unnamed.ChequeDrawables;
  */
 public final class DigitalChequeServiceModel extends ServiceModel {
     public int position = 2;
-    public int titleRes2 = ChequeStrings.chekad_service_digital_cheque;
-    public int iconRes2 = ChequeDrawables.ic_chakad_service;
+    public int titleRes2 = R.string.chekad_service_digital_cheque;
+    public int iconRes2 = R.drawable.ic_chakad_service;
     public boolean enabled2 = true;
     public ServiceType serviceType = ServiceType.Cheque;
 

@@ -1,15 +1,15 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Certificate-menu entry at position 4 with no destination or action.
  */
 public final class JuristicCertificateServiceModel extends ServiceModel {
     public int position = 4;
-    public int titleRes10 = ChequeStrings.juristic_certificate;
-    public int iconRes10 = ChequeDrawables.ic_hoghughi;
+    public int titleRes10 = R.string.juristic_certificate;
+    public int iconRes10 = R.drawable.ic_hoghughi;
     /**
      * Defaults to false, so this entry starts disabled, unlike the natural certificate entry.
      */

@@ -1,16 +1,16 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
 import androidx.navigation.NavDirections;
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * ChakadProfile entry at position 6 that navigates through the create-profile action.
  */
 public final class JuristicProfileServiceModel extends ServiceModel {
     public int position = 6;
-    public int titleRes9 = ChequeStrings.juristic_profile;
-    public int iconRes9 = ChequeDrawables.ic_hoghughi;
+    public int titleRes9 = R.string.juristic_profile;
+    public int iconRes9 = R.drawable.ic_hoghughi;
     /**
      * Left uninitialised, so it stays false and isEnabled() reports the entry as disabled until
      * something sets it.

@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.servicemenu;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Certificate-menu entry at position 5 that has no isEnabled override, so its enabled state comes
@@ -9,8 +9,8 @@ import unnamed.ChequeDrawables;
  */
 public final class NaturalCertificateServiceModel extends ServiceModel {
     public int position = 5;
-    public int titleRes18 = ChequeStrings.natural_certificate;
-    public int iconRes18 = ChequeDrawables.ic_haghighi;
+    public int titleRes18 = R.string.natural_certificate;
+    public int iconRes18 = R.drawable.ic_haghighi;
     public ServiceType serviceType = ServiceType.Certificate;
 
     @Override

@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.navigation.NavDeepLinkRequest;
 
 import androidx.navigation.NavDirections;
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Cheque-menu entry at position 3 that offers both a navigation action and a deep link, each
@@ -14,8 +14,8 @@ import unnamed.ChequeDrawables;
  */
 public final class PichakChequeInquiryServiceModel extends ServiceModel {
     public int position = 3;
-    public int titleRes5 = ChequeStrings.pichak_cheque_inquiry;
-    public int iconRes5 = ChequeDrawables.ic_cheque_inquiry_bargashti;
+    public int titleRes5 = R.string.pichak_cheque_inquiry;
+    public int iconRes5 = R.drawable.ic_cheque_inquiry_bargashti;
     public ServiceType serviceType = ServiceType.Cheque;
     // opens the service menu again, listing the cheque inquiry services
     public NavDirections dataSource = ServicesMenuFragmentDirections.Companion.toSelfAction(ServiceType.ChequeInquiry);

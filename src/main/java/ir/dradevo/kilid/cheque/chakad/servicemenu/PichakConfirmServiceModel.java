@@ -6,16 +6,16 @@ import androidx.navigation.NavDeepLinkRequest;
 
 import ir.dradevo.kilid.common.domain.model.PichakAction;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * ChakadProfile entry at position 9 that opens the pichak actions inquiry screen in confirm mode.
  */
 public final class PichakConfirmServiceModel extends ServiceModel {
     public int position = 9;
-    public int titleRes13 = ChequeStrings.pichak_confirm_service;
-    public int iconRes13 = ChequeDrawables.ic_confirm_pichak;
+    public int titleRes13 = R.string.pichak_confirm_service;
+    public int iconRes13 = R.drawable.ic_confirm_pichak;
     public ServiceType serviceType = ServiceType.ChakadProfile;
     /**
      * The action value is the enum's toString() of CONFIRM_CHEQUE; the receiving screen must parse

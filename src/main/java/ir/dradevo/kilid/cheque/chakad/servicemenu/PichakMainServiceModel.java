@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Cheque-menu entry at position 1 with the same title and icon as PichakServiceModel, but it
@@ -13,8 +13,8 @@ import unnamed.ChequeDrawables;
  */
 public final class PichakMainServiceModel extends ServiceModel {
     public int position = 1;
-    public int titleRes16 = ChequeStrings.pichak_service;
-    public int iconRes16 = ChequeDrawables.ic_pichak_service;
+    public int titleRes16 = R.string.pichak_service;
+    public int iconRes16 = R.drawable.ic_pichak_service;
     public ServiceType serviceType = ServiceType.Cheque;
     public NavDeepLinkRequest destination11 = NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("kilid://key.lead.app/pichak_main_fragment")).build();
 

@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import androidx.navigation.NavDeepLinkRequest;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * ChakadProfile entry at position 8 that deep-links to the pichak register inquiry screen.
  */
 public final class PichakRegisterServiceModel extends ServiceModel {
     public int position = 8;
-    public int titleRes14 = ChequeStrings.pichak_register_service;
-    public int iconRes14 = ChequeDrawables.ic_register_pichak;
+    public int titleRes14 = R.string.pichak_register_service;
+    public int iconRes14 = R.drawable.ic_register_pichak;
     public ServiceType serviceType = ServiceType.ChakadProfile;
     /**
      * The link carries no parameters, unlike the confirm and transfer entries, which pass an

@@ -6,8 +6,8 @@ import androidx.navigation.NavDeepLinkRequest;
 
 import ir.dradevo.kilid.common.domain.model.PichakAction;
 
-import unnamed.ChequeStrings;
-import unnamed.ChequeDrawables;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * ChakadProfile entry at position 10 that opens the actions inquiry screen for transferring a
@@ -15,8 +15,8 @@ import unnamed.ChequeDrawables;
  */
 public final class PichakTransferServiceModel extends ServiceModel {
     public int position = 10;
-    public int titleRes17 = ChequeStrings.pichak_transfer_service;
-    public int iconRes17 = ChequeDrawables.ic_transfer_pichak;
+    public int titleRes17 = R.string.pichak_transfer_service;
+    public int iconRes17 = R.drawable.ic_transfer_pichak;
     public boolean enabled8 = true;
     public ServiceType serviceType = ServiceType.ChakadProfile;
     /**

@@ -6,8 +6,8 @@ import androidx.navigation.NavDeepLinkRequest;
 
 import ir.dradevo.kilid.common.domain.model.PichakAction;
 
-import unnamed.PichakDrawables;
-import unnamed.ChequeStrings;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Pichak-menu entry at position 10 that opens the actions inquiry screen for returning a cheque;
@@ -15,8 +15,8 @@ import unnamed.ChequeStrings;
  */
 public final class ReturnChequeServiceModel extends ServiceModel {
     public int position = 10;
-    public int titleRes15 = ChequeStrings.cartable_cheque_return_operation;
-    public int iconRes15 = PichakDrawables.ic_return_cheque;
+    public int titleRes15 = R.string.cartable_cheque_return_operation;
+    public int iconRes15 = R.drawable.ic_return_cheque;
     public boolean enabled7 = true;
     public ServiceType serviceType = ServiceType.Pichak;
     /**

@@ -3,10 +3,10 @@ package ir.dradevo.kilid.cheque.chakad.servicemenu
 import androidx.annotation.Keep
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
-import unnamed.ChequeDrawables
-import unnamed.ChequeStrings
-import unnamed.CommonDrawables
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.drawable as ChequeDrawables
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.drawable as CommonDrawables
+import ir.dradevo.kilid.R.string as CommonStrings
 
 /**
  * Base for one row of the services menu. A row navigates by action when it has one, and otherwise

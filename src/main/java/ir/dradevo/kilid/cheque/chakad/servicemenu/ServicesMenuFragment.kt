@@ -11,8 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChakadViewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import unnamed.ChequeLayouts
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.layout as ChequeLayouts
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.Flavor
 import unnamed.FragmentChequeServiceBinding
 import unnamed.ServiceAdapter

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import unnamed.ChequeNavIds
+import ir.dradevo.kilid.R.id as ChequeNavIds
 
 public abstract class ServicesMenuFragmentDirections private constructor() {
     public data class ActionServicesMenuFragmentSelf(

@@ -23,6 +23,8 @@ object UserInfo : KoinComponent {
     fun getInt(key: String, default: Int = -1) = getPreferences().getInt(key, default)
 
     @JvmStatic
+    @get:JvmName("readNationalId")
+    @set:JvmName("writeNationalId")
     var nationalId: String? = getString("nid")
         set(value) {
             field = value?.trim()
@@ -50,6 +52,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeFullName")
     var fullName: Pair<String?, String?>? = Pair(getString("name"), getString("last_name"))
         set(value) {
             field = value
@@ -66,6 +69,7 @@ object UserInfo : KoinComponent {
     val lastName: String? get() = fullName?.second
 
     @JvmStatic
+    @get:JvmName("readDisplayName")
     val displayName: String
         get() = if (firstName != null) {
             if (lastName != null) "$firstName $lastName" else firstName!!
@@ -74,6 +78,8 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readPhone")
+    @set:JvmName("writePhone")
     var phone: String? = getString("phone")
         set(value) {
             field = value
@@ -83,6 +89,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeVerifiedPhone")
     var verifiedPhone: String? = getString("verifiedPhone")
         set(value) {
             field = value
@@ -117,6 +124,7 @@ object UserInfo : KoinComponent {
 
 
     @JvmStatic
+    @set:JvmName("writeActive")
     var active: Boolean =
         getPreferences().readBoolean("active")
         set(value) {
@@ -128,6 +136,8 @@ object UserInfo : KoinComponent {
 
 
     @JvmStatic
+    @get:JvmName("readPhoneVerified")
+    @set:JvmName("writePhoneVerified")
     var phoneVerified: Boolean =
         getPreferences().readBoolean("phone_verified")
         set(value) {
@@ -139,6 +149,8 @@ object UserInfo : KoinComponent {
 
 
     @JvmStatic
+    @get:JvmName("readAvatar")
+    @set:JvmName("writeAvatar")
     var avatar: String? = getString("avatar")
         set(value) {
             field = value
@@ -148,6 +160,8 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readTrackingCode")
+    @set:JvmName("writeTrackingCode")
     var trackingCode: String? = getString("tracking_code")
         set(value) {
             field = value
@@ -157,6 +171,8 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readCif")
+    @set:JvmName("writeCif")
     var cif: String? = getString("cif")
         set(value) {
             field = value
@@ -166,6 +182,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readPattern")
     var pattern: String? = getString("pattern")
         set(value) {
             field = value
@@ -203,6 +220,8 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readFingerprintLockType")
+    @set:JvmName("writeFingerprintLockType")
     var fingerprintLockType: String? = getString("lockType", Flavor.FingerprintOption.ONLY_FINGERPRINT.value)
         set(value) {
             field = value
@@ -212,6 +231,8 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readLockType")
+    @set:JvmName("writeLockType")
     var lockType: String? = getString("lockType", Flavor.LockOption.ANY.value)
         set(value) {
             field = value
@@ -256,6 +277,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeRulesHasBeenSeen")
     var rulesHasBeenSeen: Boolean = getPreferences().readBoolean("RULES_HAS_BEEN_SEEN")
         set(value) {
             field = value
@@ -263,6 +285,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @get:JvmName("readFirebaseToken")
     var firebaseToken: String? = getString("firebase_token")
         set(value) {
             field = value?.trim()
@@ -272,6 +295,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeCustomerRegistrationAddress")
     var customerRegistrationAddress: String? = getString("customer_registration_address")
         set(value) {
             field = value?.trim()
@@ -281,6 +305,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeRemoteActivationAddress")
     var remoteActivationAddress: String? = getString("remote_activation_address")
         set(value) {
             field = value?.trim()
@@ -308,6 +333,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeDigitalCertificateWage")
     var digitalCertificateWage: String? = getString("digital_certificate_wage")
         set(value) {
             field = value
@@ -324,6 +350,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
+    @set:JvmName("writeConfigReasons")
     var configReasons: ArrayList<ReasonKeyValue>?
         get() {
             val gson = Gson()
@@ -390,4 +417,275 @@ object UserInfo : KoinComponent {
         editor.clear().apply()
     }
 
+    // ---- The accessors the callers use by name (Java getters/setters and Kotlin calls). ----
+
+    /** This object, for Java callers that bind it as an instance. */
+    @JvmField
+    val instance: UserInfo = this
+
+    /** The id the server paths take: the national id once active, otherwise the phone. */
+    @get:JvmName("readLoginIdentifier")
+    val loginIdentifier: String?
+        get() = userIdentifier
+
+    @JvmStatic
+    fun getLoginIdentifier(): String? = userIdentifier
+
+    @JvmStatic
+    fun getNationalId(): String? = nationalId
+
+    @JvmStatic
+    fun setNationalId(value: String?) {
+        nationalId = value
+    }
+
+    /** Short names some callers use: y = national id, Q = login identifier, c = active. */
+    @JvmStatic
+    fun y(): String? = nationalId
+
+    @JvmStatic
+    fun Q(): String? = userIdentifier
+
+    @JvmStatic
+    fun c(): Boolean = active
+
+    @JvmStatic
+    fun getUsername(): String? = nationalId
+
+    @JvmStatic
+    fun getActiveSsn(): String? = nationalId
+
+    @JvmStatic
+    fun getCurrentUser(): String? = nationalId
+
+    @JvmStatic
+    fun getUserId(): String? = userIdentifier
+
+    @JvmStatic
+    fun getCif(): String? = cif
+
+    @JvmStatic
+    fun setCif(value: String?) {
+        cif = value
+    }
+
+    @JvmStatic
+    fun getTrackingCode(): String? = trackingCode
+
+    @JvmStatic
+    fun setTrackingCode(value: String?) {
+        trackingCode = value
+    }
+
+    @JvmStatic
+    fun getAvatar(): String? = avatar
+
+    @JvmStatic
+    fun setAvatar(value: String?) {
+        avatar = value
+    }
+
+    @JvmStatic
+    fun getPattern(): String? = pattern
+
+    @JvmStatic
+    fun getPhone(): String? = phone
+
+    @JvmStatic
+    fun setPhone(value: String?) {
+        phone = value
+    }
+
+    /** The masked number the server answered the phone check with. */
+    @JvmStatic
+    fun getMaskedPhone(): String? = verifiedPhone
+
+    @JvmStatic
+    fun setVerifiedPhone(value: String?) {
+        verifiedPhone = value
+    }
+
+    @get:JvmName("isPhoneVerifiedValue")
+    val isPhoneVerified: Boolean
+        get() = phoneVerified
+
+    @JvmStatic
+    fun getPhoneVerified(): Boolean = phoneVerified
+
+    @JvmStatic
+    fun setPhoneVerified(value: Boolean) {
+        phoneVerified = value
+    }
+
+    @get:JvmName("isActiveValue")
+    val isActive: Boolean
+        get() = active
+
+    @JvmStatic
+    fun isActive(): Boolean = active
+
+    @JvmStatic
+    fun getIsActive(): Boolean = active
+
+    @JvmStatic
+    fun setActive(value: Boolean) {
+        active = value
+    }
+
+    @JvmStatic
+    fun setIsActive(value: Boolean) {
+        active = value
+    }
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = active
+
+    /** An activated user: the signature key is registered and active. */
+    @JvmStatic
+    fun isRegistered(): Boolean = active
+
+    @get:JvmName("hasSignatureValue")
+    val hasSignature: Boolean
+        get() = active
+
+    /** The key was sent for activation (a tracking code exists) but is not active yet. */
+    @JvmStatic
+    fun isSignKeyPending(): Boolean = !active && nationalId != null && trackingCode != null
+
+    @JvmStatic
+    fun getUserFlag(): Boolean = issued
+
+    @JvmStatic
+    fun getSessionFlag(): Boolean = active
+
+    @JvmStatic
+    fun getLockType(): String? = lockType
+
+    @JvmStatic
+    fun setLockType(value: String?) {
+        lockType = value
+    }
+
+    @JvmStatic
+    fun getFingerprintLockType(): String? = fingerprintLockType
+
+    @JvmStatic
+    fun setFingerprintLockType(value: String?) {
+        fingerprintLockType = value
+    }
+
+    /** The unlock type chosen for the splash login (ANY, ONLY_FINGERPRINT, BOTH ...). */
+    @JvmStatic
+    fun getAuthType(): String? = fingerprintLockType
+
+    @JvmStatic
+    fun getFirebaseToken(): String? = firebaseToken
+
+    @JvmStatic
+    fun getDisplayName(): String = displayName
+
+    @JvmStatic
+    fun setFullName(value: Pair<String?, String?>?) {
+        fullName = value
+    }
+
+    @JvmStatic
+    fun setRemoteActivationAddress(value: String?) {
+        remoteActivationAddress = value
+    }
+
+    @JvmStatic
+    fun setCustomerRegistrationAddress(value: String?) {
+        customerRegistrationAddress = value
+    }
+
+    @JvmStatic
+    fun setConfigReasons(value: ArrayList<ReasonKeyValue>?) {
+        configReasons = value
+    }
+
+    @set:JvmName("writeReasons")
+    var reasons: ArrayList<ReasonKeyValue>?
+        get() = configReasons
+        set(value) {
+            configReasons = value
+        }
+
+    @JvmStatic
+    fun setReasons(value: ArrayList<ReasonKeyValue>?) {
+        configReasons = value
+    }
+
+    @JvmStatic
+    fun setDigitalCertificateWage(value: String?) {
+        digitalCertificateWage = value
+    }
+
+    @JvmStatic
+    fun setChakadEnabled(value: Boolean) {
+        chakadStatus = value
+    }
+
+    @get:JvmName("isChakadStatusValue")
+    val isChakadStatus: Boolean
+        get() = chakadStatus
+
+    @JvmStatic
+    fun setIssueMaxReceiversCount(value: Int) {
+        pichakMaxReceiverCountIssue = value
+    }
+
+    @JvmStatic
+    fun setTransferMaxReceiversCount(value: Int) {
+        pichakMaxReceiverCountTransfer = value
+    }
+
+    /** Most receivers of a pichak transfer; -1 when the server gave no limit. */
+    @JvmStatic
+    fun getMaxReceivers(): Int = pichakMaxReceiverCountTransfer
+
+    @JvmStatic
+    fun setRulesHasBeenSeen(value: Boolean) {
+        rulesHasBeenSeen = value
+    }
+
+    @JvmStatic
+    fun isRulesHasBeenSeen(): Boolean = rulesHasBeenSeen
+
+    @JvmStatic
+    fun getIsRulesHasBeenSeen(): Boolean = rulesHasBeenSeen
+
+    @JvmStatic
+    fun setIsRulesHasBeenSeen(value: Boolean) {
+        rulesHasBeenSeen = value
+    }
+
+    @JvmStatic
+    fun shouldShowDragHint(): Boolean = showHint
+
+    val shouldShowCustomSortGuide: Boolean
+        get() = showHint
+
+    @JvmStatic
+    fun shouldCheckInstallSource(): Boolean = showInstallFromSecureSource
+
+    @JvmStatic
+    fun setCheckInstallSource(value: Boolean) {
+        showInstallFromSecureSource = value
+    }
+
+    /** The FCM topic the app is subscribed to. */
+    @JvmStatic
+    fun getTopic(): String? = lastSubscribedVersion
+
+    @JvmStatic
+    fun setTopic(value: String?) {
+        lastSubscribedVersion = value
+    }
+
+    @JvmStatic
+    fun getNextSequence(): Int = nextSequence()
+
+    @JvmStatic
+    fun clear() = clearUserData()
 }

@@ -18,7 +18,7 @@ import javax.crypto.Cipher;
 
 import unnamed.CryptoUtils;
 import unnamed.FormatUtils;
-import unnamed.StringIds;
+import ir.dradevo.kilid.R;
 
 @SuppressWarnings("unused")
 @Keep
@@ -280,30 +280,30 @@ public class Account implements Comparable<Account>, Serializable {
     public enum AccountType {
 
         @SerializedName("saving-short-term")
-        TYPE_SHORT_TERM(StringIds.type_short_term, 0, "کوتاه مدت"),
+        TYPE_SHORT_TERM(R.string.type_short_term, 0, "کوتاه مدت"),
         @SerializedName("bank-internal-marketing-plan")
-        TYPE_bank_internal_marketing_plan(StringIds.type_bank_internal_marketing_plan, 1, "طرح بازاریابی داخلی بانک"),
+        TYPE_bank_internal_marketing_plan(R.string.type_bank_internal_marketing_plan, 1, "طرح بازاریابی داخلی بانک"),
         @SerializedName("current")
-        TYPE_CURRENT(StringIds.type_current, 2, "جاری"),
+        TYPE_CURRENT(R.string.type_current, 2, "جاری"),
         @SerializedName("current-without-cheque")
-        TYPE_CURRENT_WITHOUT_CHEQUE(StringIds.type_current_without_cheque, 3, "جاری بدون دسته چک"),
+        TYPE_CURRENT_WITHOUT_CHEQUE(R.string.type_current_without_cheque, 3, "جاری بدون دسته چک"),
         @SerializedName("current-individual")
-        TYPE_CURRENT_INDIVIDUAL(StringIds.type_current_individual, 4, "جاری اشخاص"),
+        TYPE_CURRENT_INDIVIDUAL(R.string.type_current_individual, 4, "جاری اشخاص"),
         @SerializedName("current-legal")
-        TYPE_CURRENT_LEGAL(StringIds.type_current_legal, 5, "جاری شرکت ها"),
+        TYPE_CURRENT_LEGAL(R.string.type_current_legal, 5, "جاری شرکت ها"),
         @SerializedName("saving-interest-free")
-        TYPE_SAVING(StringIds.type_saving, 6, "پس انداز"),
+        TYPE_SAVING(R.string.type_saving, 6, "پس انداز"),
         @SerializedName("ayandehsaz-long-term")
-        TYPE_AYANDE_SAZ(StringIds.type_ayande_saz, 7, "آینده ساز"),
+        TYPE_AYANDE_SAZ(R.string.type_ayande_saz, 7, "آینده ساز"),
         @SerializedName("saving-long-term")
-        TYPE_LONG_TERM(StringIds.type_long_term, 8, "بلند مدت"),
+        TYPE_LONG_TERM(R.string.type_long_term, 8, "بلند مدت"),
         @SerializedName("loan")
-        TYPE_LOAN(StringIds.type_loan, 9, "تسهیلات"),
+        TYPE_LOAN(R.string.type_loan, 9, "تسهیلات"),
         /**
          * Has no serialized name, so it is never read from the server; getType returns it when the
          * type is missing or unrecognised.
          */
-        TYPE_UNKNOWN(StringIds.type_unknown, 10, "نامشخص");
+        TYPE_UNKNOWN(R.string.type_unknown, 10, "نامشخص");
 
 
         public final int persianName;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import ir.dradevo.kilid.common.util.NumberFormatUtils
+import unnamed.FormatUtils
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -24,7 +24,7 @@ data class KeyValue (
      */
     fun getFormattedNumber(): String? = if (type == "amount") {
         try {
-            NumberFormatUtils.format(BigDecimal(value!!))
+            FormatUtils.formatNumber(BigDecimal(value!!))
         } catch (e: Exception) {
             value
         }

@@ -93,4 +93,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
         // are in place when it appears.
         super.onStart()
     }
+
+    /** The hosting activity as a Context (for receivers that must outlive the sheet's view). */
+    fun hostContext(): Context = getBaseActivity()
+
+    fun getHostContext(): Context = hostContext()
 }

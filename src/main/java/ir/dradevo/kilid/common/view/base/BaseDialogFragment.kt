@@ -5,6 +5,8 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 
+import ir.dradevo.kilid.common.domain.model.UserAuthInput
+
 import unnamed.BaseActivity
 import unnamed.BaseView
 
@@ -39,5 +41,10 @@ abstract class BaseDialogFragment : DialogFragment(),
         // The dialog layout is forced left to right, whatever the app's locale.
         dialog?.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_LTR
         super.onStart()
+    }
+
+    /** Asks the host activity for the user's biometric confirmation. */
+    fun authenticate(userAuthInput: UserAuthInput) {
+        getBaseActivity().requestAuth(userAuthInput)
     }
 }

@@ -4,24 +4,34 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.NavHostFragment
 
+import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.ResponseError
+import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.view.dialog.GuideDialog
 
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 
 import unnamed.BaseActivity
 import unnamed.BaseView
-import unnamed.FeedbackMessage
+import unnamed.MessageBar as FeedbackMessage
 import unnamed.Flavor
 import unnamed.R
 import unnamed.ViewEffect
+import unnamed.ViewEvent
 import unnamed.ViewState
 
 abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(fragmentLayoutId), BaseView {
@@ -49,13 +59,13 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
         viewGroup.findViewById<TextView>(R.id.title).text = text
     }
 
-    fun showErrorMessage(event: ViewEffect.ErrorMessage, view: View? = this.view) {
+    fun showErrorMessage(event: ViewEffect.ShowErrorMessage, view: View? = this.view) {
         // A literal message wins; otherwise messageId is used, falling back to the
         // server-not-found string.
         val msg: String =
-            event.message ?: getString(
-                event.messageId ?: R.string.retrofit_server_not_found,
-                event.messageArgs?.toTypedArray()
+            event.msg ?: getString(
+                event.msgId ?: R.string.retrofit_server_not_found,
+                *(event.params?.toTypedArray() ?: emptyArray())
             )
         if (isViewReady())
             FeedbackMessage.withWidth(getContentWidth()).message(msg).showError(view)
@@ -165,7 +175,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
             is ViewState.Error -> {
                 // Falls back from message to detail to a generic string, so an empty error still
                 // shows something.
-                val msg = state.message ?: state.detail ?: getString(R.string.no_msg_from_server)
+                val msg = state.message ?: state.cause ?: getString(R.string.no_msg_from_server)
                 showErrorMessage(msg)
                 hideLoadingFunction()
             }
@@ -320,4 +330,250 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
             GuideDialog.newInstance(it).show(childFragmentManager, "guide")
         }
     }
+
+    /*
+    * The helpers above under the names the screens call them by
+    * */
+
+    fun showWaitDialog2() = showWaitDialog()
+
+    fun hideWaitDialog2() = hideWaitDialog()
+
+    fun showLoading() = showWaitDialog()
+
+    fun hideLoading() = hideWaitDialog()
+
+    fun showProgress() = showWaitDialog()
+
+    fun hideProgress() = hideWaitDialog()
+
+    fun hideProgressFor() = hideWaitDialog()
+
+    fun showProgressDialog() = showWaitDialog()
+
+    fun showProgressDialog(@StringRes messageId: Int) = showWaitDialog(messageId)
+
+    fun hideProgressDialog() = hideWaitDialog()
+
+    fun showLoadingIndicator() = showWaitDialog()
+
+    fun hideLoadingIndicator() = hideWaitDialog()
+
+    fun clearLoadingState() = hideWaitDialog()
+
+    /** A neutral message bar (neither success nor error). */
+    fun showMessage(@StringRes resId: Int) = showAlertMessage(resId)
+
+    fun showMessage(text: String?) {
+        if (isViewReady())
+            FeedbackMessage.withWidth(getContentWidth()).message(text)
+                .show(view, R.color.alert_snackbar_back)
+    }
+
+    /** The text an event or effect carries, shown as a neutral message. */
+    fun showMessage(event: Any?) = showMessage(eventMessage(event))
+
+    fun showMessageRes(@StringRes resId: Int) = showMessage(resId)
+
+    fun showInfoMessage(@StringRes resId: Int) = showMessage(resId)
+
+    fun showToastById(@StringRes resId: Int) {
+        context?.let { Toast.makeText(it, resId, Toast.LENGTH_LONG).show() }
+    }
+
+    fun showErrorText(error: String?, rootView: View? = this.view) = showErrorMessage(error, rootView)
+
+    fun showErrorMessageRes(@StringRes resId: Int) = showErrorMessage(resId)
+
+    fun showErrorById(@StringRes resId: Int) = showErrorMessage(resId)
+
+    fun showErrorResource(@StringRes resId: Int) = showErrorMessage(resId)
+
+    fun showErrorMessageById(@StringRes resId: Int) = showErrorMessage(resId)
+
+    fun showErrorMessage2(@StringRes resId: Int) = showErrorMessage(resId)
+
+    /** An error event, effect or text as an error bar; the generic text when it carries none. */
+    fun showError(event: Any?) {
+        showErrorMessage(eventMessage(event) ?: getString(R.string.retrofit_server_not_found))
+    }
+
+    fun showErrorEvent(event: Any?) = showError(event)
+
+    fun showErrorEffect(event: Any?) = showError(event)
+
+    fun showEffectError(event: Any?) = showError(event)
+
+    fun showEventError(event: Any?) = showError(event)
+
+    /** An event as a bar: error events on the error background, other messages neutral. */
+    fun showViewEffect(event: Any?) {
+        if (isErrorEvent(event)) showError(event) else showMessage(event)
+    }
+
+    fun showEffectMessage(event: Any?) = showViewEffect(event)
+
+    fun showEvent(event: Any?) = showViewEffect(event)
+
+    /** An error in a dialog with one button. */
+    fun showErrorDialog(event: Any?) {
+        showErrorWithAction(eventMessage(event) ?: getString(R.string.retrofit_server_not_found), null)
+    }
+
+    fun showSuccessDialog(@StringRes resId: Int) {
+        showErrorWithAction(getString(resId), null)
+    }
+
+    /** A result in a dialog; [onClose] runs when it is acknowledged. */
+    fun showResultMessage(@StringRes resId: Int, arg: String?, shouldBlock: Boolean = true, onClose: () -> Unit) {
+        if (isViewReady())
+            FeedbackMessage.of(getString(resId, arg)).showDialog(parentFragmentManager, !shouldBlock, onClose)
+    }
+
+    fun showServiceError(error: ResponseError?) = onServiceError(error)
+
+    fun unauthorizedHandler(error: ResponseError?) = onServiceError(error)
+
+    private fun isErrorEvent(event: Any?): Boolean = when (event) {
+        is ViewEvent.Error, is ViewEvent.ShowError, is ViewEvent.ShowErrorMessage,
+        is ViewEvent.SnackbarErrorEvent, is ViewEvent.ErrorDialog, is ViewEvent.Failure,
+        is ViewEffect.ShowErrorMessage -> true
+        else -> false
+    }
+
+    private fun eventMessage(event: Any?): String? = when (event) {
+        is String -> event
+        is ViewEvent.Error -> event.message
+        is ViewEvent.ShowError -> event.message
+        is ViewEvent.ShowErrorMessage -> event.msg
+        is ViewEvent.SnackbarErrorEvent -> event.message
+        is ViewEvent.ErrorDialog -> event.message
+        is ViewEvent.Failure -> event.message
+        is ViewEvent.Message -> event.message
+        is ViewEvent.ShowMessage -> event.message
+        is ViewEvent.Alert -> event.message
+        is ViewEffect.ShowErrorMessage -> event.msg ?: event.msgId?.let {
+            getString(it, *(event.params?.toTypedArray() ?: emptyArray()))
+        }
+        is ViewEffect.ShowSuccessMessage -> getString(event.msg)
+        is ResponseError -> event.message
+        else -> null
+    }
+
+    /*
+    * navigation
+    * */
+
+    /** Goes back as the back key would. */
+    fun navigateBack() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    fun goBack() = navigateBack()
+
+    fun backPressed2() = navigateBack()
+
+    fun closeFragment() = navigateBack()
+
+    /** Pops this screen: from the navigation graph when it is in one, else from its manager. */
+    fun popBackStack() {
+        try {
+            if (NavHostFragment.findNavController(this).popBackStack()) return
+        } catch (e: IllegalStateException) {
+            // not hosted by a NavHostFragment
+        }
+        parentFragmentManager.popBackStack()
+    }
+
+    /** Shows [fragment] in this fragment's container, on the back stack. */
+    fun navigateTo(fragment: Fragment) {
+        val containerId = (view?.parent as? View)?.id ?: return
+        parentFragmentManager.beginTransaction()
+            .replace(containerId, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    fun openFragment(fragment: Fragment) = navigateTo(fragment)
+
+    fun navigator(): BackStackNavigator = BackStackNavigator(parentFragmentManager)
+
+    /** Pops the back stack of the manager this fragment was added to. */
+    class BackStackNavigator(private val fragmentManager: FragmentManager) {
+        fun pop() {
+            fragmentManager.popBackStack()
+        }
+    }
+
+    fun onBackClick(owner: LifecycleOwner, func: () -> Unit) = addBackPressCallback(owner, func)
+
+    fun hostActivity(): BaseActivity = getBaseActivity()
+
+    fun activity(): FragmentActivity? = activity
+
+    fun requireAppCompatActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+    val appCompatActivity: AppCompatActivity
+        get() = requireAppCompatActivity()
+
+    val isFragmentActive: Boolean
+        get() = isViewReady()
+
+    val isFragmentAttached: Boolean
+        get() = isAdded && context != null
+
+    fun isViewAlive(): Boolean = isViewReady()
+
+    fun isViewAvailable(): Boolean = isViewReady()
+
+    fun isUiAvailable(): Boolean = isViewReady()
+
+    /** Sets the title of a screen's toolbar (the view with id `title` under [root]). */
+    fun setupToolbar(root: View, @StringRes titleRes: Int) = setTitleById(root, titleRes)
+
+    fun setupToolbar(root: View, title: String?) = setTitleText(root, title)
+
+    fun dismissGuide() {
+        (childFragmentManager.findFragmentByTag("guide") as? DialogFragment)?.dismiss()
+    }
+
+    /** The bus user-auth results travel on. */
+    fun getAuthBus(): EventBus = EventBus.getDefault()
+
+    /*
+    * user authentication (biometric prompt of the host activity)
+    * */
+
+    fun requestUserAuth(userAuthInput: UserAuthInput) {
+        getBaseActivity().requestAuth(userAuthInput)
+    }
+
+    fun requestUserAuth(pattern: String?, action: UserAuthInput.Action, payRequest: PaymentRequest, view: View?) =
+        requestUserAuth(UserAuthInput(action, pattern, view, payRequest))
+
+    // The overloads below take the same values under the parameter names other screens pass;
+    // their parameter order differs only so the signatures stay distinct.
+    fun requestUserAuth(action: UserAuthInput.Action, digitalSignaturePin: String?, data: PaymentRequest, view: View?) =
+        requestUserAuth(UserAuthInput(action, digitalSignaturePin, view, data))
+
+    fun authenticate(pattern: String?, action: UserAuthInput.Action, request: PaymentRequest, rootView: View?) =
+        requestUserAuth(UserAuthInput(action, pattern, rootView, request))
+
+    fun authenticate(action: UserAuthInput.Action, pattern: String?, paymentRequest: PaymentRequest, targetView: View?) =
+        requestUserAuth(UserAuthInput(action, pattern, targetView, paymentRequest))
+
+    fun authenticateUser(userAuthInput: UserAuthInput) = requestUserAuth(userAuthInput)
+
+    fun authenticateUser(type: String?, userInfoAction: UserAuthInput.Action, paymentRequest: PaymentRequest, container: View?) =
+        requestUserAuth(UserAuthInput(userInfoAction, type, container, paymentRequest))
+
+    fun startAuth(pattern: String?, action: UserAuthInput.Action, paymentRequest: PaymentRequest, view: View?) =
+        requestUserAuth(UserAuthInput(action, pattern, view, paymentRequest))
+
+    fun startUserAuth(userAuthInput: UserAuthInput) = requestUserAuth(userAuthInput)
+
+    fun startUserAuth(username: String?, action: UserAuthInput.Action, paymentRequest: PaymentRequest, view: View?) =
+        requestUserAuth(UserAuthInput(action, username, view, paymentRequest))
+
+    fun submitAuth(userAuthInput: UserAuthInput) = requestUserAuth(userAuthInput)
 }

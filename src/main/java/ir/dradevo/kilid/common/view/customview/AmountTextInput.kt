@@ -61,7 +61,7 @@ class AmountTextInput : LinearLayout {
                     // the amount is typed in rials and spelled out in tomans
                     tvAmountText.text = this@AmountTextInput.context.getString(R.string.toman_placeholder).replace(
                         "%s",
-                        PersianNumbers.numberToLetter((amount.replace(",", "").toLong() / 10).toString())
+                        PersianNumbers.toPersianWords((amount.replace(",", "").toLong() / 10).toString())
                     )
                     tvAmountText.show()
                 } else {
@@ -105,7 +105,7 @@ class AmountTextInput : LinearLayout {
                     // the amount is typed in rials and spelled out in tomans
                     tvAmountText.text = this@AmountTextInput.context.getString(R.string.toman_placeholder).replace(
                         "%s",
-                        PersianNumbers.numberToLetter((amount.replace(",", "").toLong() / 10).toString())
+                        PersianNumbers.toPersianWords((amount.replace(",", "").toLong() / 10).toString())
                     )
                     tvAmountText.show()
                 } else {
@@ -151,7 +151,7 @@ class AmountTextInput : LinearLayout {
                     // the amount is typed in rials and spelled out in tomans
                     tvAmountText.text = this@AmountTextInput.context.getString(R.string.toman_placeholder).replace(
                         "%s",
-                        PersianNumbers.numberToLetter((amount.replace(",", "").toLong() / 10).toString())
+                        PersianNumbers.toPersianWords((amount.replace(",", "").toLong() / 10).toString())
                     )
                     tvAmountText.show()
                 } else {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KeyValueIds;
-import unnamed.KeyValueLayoutIds;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 import kotlin.text.StringsKt;
 import unnamed.ViewExtensionsKt;
 
@@ -66,7 +66,7 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(KeyValueLayoutIds.row_bottom_sheet_selector, parent, false);
+        View view = layoutInflater.inflate(R.layout.row_bottom_sheet_selector, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ViewHolder(view);
     }
@@ -82,16 +82,16 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
 
-            View findViewById = itemView.findViewById(KeyValueIds.tv_item_name);
+            View findViewById = itemView.findViewById(R.id.tv_item_name);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView)findViewById;
-            View findViewById2 = itemView.findViewById(KeyValueIds.tv_item_name2);
+            View findViewById2 = itemView.findViewById(R.id.tv_item_name2);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.subtitleView = (TextView)findViewById2;
-            View findViewById3 = itemView.findViewById(KeyValueIds.tv_item_name3);
+            View findViewById3 = itemView.findViewById(R.id.tv_item_name3);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.thirdLineView = (TextView)findViewById3;
-            View findViewById4 = itemView.findViewById(KeyValueIds.divider);
+            View findViewById4 = itemView.findViewById(R.id.divider);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.dividerView = findViewById4;
 

@@ -13,9 +13,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
-import unnamed.KeyValueIds
-import unnamed.KeyValueLayoutIds
-import unnamed.StyleableResIds
+import ir.dradevo.kilid.R.id as KeyValueIds
+import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
+import ir.dradevo.kilid.R.styleable as StyleableResIds
 import unnamed.setOnClickAction
 
 /**

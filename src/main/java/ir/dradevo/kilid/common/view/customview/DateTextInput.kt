@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputEditText
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import unnamed.CacheEvent
 import unnamed.DigitConverter.convertToEnglishDigits
-import unnamed.DrawableResIds
+import ir.dradevo.kilid.R.drawable as DrawableResIds
 import unnamed.EventListener
-import unnamed.KeyValueIds
+import ir.dradevo.kilid.R.id as KeyValueIds
 import unnamed.StringResources
 import unnamed.clearError
 import unnamed.inflateLayoutInto

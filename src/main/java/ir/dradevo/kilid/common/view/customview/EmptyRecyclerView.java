@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.KeyValueIds;
-import unnamed.StringIds;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 /**
  * Swaps visibility with emptyView: exactly one of the two is visible once an adapter and an empty
@@ -88,8 +88,8 @@ public class EmptyRecyclerView extends RecyclerView {
      */
     public void setEmptyView(View emptyView , int text) {
         this.emptyView=emptyView;
-        this.emptyMessageView=(TextView) emptyView.findViewById(KeyValueIds.emptyPageErrTv);
-        this.emptyMessageView.setText(text == 0 ? StringIds.no_data_to_show: text);
+        this.emptyMessageView=(TextView) emptyView.findViewById(R.id.emptyPageErrTv);
+        this.emptyMessageView.setText(text == 0 ? R.string.no_data_to_show: text);
         updateEmptyState();
     }
 

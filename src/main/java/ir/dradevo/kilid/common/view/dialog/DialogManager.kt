@@ -14,8 +14,8 @@ import unnamed.DialogBinding
 import unnamed.DialogModelBase
 import unnamed.DialogQuestion
 import unnamed.DialogType
-import unnamed.KeyValueColorIds
-import unnamed.KeyValueStringIds
+import ir.dradevo.kilid.R.color as KeyValueColorIds
+import ir.dradevo.kilid.R.string as KeyValueStringIds
 import unnamed.hide
 import unnamed.show
 

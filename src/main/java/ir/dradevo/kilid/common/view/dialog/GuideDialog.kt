@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import unnamed.Flavor
-import unnamed.KeyValueIds
-import unnamed.KeyValueLayoutIds
+import ir.dradevo.kilid.R.id as KeyValueIds
+import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
 import unnamed.hideLoading
 
 /**

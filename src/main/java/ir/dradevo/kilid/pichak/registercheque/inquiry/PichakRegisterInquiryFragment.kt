@@ -30,13 +30,13 @@ import ir.dradevo.kilid.pichak.registercheque.register.PichakRegisterArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.ChequeInfoMapper
 import unnamed.DepositListWrapper
-import unnamed.DimenIds
+import ir.dradevo.kilid.R.dimen as DimenIds
 import unnamed.FragmentPichakRegisterInquiryBinding
 import unnamed.InquiryKeyValueAdapter
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentUtils
 import unnamed.PichakRegisterViewModel
 import unnamed.RestCallback
@@ -44,8 +44,8 @@ import unnamed.SayyadCodeParser
 import unnamed.SayyadInquiryUseCase
 import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.SpacingDecoration
-import unnamed.StringIds
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.ViewEvent
 import unnamed.ViewState
 import unnamed.viewBinding
@@ -55,7 +55,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
     private val binding by viewBinding(FragmentPichakRegisterInquiryBinding::bind)
     private val inquiryUseCase: SayyadInquiryUseCase by inject()
     private val registerViewModel: PichakRegisterViewModel by viewModel()
-    private val directions = PichakRegisterInquiryFragmentDirections
+    private val directions = RegisterInquiryDirections.Companion
     private var deposits: List<DepositCheque> = ArrayList()
     private var accountSelected = false
     private var selectedDeposit: DepositCheque? = null
@@ -205,7 +205,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
                 seriesAndSerialRequired = sayyadResult?.seriesAndSerialRequired ?: false,
                 shahabCodeRequired = sayyadResult?.shahabCodeRequired ?: false
             )
-            findNavController().navigate(directions.toRegister(args))
+            findNavController().navigate(directions.toAction(args))
         }
     }
 
@@ -282,7 +282,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
                             } else
                                 ChequeDetailsDialog(requireContext(), inquiryResult) {
                                 findNavController().navigate(
-                                    directions.toRegister(
+                                    directions.toAction(
                                         PichakRegisterArgs(
                                             sayyadCode = binding.etSayyad.text.toString(),
                                             cifType = item.cifType,

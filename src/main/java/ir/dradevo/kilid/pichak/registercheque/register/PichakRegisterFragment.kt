@@ -40,16 +40,16 @@ import unnamed.AccountRepository
 import unnamed.AmountField
 import unnamed.AmountFieldContainer
 import unnamed.AppTheme
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DialogInfo
 import unnamed.DialogMessage
 import unnamed.DialogQuestion
 import unnamed.Encoder
 import unnamed.FragmentPichakRegisterBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PichakRegisterFragmentArgs
 import unnamed.PichakRepository
-import unnamed.PichakStrings
+import ir.dradevo.kilid.R.string as PichakStrings
 import unnamed.ReceiverAdapter
 import unnamed.ReceiverViewModel
 import unnamed.RestCallback

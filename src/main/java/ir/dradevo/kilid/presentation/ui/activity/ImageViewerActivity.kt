@@ -15,7 +15,7 @@ import unnamed.FormatUtils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import unnamed.IntegerCallback
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ViewIds
 
 /**

@@ -20,7 +20,7 @@ import unnamed.viewBinding
  */
 class AccountListMoreMenuBottomSheetDialog :
     BottomSheetDialogFragment(LayoutIds.fragment_bottom_sheet_item_selector),
-    AccountMenuAdapter.Listener {
+    AccountMenuAdapter.OnMenuClickListener {
 
     private val binding by viewBinding(FragmentBottomSheetItemSelectorBinding::bind)
 
@@ -55,7 +55,7 @@ class AccountListMoreMenuBottomSheetDialog :
         binding.searchView.hide()
     }
 
-    override fun onItemClick(item: AccountMenu) {
+    override fun onMenuItemClick(item: AccountMenu) {
         // The callback is a companion field, so it belongs to the last newInstance call that
         // passed one; it throws if none ever did.
         callbackItemClicked.invoke(

@@ -12,13 +12,13 @@ import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.ViewState
 import ir.dradevo.kilid.model.DailyTransferLimit
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.CartableMenuBottomSheetArgs
 import unnamed.CartableMenuBottomSheetBinding
 import unnamed.CartableMenuEvent
 import unnamed.CartableMenuViewModel
-import unnamed.ChequeStrings
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.buildString
 import androidx.core.os.bundleOf
 import unnamed.hide

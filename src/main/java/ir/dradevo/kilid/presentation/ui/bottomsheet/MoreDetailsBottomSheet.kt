@@ -9,8 +9,8 @@ import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import java.math.BigDecimal
 import unnamed.MoreDetailsArgs
 import unnamed.MoreDetailsBottomSheetBinding
-import unnamed.MoreDetailsStrings
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as MoreDetailsStrings
+import ir.dradevo.kilid.R.string as StringResIds
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import unnamed.toAmountString

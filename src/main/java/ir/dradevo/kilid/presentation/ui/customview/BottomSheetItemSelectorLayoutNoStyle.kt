@@ -12,11 +12,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import ir.dradevo.kilid.common.view.customview.CustomSaveInstanceState
 import ir.dradevo.kilid.common.view.customview.ItemSelectorBottomSheetDialog
-import unnamed.CartableIds
-import unnamed.ColorResources
-import unnamed.GreyColorResources
-import unnamed.LayoutResources
-import unnamed.StyleableResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R.color as GreyColorResources
+import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R.styleable as StyleableResources
 
 /**
  * Wraps a fixed layout whose field opens an item picker in a bottom sheet; disabled and greyed

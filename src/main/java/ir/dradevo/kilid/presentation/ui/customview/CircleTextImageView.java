@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DimenResourceIds;
-import unnamed.StyleableResourceIds;
+import ir.dradevo.kilid.R;
+import ir.dradevo.kilid.R;
 
 public class CircleTextImageView extends CircleImageView {
 
@@ -34,12 +34,12 @@ public class CircleTextImageView extends CircleImageView {
         super(context, attrs, defStyleAttr);
         // Values are read from the CircleTextImageView styleable; the array is recycled only after
         // every attribute has been read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResourceIds.CircleTextImageView, defStyleAttr, 0);
-        int defaultTextSize = context.getResources().getDimensionPixelSize(DimenResourceIds.normal_text_size);
-        int textSize = typedArray.getDimensionPixelSize(StyleableResourceIds.CircleTextImageView_c_text_size, defaultTextSize);
-        String fontPath = typedArray.getString(StyleableResourceIds.CircleTextImageView_c_font);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleTextImageView, defStyleAttr, 0);
+        int defaultTextSize = context.getResources().getDimensionPixelSize(R.dimen.normal_text_size);
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.CircleTextImageView_c_text_size, defaultTextSize);
+        String fontPath = typedArray.getString(R.styleable.CircleTextImageView_c_font);
         int textColor = typedArray.getColor(
-                StyleableResourceIds.CircleTextImageView_c_textColor,
+                R.styleable.CircleTextImageView_c_textColor,
                 Color.WHITE);
 
         paint = new Paint();

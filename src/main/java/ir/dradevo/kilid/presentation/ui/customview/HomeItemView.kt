@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.model.HomeItem
-import unnamed.CartableIds
-import unnamed.DimenResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.dimen as DimenResources
 import unnamed.HomeClickListener
 import com.squareup.picasso.Picasso
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.hide
 
 /**

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import unnamed.StyleableResources
+import ir.dradevo.kilid.R.styleable as StyleableResources
 
 /**
  * Row of lineCount rounded segments; the first enableCount take colors from the color list and the

@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import unnamed.StyleableResources
+import ir.dradevo.kilid.R.styleable as StyleableResources
 
 /**
  * Button that draws a bitmap icon just to the right of its centred text. The icon is tinted

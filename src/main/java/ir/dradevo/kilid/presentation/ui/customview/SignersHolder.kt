@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ir.dradevo.kilid.model.kept.Document
 import ir.dradevo.kilid.model.kept.DocumentCeremony
-import unnamed.CartableIds
-import unnamed.ColorResources
-import unnamed.DimenRes
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R.dimen as DimenRes
+import ir.dradevo.kilid.R.layout as LayoutResources
 
 /**
  * Row of signer avatars sorted by ceremony order. It shows only as many as fit across

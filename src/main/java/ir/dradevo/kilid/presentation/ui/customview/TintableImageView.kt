@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.StyleableResources
+import ir.dradevo.kilid.R.styleable as StyleableResources
 
 /**
  * ImageView whose colour filter follows a ColorStateList attribute as the view's state changes.

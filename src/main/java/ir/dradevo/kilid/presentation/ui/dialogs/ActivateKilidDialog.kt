@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
 import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.CartableIds
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.layout as LayoutResources
 
 /**
  * Prompt to activate. Activating broadcasts MainFragment's activation action and then closes the

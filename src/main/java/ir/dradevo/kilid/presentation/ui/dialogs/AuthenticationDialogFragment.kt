@@ -21,11 +21,11 @@ import java.security.Signature
 import java.util.Calendar
 import org.koin.android.ext.android.inject
 import unnamed.AuthService
-import unnamed.CartableIds
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.MessageBar
 import unnamed.RestCallback
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 
 /**
  * Shows a request described by intent extras, with a countdown to its expiry. Accepting needs user

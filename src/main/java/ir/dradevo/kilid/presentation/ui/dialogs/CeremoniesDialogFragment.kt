@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.common.domain.model.DepositCeremony
 import ir.dradevo.kilid.common.domain.model.RequestCeremony
 import unnamed.CeremoniesAdapter
-import unnamed.DimenRes
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.dimen as DimenRes
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SpacingItemDecoration
 import unnamed.ViewIds
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ViewIds
 
 class ConfirmLockDialog : BaseDialogFragment() {

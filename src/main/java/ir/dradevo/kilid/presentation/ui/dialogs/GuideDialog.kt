@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.app.AppConfig
 import java.net.MalformedURLException
 import java.net.URL
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ViewIds
 import unnamed.makeInvisible
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
 import ir.dradevo.kilid.model.kept.Document
-import unnamed.DimenRes
+import ir.dradevo.kilid.R.dimen as DimenRes
 import unnamed.ItemSpacing
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SignersAdapter
 import unnamed.ViewIds
 

@@ -39,26 +39,26 @@ import ir.dradevo.kilid.presentation.ui.bottomsheet.AccountListMoreMenuBottomShe
 import ir.dradevo.kilid.presentation.ui.customview.EmptyRecyclerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.AccountAdapter
-import unnamed.AccountAdapter.MenuType
+import unnamed.AccountListAdapter as AccountAdapter
+import unnamed.AccountListAdapter.MenuType
 import unnamed.AccountListCallbacks
 import unnamed.AccountRepository
 import unnamed.AccountSortPreference
 import unnamed.AccountsRemoteRepository
 import unnamed.BadgeService
 import unnamed.BalancesRepository
-import unnamed.BuildFlavors
-import unnamed.CommonIds
-import unnamed.CommonLayouts
-import unnamed.CommonStrings
+import unnamed.Flavor as BuildFlavors
+import ir.dradevo.kilid.R.id as CommonIds
+import ir.dradevo.kilid.R.layout as CommonLayouts
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.CustomSortGuideDialog
-import unnamed.Dimens
-import unnamed.GroupDecoration
+import ir.dradevo.kilid.R.dimen as Dimens
+import unnamed.StickyHeaderDecoration as GroupDecoration
 import unnamed.ItemTouchCallback
-import unnamed.MainIds
-import unnamed.MainLayouts
-import unnamed.MainMenus
-import unnamed.MainStrings
+import ir.dradevo.kilid.R.id as MainIds
+import ir.dradevo.kilid.R.layout as MainLayouts
+import ir.dradevo.kilid.R.menu as MainMenus
+import ir.dradevo.kilid.R.string as MainStrings
 import androidx.appcompat.widget.PopupMenu
 import unnamed.PaymentRequestStatus
 import unnamed.ResponseCallback
@@ -278,7 +278,7 @@ class AccountListFragment : BaseFragment(),
             // The new mode is persisted before the adapter re-sorts, so the next screen creation
             // starts in the chosen mode.
             AccountSortPreference.setSortMode(newMode)
-            adapter!!.sortBy(newMode)
+            adapter!!.sortMode = newMode
             true
         }
         popup.show()

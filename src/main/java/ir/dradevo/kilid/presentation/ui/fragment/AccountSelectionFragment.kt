@@ -21,12 +21,12 @@ import retrofit2.Call
 import unnamed.AccountRepository
 import unnamed.AccountSelectionFragmentArgs
 import unnamed.ChequeUseCase
-import unnamed.ColorResources
+import ir.dradevo.kilid.R.color as ColorResources
 import unnamed.FragmentAccountSelectionBinding
-import unnamed.IdResources
+import ir.dradevo.kilid.R.id as IdResources
 import unnamed.RestCallback
 import unnamed.SnackbarUtils
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.hide
 import unnamed.show
 

@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetChangeMobileNumberBinding
 import unnamed.ChangeMobileNumberViewModel
-import unnamed.ColorResIds
-import unnamed.DrawableResIds
-import unnamed.LayoutResources
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.color as ColorResIds
+import ir.dradevo.kilid.R.drawable as DrawableResIds
+import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.StringResources
 import unnamed.hideKeyboard
 import unnamed.isSafe

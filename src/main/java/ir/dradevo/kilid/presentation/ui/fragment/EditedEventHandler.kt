@@ -3,7 +3,7 @@ package ir.dradevo.kilid.presentation.ui.fragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.UiState
 
 /**

@@ -30,10 +30,10 @@ import java.util.StringTokenizer
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.BottomSheetOtpBinding
-import unnamed.ColorResIds
-import unnamed.DrawableResIds
+import ir.dradevo.kilid.R.color as ColorResIds
+import ir.dradevo.kilid.R.drawable as DrawableResIds
 import unnamed.FormatUtils
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.OtpIntent
 import unnamed.OtpRequestViewModel
 import unnamed.SideEffect

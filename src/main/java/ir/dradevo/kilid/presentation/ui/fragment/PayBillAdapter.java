@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.FormatUtils;
-import unnamed.LayoutResources;
+import ir.dradevo.kilid.R;
 import unnamed.PayBillItem;
 import unnamed.RowPayBillBinding;
 
@@ -45,7 +45,7 @@ public final class PayBillAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutId = LayoutResources.row_pay_bill;
+        int layoutId = R.layout.row_pay_bill;
         View view = inflater.inflate(layoutId, parent, false);
         return new PayBillAdapter.PayBillViewHolder(view, this.interaction);
     }

@@ -25,7 +25,7 @@ import unnamed.FragmentPayBillBinding
 import unnamed.PayBillFragmentArgs
 import unnamed.PayBillViewModel
 import unnamed.PaymentUtils
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.hide
 import unnamed.show
 

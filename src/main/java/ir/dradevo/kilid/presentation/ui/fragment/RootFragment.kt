@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.DeviceSecurityChecker
 import unnamed.FragmentRootBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SecurityChecker
 import unnamed.viewBinding
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.FragmentRulesAndConditionsBinding
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 
 class RulesAndConditionsFragment : BaseFragment() {
     private var isFromRoot = false
@@ -48,7 +48,7 @@ class RulesAndConditionsFragment : BaseFragment() {
     private fun onAcceptClick() {
         // The flag is saved before navigating. On the next launch, RootFragment's check for this
         // flag then skips the rules screen.
-        UserInfo.setRulesHasBeenSeen(true)
+        UserInfo.rulesHasBeenSeen = true
         findNavController().navigate(CartableIds.action_rulesAndConditionsFragment_to_tutorialFragment)
     }
 }

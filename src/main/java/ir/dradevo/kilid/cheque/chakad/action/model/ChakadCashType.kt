@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.action.model
 
 import androidx.annotation.Keep
-import unnamed.ChequeStrings
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 
 /**
  * Keeps the entry names intact, since they may be matched by name.

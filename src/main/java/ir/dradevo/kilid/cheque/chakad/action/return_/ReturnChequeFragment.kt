@@ -16,10 +16,10 @@ import unnamed.ChakadAction
 import unnamed.ChakadEvent
 import unnamed.ChakadOtpModel
 import unnamed.ChakadTransferRequest
-import unnamed.ChequeIds
-import unnamed.ChequeLayouts
-import unnamed.ChequeStrings
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.id as ChequeIds
+import ir.dradevo.kilid.R.layout as ChequeLayouts
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.ConfirmDialog
 import unnamed.FragmentChakadReturnBinding
 import unnamed.MessageDialog

@@ -11,7 +11,7 @@ import ir.dradevo.kilid.R
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
 import ir.dradevo.kilid.cheque.ChequeFormatter
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import ir.dradevo.kilid.cheque.databinding.FragmentChequeRevokeBinding
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.ChakadChequeSheetHolders
@@ -20,7 +20,7 @@ import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.base.viewBinding
+import unnamed.viewBinding
 import ir.dradevo.kilid.common.view.dialog.DialogMessage
 import unnamed.DialogQuestion
 import ir.dradevo.kilid.common.view.event.ViewEvent

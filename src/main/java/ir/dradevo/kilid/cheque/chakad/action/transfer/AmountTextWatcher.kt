@@ -6,7 +6,7 @@ import android.view.View
 import ir.dradevo.kilid.cheque.chakad.action.transfer.TransferChequeFragment.CustomerType
 import ir.dradevo.kilid.cheque.databinding.FragmentTransferChequeBinding
 import unnamed.ChequeCommand
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DigitConverter
 import unnamed.NationalIdValidator
 

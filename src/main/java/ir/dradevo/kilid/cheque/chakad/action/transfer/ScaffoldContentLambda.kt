@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.AmountField
 import unnamed.AmountFieldContainer
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.Palette
 
 class ScaffoldContentLambda(public val fragment: TransferChequeFragment) {

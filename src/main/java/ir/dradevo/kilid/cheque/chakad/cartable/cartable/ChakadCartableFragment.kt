@@ -25,18 +25,18 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.customview.CartableSearchBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppColors
+import ir.dradevo.kilid.R.color as AppColors
 import unnamed.AppConfig
-import unnamed.AppDrawables
-import unnamed.AppIds
+import ir.dradevo.kilid.R.drawable as AppDrawables
+import androidx.appcompat.R.id as AppIds
 import unnamed.CartableAdapter
 import unnamed.CartableFilterAdapter
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import unnamed.ChequeLayouts
+import ir.dradevo.kilid.R.layout as ChequeLayouts
 import unnamed.ChequeRecord
-import unnamed.ChequeStrings
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.FragmentCartableChakadBinding
 import unnamed.TextNormalizer
 import unnamed.UiState

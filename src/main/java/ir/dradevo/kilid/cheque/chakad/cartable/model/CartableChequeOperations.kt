@@ -2,8 +2,8 @@ package ir.dradevo.kilid.cheque.chakad.cartable.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ChequeStrings
-import unnamed.CommonIcons
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.drawable as CommonIcons
 
 /**
  * Base type for an operation offered on a cartable cheque. Subclasses override the text, icon and

@@ -2,9 +2,9 @@ package ir.dradevo.kilid.cheque.chakad.cartable.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AppColors
-import unnamed.ChequeIcons
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.color as AppColors
+import ir.dradevo.kilid.R.drawable as ChequeIcons
+import ir.dradevo.kilid.R.string as ChequeStrings
 
 /**
  * Base status of a cartable cheque, keyed by its integer value. Value 0 with the processing colour

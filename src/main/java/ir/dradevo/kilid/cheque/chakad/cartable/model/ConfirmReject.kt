@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.ChequeStrings
-import unnamed.CommonIcons
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.drawable as CommonIcons
 
 /**
  * Confirm/reject operation, which shares its text resource with the Confirm inquiry title.

@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.AppColors
-import unnamed.ChequeStrings
-import unnamed.CommonIcons
+import ir.dradevo.kilid.R.color as AppColors
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.drawable as CommonIcons
 
 /**
  * Encashed status, value 2, the only status here with hasOperation true; its operations list is

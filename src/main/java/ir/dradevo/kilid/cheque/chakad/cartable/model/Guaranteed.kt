@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.AppColors
-import unnamed.ChequeIcons
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.color as AppColors
+import ir.dradevo.kilid.R.drawable as ChequeIcons
+import ir.dradevo.kilid.R.string as ChequeStrings
 
 /**
  * Guaranteed status, value 9, using a dedicated colour for waiting on a guarantee.

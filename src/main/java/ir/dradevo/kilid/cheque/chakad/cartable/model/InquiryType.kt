@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
 import androidx.annotation.Keep
-import unnamed.ChequeStrings
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 
 @Keep
 enum class InquiryType(val title: Int, val buttonTitle: Int) {

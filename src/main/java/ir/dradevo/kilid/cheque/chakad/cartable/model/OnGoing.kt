@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.ChequeColors
-import unnamed.ChequeIcons
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.color as ChequeColors
+import ir.dradevo.kilid.R.drawable as ChequeIcons
+import ir.dradevo.kilid.R.string as ChequeStrings
 
 /**
  * Ongoing cheque status with status value 8 and no operations offered; textId stays var, unlike

@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.ChequeColors
-import unnamed.ChequeStrings
-import unnamed.StatusIcons
+import ir.dradevo.kilid.R.color as ChequeColors
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.drawable as StatusIcons
 
 /**
  * Partially bounced status, value 5; its operations default to Transfer then Return, in that

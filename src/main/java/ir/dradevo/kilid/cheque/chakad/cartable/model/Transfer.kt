@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.ChequeIcons
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.drawable as ChequeIcons
+import ir.dradevo.kilid.R.string as ChequeStrings
 
 /**
  * Transfer operation entry; its inquiryType ties the action to InquiryType.Transfer.

@@ -1,8 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import unnamed.ChequeColors
-import unnamed.ChequeDrawables
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.color as ChequeColors
+import ir.dradevo.kilid.R.drawable as ChequeDrawables
+import ir.dradevo.kilid.R.string as ChequeStrings
 
 /**
  * Status shown for a voided cheque: numeric value 3, drawn with the unsuccessful icon, and it

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.dradevo.kilid.cheque.chakad.cartable.model.CartableChequeOperations
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetChequeOperationsBinding
-import unnamed.ChequeLayouts
+import ir.dradevo.kilid.R.layout as ChequeLayouts
 import unnamed.ChequeOperationsAdapter
 
 class ChequeOperationsBottomSheet : BaseBottomSheetDialogFragment() {

@@ -9,8 +9,8 @@ import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChequeBookListViewModel
-import unnamed.ChequeLayouts
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.layout as ChequeLayouts
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ChequebookAdapter
 import unnamed.FragmentChequebookListBinding
 import unnamed.ViewEvent

@@ -17,7 +17,7 @@ import unnamed.ChequeConfirmAdapter
 import unnamed.ChequeEvent
 import unnamed.ChequeIssuingConfirmFragmentArgs
 import unnamed.ChequeIssuingConfirmViewModel
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DialogModel
 import unnamed.DialogModelBase
 import unnamed.FragmentChequeIssuingConfirmBinding
@@ -101,7 +101,7 @@ class ChequeIssuingConfirmFragment : BaseFragment(R.layout.fragment_cheque_issui
             close = {
                 viewModel.markSuccess(true)
                 findNavController().navigate(
-                    ChequeSuccessDirections.actionSuccess(chequeDataViewModel.item)
+                    ChequeIssuingConfirmFragmentDirections.Companion.actionToChequeSheetList(chequeDataViewModel.item)
                 )
             },
         )

@@ -16,8 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChakadIssueViewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeSheetDetailFragmentArgs
-import unnamed.ChequeStrings
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.InquiryAdapter
 import unnamed.viewBinding
 

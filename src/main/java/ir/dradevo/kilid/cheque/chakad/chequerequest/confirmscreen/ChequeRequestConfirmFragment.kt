@@ -8,9 +8,9 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.AlertDialogModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import unnamed.ChequeLayouts
+import ir.dradevo.kilid.R.layout as ChequeLayouts
 import unnamed.ChequeRequestConfirmFragmentArgs
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ConfirmViewModel
 import unnamed.FragmentChequeRequestConfirmationBinding
 import unnamed.ViewEvent

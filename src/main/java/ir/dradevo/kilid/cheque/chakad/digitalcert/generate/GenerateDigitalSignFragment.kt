@@ -19,7 +19,7 @@ import unnamed.ViewState
 import ir.dradevo.kilid.cheque.databinding.FragmentGenerateDigitalSignBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CertificateFormState
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DigitalCertificateGenerateArgs
 import unnamed.StringUtils
 import unnamed.viewBinding

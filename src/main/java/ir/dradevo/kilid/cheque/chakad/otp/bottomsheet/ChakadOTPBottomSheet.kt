@@ -131,7 +131,7 @@ internal class ChakadOTPBottomSheet : BaseBottomSheetDialogFragment() {
                 receiverRegistered = true
             }
         }
-        val behavior = (dialog as BottomSheetDialog).behavior
+        val behavior = dialog.behavior
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         behavior.setPeekHeight(0)
         setBottomSheetCallback(behavior)

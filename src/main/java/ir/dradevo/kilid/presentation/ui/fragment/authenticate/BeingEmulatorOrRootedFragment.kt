@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentRootOrEmulatorBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 

@@ -29,15 +29,15 @@ import retrofit2.Call
 import retrofit2.Response
 import unnamed.BaseRestCallback
 import androidx.core.os.bundleOf
-import unnamed.CartableIds
-import unnamed.CommonStringResIds
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.string as CommonStringResIds
 import org.koin.android.ext.android.get
-import unnamed.IntegerResIds
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.integer as IntegerResIds
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Logger
 import unnamed.PaymentRestClient
 import unnamed.PaymentUtils
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.Validators
 import unnamed.setOnClickAction
 import unnamed.viewBinding

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 
 import unnamed.ActivateByCardBinding
 import unnamed.AuthenticationRepository
-import unnamed.ColorResources
+import ir.dradevo.kilid.R.color as ColorResources
 import unnamed.DrawableResources
 import unnamed.IntegerCallback
 import unnamed.MessageDialog

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
 
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ViewIds
 
 class KilidFragment : BaseFragment() {

@@ -26,8 +26,8 @@ import unnamed.Canceller
 import unnamed.CryptoUtils
 import unnamed.DrawableResources
 import unnamed.FragmentKilidLoginBinding
-import unnamed.IntegerResources
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.integer as IntegerResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.FormatUtils
 import unnamed.MessageHelper
 import unnamed.NationalCodeValidator

@@ -37,10 +37,10 @@ import unnamed.FlavorInfo
 import unnamed.FormatUtils
 import unnamed.KeyPairGenerator
 import unnamed.KeyUtils
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentRestClient
 import unnamed.ResultCallback
-import unnamed.StringIds
+import ir.dradevo.kilid.R.string as StringIds
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.ViewUtils

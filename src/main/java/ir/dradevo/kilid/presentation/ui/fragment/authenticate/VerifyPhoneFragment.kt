@@ -11,14 +11,14 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentVerifyPhoneBinding
 import ir.dradevo.kilid.model.BooleanWrapper
 import org.koin.android.ext.android.inject
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Logger
-import unnamed.NavigationIds
+import ir.dradevo.kilid.R.id as NavigationIds
 import unnamed.PaymentRestClient
 import unnamed.PaymentUtils
 import unnamed.RestServiceCallback
 import unnamed.SaveNationalCodeTask
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.StringResourceIds
 import unnamed.VerifyCodeTask
 import unnamed.VerifyViewModel

@@ -37,14 +37,14 @@ import unnamed.AmountField
 import unnamed.AmountFieldHost
 import unnamed.AmountFieldStyle
 import unnamed.AppTheme
-import unnamed.ChequeService
+import unnamed.PaymentRestClient as ChequeService
 import unnamed.ChequeViewModel
-import unnamed.ColorResources
-import unnamed.DimenIds
-import unnamed.FlavorConfig
+import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R.dimen as DimenIds
+import unnamed.Flavor as FlavorConfig
 import unnamed.FormatUtils
 import unnamed.KeyValueAdapter
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.MarginItemDecoration
 import unnamed.RestCallback
 import unnamed.StringResourceIds

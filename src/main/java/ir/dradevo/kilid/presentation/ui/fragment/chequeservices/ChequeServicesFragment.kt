@@ -17,9 +17,9 @@ import unnamed.ChequeService
 import unnamed.ChequeServiceItem
 import unnamed.ChequeServicesAdapter
 import unnamed.ChequeServicesBinding
-import unnamed.ChequeStrings
-import unnamed.ColorResources
-import unnamed.DrawableResIds
+import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R.drawable as DrawableResIds
 import unnamed.SnackbarUtils
 import unnamed.StringResourceIds
 

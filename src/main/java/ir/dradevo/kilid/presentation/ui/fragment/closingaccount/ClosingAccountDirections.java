@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.presentation.ui.fragment.closingaccount;
 
-import unnamed.CartableIds;
+import ir.dradevo.kilid.R;
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,14 +22,14 @@ public abstract class ClosingAccountDirections {
          * travel with it.
          */
         public final NavDirections toAccountListFragment() {
-            return new ActionOnlyNavDirections(CartableIds.action_closing_account_fragment_to_account_list_fragment);
+            return new ActionOnlyNavDirections(R.id.action_closing_account_fragment_to_account_list_fragment);
         }
 
         public Companion() {
         }
 
         public final NavDirections toAccountSelectionFragment() {
-            return new ActionOnlyNavDirections(CartableIds.action_closing_account_fragment_to_account_selection_fragment);
+            return new ActionOnlyNavDirections(R.id.action_closing_account_fragment_to_account_selection_fragment);
         }
     }
 }

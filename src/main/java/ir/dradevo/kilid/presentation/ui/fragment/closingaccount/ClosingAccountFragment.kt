@@ -21,9 +21,9 @@ import unnamed.ClosingAccountState
 import unnamed.DialogModel
 import unnamed.DialogQuestion
 import unnamed.FragmentClosingAccountBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
-import unnamed.TemplateResIds
+import ir.dradevo.kilid.R.string as TemplateResIds
 import unnamed.ViewEvent
 import unnamed.ViewIds
 import unnamed.ViewState

@@ -14,11 +14,11 @@ import ir.dradevo.kilid.databinding.FragmentClosingAccountSelectionBinding
 import ir.dradevo.kilid.model.ClosingAccountOnBackPressedDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ir.dradevo.kilid.presentation.ui.fragment.closingaccount.CloseAccountViewModel
-import unnamed.ColorResources
-import unnamed.ErrorResIds
-import unnamed.LayoutResources
-import unnamed.SelectionResIds
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R.string as ErrorResIds
+import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R.string as SelectionResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 class ClosingAccountSelectionFragment : BaseFragment(LayoutResources.fragment_closing_account_selection) {

@@ -8,7 +8,7 @@ import ir.dradevo.kilid.common.domain.model.KeyValue
 import ir.dradevo.kilid.common.domain.model.ReasonKeyValue
 import ir.dradevo.kilid.model.ClosingAccountOnBackPressedDestination
 import java.io.Serializable
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 
 class ClosingAccountSelectionFragmentDirections private constructor() {
   private data class ActionClosingAccountSelectionFragmentToClosingAccountFragment(

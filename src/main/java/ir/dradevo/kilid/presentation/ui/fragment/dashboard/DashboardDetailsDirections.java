@@ -2,7 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.dashboard;
 
 import android.os.Bundle;
 
-import unnamed.CartableIds;
+import ir.dradevo.kilid.R;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +27,7 @@ public abstract class DashboardDetailsDirections {
             this.documentUUID = documentUUID;
             this.depositNumber = depositNumber;
             this.paymentRequestId = paymentRequestId;
-            this.actionId = CartableIds.action_dashboardDetailsFragment_to_historyFragment;
+            this.actionId = R.id.action_dashboardDetailsFragment_to_historyFragment;
         }
 
         @Override

@@ -20,11 +20,11 @@ import ir.dradevo.kilid.model.kept.Document
 import ir.dradevo.kilid.presentation.ui.dialogs.SignersDetailDialogFragment
 import org.koin.android.ext.android.inject
 import unnamed.DocumentRepository
-import unnamed.IdResIds
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.id as IdResIds
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
 import unnamed.Signer
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.arrange
 import unnamed.viewBinding
 

@@ -10,9 +10,9 @@ import ir.dradevo.kilid.databinding.FragmentDashboardBinding
 import ir.dradevo.kilid.model.kept.Document
 import org.koin.android.ext.android.inject
 import unnamed.DashboardAdapter
-import unnamed.DimenResIds
+import ir.dradevo.kilid.R.dimen as DimenResIds
 import unnamed.DocumentRepository
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
 import unnamed.SpacingDecoration
 import unnamed.viewBinding

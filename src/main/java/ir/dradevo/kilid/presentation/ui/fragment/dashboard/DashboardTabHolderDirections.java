@@ -7,7 +7,7 @@ import ir.dradevo.kilid.model.kept.Document;
 
 import java.io.Serializable;
 
-import unnamed.CartableIds;
+import ir.dradevo.kilid.R;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +34,7 @@ public abstract class DashboardTabHolderDirections {
         public ActionDashBoardTabHolderFragmentToDashboardDetailsFragment(String documentUUID, Document document) {
             this.documentUUID = documentUUID;
             this.document = document;
-            this.actionId = CartableIds.action_dashBoardTabHolderFragment_to_dashboardDetailsFragment;
+            this.actionId = R.id.action_dashBoardTabHolderFragment_to_dashboardDetailsFragment;
         }
 
         @Override

@@ -8,7 +8,7 @@ import ir.dradevo.kilid.databinding.FragmentCardActivationBinding
 import kotlinx.coroutines.launch
 import unnamed.CardActivationViewModel
 import unnamed.GestureConfig
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Session
 import unnamed.StringResourceIds
 import unnamed.StringUtils

@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.navigation.fragment.navArgs
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.InviteViewModel
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.copyToClipboard

@@ -47,16 +47,16 @@ import java.util.HashMap
 import org.koin.android.ext.android.inject
 import retrofit2.Response
 import unnamed.BaseRestCallback
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.ChallengeApi
 import unnamed.DialogQuestion
 import org.greenrobot.eventbus.EventBus
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Logger
 import unnamed.PaymentUtils
 import unnamed.Signer
-import unnamed.StringResIds
-import unnamed.StringRes
+import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R.string as StringRes
 import unnamed.UrlNormalizer
 import unnamed.show
 

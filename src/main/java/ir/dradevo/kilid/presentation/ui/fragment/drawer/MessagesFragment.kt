@@ -9,8 +9,8 @@ import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.Messages
 import ir.dradevo.kilid.databinding.FragmentMessagesBinding
-import unnamed.DimensionResIds
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.dimen as DimensionResIds
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.MarginItemDecoration
 import unnamed.MessagesAdapter
 import unnamed.MessagesSource

@@ -9,8 +9,8 @@ import com.airbnb.lottie.RenderMode
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentOnboardingBinding
-import unnamed.CartableIds
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.OnBoardingPagerAdapter
 import unnamed.viewBinding
 

@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentTutorialBinding
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.FormatUtils
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 import unnamed.TutorialPagerAdapter
 import unnamed.viewBinding

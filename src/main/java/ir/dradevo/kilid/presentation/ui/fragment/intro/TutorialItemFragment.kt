@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ir.dradevo.kilid.databinding.FragmentTutorialItemBinding
 import ir.dradevo.kilid.model.TutorialItem
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.viewBinding
 
 class TutorialItemFragment : Fragment(LayoutResources.fragment_tutorial_item) {

@@ -20,14 +20,14 @@ import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentCartableContainerOldBinding
 import unnamed.CartableTabsAdapter
-import unnamed.ChequeStrings
+import ir.dradevo.kilid.R.string as ChequeStrings
 import org.koin.java.KoinJavaComponent
 import unnamed.DialogViewModel
 import unnamed.DrawableResources
 import unnamed.FormatUtils
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LimitationsDialog
-import unnamed.MenuResources
+import ir.dradevo.kilid.R.menu as MenuResources
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.viewBinding

@@ -33,11 +33,11 @@ import unnamed.AdapterItemDecoration
 import unnamed.CartableAction
 import unnamed.CartableViewEvent
 import unnamed.CartableViewModel
-import unnamed.DimenResources
+import ir.dradevo.kilid.R.dimen as DimenResources
 import unnamed.EndlessScrollListener
 import unnamed.FragmentCartableOldBinding
 import unnamed.IntegerCallback
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentCallback
 import unnamed.PaymentRequestAdapter
 import unnamed.PaymentRequestRepository

@@ -17,7 +17,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentCeremoniesBinding
 import org.koin.android.ext.android.inject
 import unnamed.CeremoniesAdapter
-import unnamed.CeremoniesArgs
+import unnamed.CeremoniesFragmentArgs as CeremoniesArgs
 import unnamed.CeremonyItemDecoration
 import unnamed.CeremonyPresenter
 import unnamed.IntegerCallback
@@ -50,10 +50,10 @@ class CeremoniesFragment : BaseFragment(
         super.onCreate(savedInstanceState)
         // The navigation arguments are copied here, so every later step works on this copy of the
         // payment request and account.
-        editable = viewModel.editable
+        editable = viewModel.isEdit
         paymentRequest = viewModel.paymentRequest
         account = viewModel.account
-        optimizedEnabled = viewModel.optimizedEnabled
+        optimizedEnabled = viewModel.isInstantPay
     }
 
     override fun onCreateView(

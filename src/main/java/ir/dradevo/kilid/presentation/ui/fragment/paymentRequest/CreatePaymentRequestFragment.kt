@@ -16,19 +16,19 @@ import ir.dradevo.kilid.common.domain.model.PaymentDestination
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.databinding.FragmentCreateRequestBinding
+import unnamed.PaymentRequestListBinding as FragmentCreateRequestBinding
 
 import java.math.BigDecimal
 import java.util.ArrayList
 
 import unnamed.CreatePaymentRequestFragmentArgs
 import unnamed.IbanValidator
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentDestinationAdapter
 import unnamed.PaymentRequestPresenter
 import unnamed.PaymentUseCase
 import unnamed.PaymentUtils
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 

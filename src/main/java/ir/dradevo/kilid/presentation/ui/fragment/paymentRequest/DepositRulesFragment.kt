@@ -13,13 +13,14 @@ import ir.dradevo.kilid.databinding.FragmentDepositRulesBinding
 
 import java.util.ArrayList
 
-import unnamed.DepositRule
+import ir.dradevo.kilid.model.Condition as DepositRule
 import unnamed.DepositRulesViewModel
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
-import unnamed.RuleService
+import unnamed.IntegerCallback
+import unnamed.UserInfoRequestManager as RuleService
 import unnamed.RulesAdapter
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
@@ -44,7 +45,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
      */
     override fun onStop() {
         super.onStop()
-        ruleService.cancelRequests()
+        ruleService.cancelAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +63,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
         binding.ruleList.setEmptyView(binding.emptyPage.emptyView, StringResIds.loading_msg)
         binding.ruleList.setHasFixedSize(true)
         goBack2()
-        ruleService.fetchRules(account?.accountNo, object : RestCallback<ArrayList<DepositRule>> {
+        ruleService.fetchData(account?.accountNo, object : IntegerCallback<ArrayList<DepositRule>> {
             override fun onSuccess(result: ArrayList<DepositRule>) {
                 rules = result
                 adapter!!.updateItems(rules)

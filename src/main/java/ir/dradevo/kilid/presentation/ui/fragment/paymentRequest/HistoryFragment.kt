@@ -10,16 +10,16 @@ import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.History
 import org.koin.android.ext.android.inject
-import unnamed.CartableIds
-import unnamed.DimenResIds
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.dimen as DimenResIds
 import unnamed.DocumentService
 import unnamed.FragmentHistoryBinding
 import unnamed.HistoryAdapter
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentRequestRepository
 import unnamed.RestCallback
 import unnamed.SpaceItemDecoration
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 /**

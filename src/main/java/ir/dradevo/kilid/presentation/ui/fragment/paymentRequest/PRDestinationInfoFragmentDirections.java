@@ -2,7 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.paymentRequest;
 
 import android.os.Bundle;
 
-import unnamed.CartableIds;
+import ir.dradevo.kilid.R;
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public abstract class PRDestinationInfoFragmentDirections {
             this.requestKey = requestKey;
             this.clickable = clickable;
             this.showContact = showContact;
-            this.actionId = CartableIds.action_PRDestinationInfoF_to_favoriteDepositF;
+            this.actionId = R.id.action_PRDestinationInfoF_to_favoriteDepositF;
         }
 
         @Override
@@ -97,7 +97,7 @@ public abstract class PRDestinationInfoFragmentDirections {
          * Argument-free action; only the id is carried.
          */
         public final NavDirections actionToPRChooseTransferType() {
-            return new ActionOnlyNavDirections(CartableIds.action_PRDestinationInfoF_to_PRChooseTransferTypeF);
+            return new ActionOnlyNavDirections(R.id.action_PRDestinationInfoF_to_PRChooseTransferTypeF);
         }
     }
 }

@@ -23,9 +23,9 @@ import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout
 import ir.dradevo.kilid.presentation.ui.bottomsheet.ConfirmationBottomSheet
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppStringResources
-import unnamed.ColorResources
-import unnamed.DimenResources
+import ir.dradevo.kilid.R.string as AppStringResources
+import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R.dimen as DimenResources
 import unnamed.FragmentPaymentRequestChooseTransferTypeBinding
 import unnamed.PaymentRequestChooseTransferTypeViewModel
 import unnamed.ReasonsLoaded
@@ -64,7 +64,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         )
     }
 
-    private val navArgsFactory = PaymentRequestChooseTransferTypeFragmentDirections.Companion
+    private val navArgsFactory = PrChooseTransferTypeDirections.Companion
 
     companion object
 

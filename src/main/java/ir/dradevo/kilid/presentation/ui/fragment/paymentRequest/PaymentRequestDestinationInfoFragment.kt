@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AmountField
 import unnamed.AmountFieldContainer
 import unnamed.AppTheme
-import unnamed.ErrorStringIds
+import ir.dradevo.kilid.R.string as ErrorStringIds
 import unnamed.FormatUtils
 import unnamed.FragmentPaymentRequestDestinationInfoBinding
 import unnamed.IbanValidator

@@ -7,7 +7,7 @@ import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.TransferTypeCode
 import java.io.Serializable
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 
 abstract class PaymentRequestDirections {
 

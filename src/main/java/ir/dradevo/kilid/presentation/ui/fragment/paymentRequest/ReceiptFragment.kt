@@ -22,11 +22,11 @@ import ir.dradevo.kilid.model.Receipt
 import java.net.MalformedURLException
 import java.net.URL
 import org.koin.android.ext.android.inject
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentRequestRepository
 import unnamed.ReceiptFragmentArgs
 import unnamed.RestCallback
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 class ReceiptFragment :

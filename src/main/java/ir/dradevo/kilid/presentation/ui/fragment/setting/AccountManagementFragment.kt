@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.FragmentAccountManagementBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 
@@ -15,7 +15,7 @@ class AccountManagementFragment : BaseFragment(LayoutResources.fragment_account_
   /**
    * Holds the directions object itself; its factory functions build the actions used below.
    */
-  private var navigationTarget = AccountManagementFragmentDirections
+  private var navigationTarget = AccountManagementFragmentDirections.Companion
 
   override
   fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import unnamed.DefaultAccountPresenter
 import unnamed.DefaultAccountResponse
 import unnamed.FragmentDefaultAccountBinding
 import unnamed.IntegerCallback
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 import unnamed.setOnClickAction
 import unnamed.viewBinding

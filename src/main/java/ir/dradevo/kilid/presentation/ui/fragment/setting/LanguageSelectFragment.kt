@@ -5,9 +5,9 @@ import android.view.View
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSelectLanguageBinding
 import java.util.Locale
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PreferenceStore
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.ViewIds
 import unnamed.viewBinding
 

@@ -14,10 +14,10 @@ import unnamed.AccountPreferencesAdapter
 import unnamed.AccountRepository
 import org.greenrobot.eventbus.EventBus
 import unnamed.DepositUseCase
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PreferencesResponse
 import unnamed.RestCallback
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.hideKeyboard
 import unnamed.viewBinding
 

@@ -22,16 +22,16 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.body.PasswordBody
 import org.koin.android.ext.android.inject
 import retrofit2.Response
-import unnamed.AnimResIds
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.anim as AnimResIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.FragmentSetWebPasswordBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PasswordRules
 import unnamed.PasswordService
 import unnamed.PasswordValidator
 import unnamed.PaymentUtils
 import unnamed.RestCallback
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 /**

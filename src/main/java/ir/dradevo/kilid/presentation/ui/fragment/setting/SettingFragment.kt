@@ -11,16 +11,16 @@ import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.android.ext.android.inject
-import unnamed.CartableIds
+import ir.dradevo.kilid.R.id as CartableIds
 import unnamed.ConnectivityChecker
-import unnamed.CommonStrings
+import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.DeactivateDialog
 import unnamed.FragmentSettingBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentUtils
 import unnamed.SecurityService
-import unnamed.StringResIds
-import unnamed.StyleResIds
+import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R.style as StyleResIds
 import unnamed.hide
 import unnamed.viewBinding
 

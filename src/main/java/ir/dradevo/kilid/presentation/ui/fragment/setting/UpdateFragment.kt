@@ -12,9 +12,9 @@ import ir.dradevo.kilid.model.Version
 import unnamed.AppLogger
 import unnamed.Downloader
 import org.koin.android.ext.android.get
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.StringUtils
 import unnamed.VersionService
 import unnamed.viewBinding

@@ -14,9 +14,9 @@ import android.webkit.WebViewClient
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.SystemResponse
 import org.json.JSONObject
-import unnamed.CartableIds
-import unnamed.LayoutResources
-import unnamed.StringResIds
+import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R.string as StringResIds
 import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLEncoder

@@ -27,7 +27,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import unnamed.FragmentHomeBinding
 import unnamed.HomeItemClickListener
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentRestClient
 import unnamed.SliderAdapter
 import unnamed.StringResourceIds

@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AccountRepository
 import unnamed.StringResourceIds
 import unnamed.TashilatOldAdapter
-import unnamed.TashilatOldListBinding
+import unnamed.TashilatListBinding as TashilatOldListBinding
 import unnamed.visible
 
 class TashilatFragmentOld : BaseFragment() {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.dradevo.kilid.common.domain.model.InquiryKeyValue
 import ir.dradevo.kilid.common.domain.model.Loan
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.DimenResources
+import ir.dradevo.kilid.R.dimen as DimenResources
 import unnamed.FragmentLoanInquiryResultBinding
 import unnamed.InquiryAdapter
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LoanInquiryFragmentArgs
 import unnamed.LoanInquiryViewModel
 import unnamed.LoanState

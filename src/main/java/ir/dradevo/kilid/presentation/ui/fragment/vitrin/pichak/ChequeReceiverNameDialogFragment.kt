@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.common.domain.model.ChequeReceiver
 
 import unnamed.DialogFragmentChequeVerifierBinding
-import unnamed.DimenResources
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.dimen as DimenResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.MarginItemDecoration
 import unnamed.viewBinding
 

@@ -25,7 +25,7 @@ import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.ChequeViewModel
 import unnamed.DepositMapper
 import unnamed.FormatUtils
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PichakActionViewModel
 import unnamed.RestCallback
 import unnamed.SayyadParser

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.domain.model.PichakAction
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.ChequeBinding
-import unnamed.FragmentLayouts
+import ir.dradevo.kilid.R.layout as FragmentLayouts
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 

@@ -21,10 +21,10 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.PichakInquiryResult
 import org.koin.android.ext.android.inject
 import com.google.zxing.integration.android.IntentIntegrator
-import unnamed.ChequeStringIds
+import ir.dradevo.kilid.R.string as ChequeStringIds
 import unnamed.InquiryBinding
 import unnamed.IntegerCallback
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ListUtils
 import unnamed.PichakInquiryViewModel
 import unnamed.SayyadCodeParser

@@ -10,7 +10,7 @@ class PichakTransferInquiryResultFragment : PichakInquiryResultBaseFragment() {
      * Optional string arguments default to "" and the amount to 0 when absent; "CIF" and "SAYYAD"
      * have no default and must be supplied.
      */
-    private val argsFactory = PichakTransferInquiryResultFragmentDirections.Companion
+    private val argsFactory = PichakInquiryResultFragmentDirections.Companion
 
     private val cif by lazy {
         requireArguments().getSerializable("CIF") as String
@@ -50,7 +50,7 @@ class PichakTransferInquiryResultFragment : PichakInquiryResultBaseFragment() {
         // Does nothing when no action was passed, since the register screen needs it.
         pichakAction?.let { action ->
             findNavController().navigate(
-                argsFactory.actionToRegister(
+                argsFactory.toPichakTransferFragment(
                     PichakRegisterArgs(
                         sayyad,
                         cifType,

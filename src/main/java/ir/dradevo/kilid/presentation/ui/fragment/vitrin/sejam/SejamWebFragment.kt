@@ -18,7 +18,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSejamWebBinding
 import java.net.URISyntaxException
 import androidx.core.content.ContextCompat
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SejamViewModel
 import unnamed.StringResourceIds
 import unnamed.StringResources

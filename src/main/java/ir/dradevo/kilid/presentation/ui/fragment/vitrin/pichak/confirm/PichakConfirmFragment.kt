@@ -20,7 +20,7 @@ import org.koin.android.ext.android.get
 import unnamed.ApiRepository
 import unnamed.DialogQuestion
 import unnamed.IntegerCallback
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.MessageDialogModel
 import unnamed.StringResourceIds
 import unnamed.StringResources

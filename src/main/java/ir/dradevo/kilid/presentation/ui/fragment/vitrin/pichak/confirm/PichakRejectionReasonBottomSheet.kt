@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetPichakRejectionReasonBinding
-import unnamed.LayoutResources
+import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 
 class PichakRejectionReasonBottomSheet : BaseBottomSheetDialogFragment() {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSayyadInquiryResultBinding
 import ir.dradevo.kilid.model.InquiryKeyValue
-import unnamed.DimenIds
+import ir.dradevo.kilid.R.dimen as DimenIds
 import unnamed.InquiryKeyValueAdapter
 import unnamed.SpaceItemDecoration
-import unnamed.StringIds
+import ir.dradevo.kilid.R.string as StringIds
 import unnamed.ViewIds
 
 class SayyadInquiryResultFragment : BaseFragment() {
