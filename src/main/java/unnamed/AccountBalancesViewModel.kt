@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class AccountBalancesViewModel(
     private val getBalanceUseCase: BalanceUseCase,
     private val accountRepository: AccountRepository
-) : BaseViewModel<AccountBalances.ViewState>(
+) : ChequeBaseViewModel<ViewState, ChequeEvent, ViewIntent>(
     ViewState.Default()
 ) {
 
@@ -23,6 +23,10 @@ class AccountBalancesViewModel(
      * later repository changes do not show up.
      */
     private val presentations: MutableList<AccountPresentation> = mutableListOf()
+
+    /** The accounts the wage can be paid from, as the wage screen reads them. */
+    val personalAccountPresentations: List<AccountPresentation>
+        get() = getPersonalAccountPresentations()
 
     fun getPersonalAccountPresentations(): List<AccountPresentation> {
 
@@ -67,7 +71,7 @@ class AccountBalancesViewModel(
             getBalanceUseCase.invoke(nid, deposits).collect { ib ->
                 if (ib is DepositResult.Success) {
                     // A Success with no value is reported as an error, the same as a failure.
-                    ib.value<ArrayList<Balance>>()?.let {
+                    (ib.value as? ArrayList<Balance>)?.let {
                         dispatchState(ChequeEvent.BalancesLoaded(it))
 
                     } ?: run {

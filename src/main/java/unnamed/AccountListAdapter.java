@@ -81,7 +81,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHeader((HeaderViewHolder) holder, position);
     }
 
@@ -371,9 +371,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
                     iconTitle.setText("سایر");
                 }
 
-                iconLayoutParam.v = ConstraintSet.PARENT_ID;
-                iconLayoutParam.t = ConstraintSet.PARENT_ID;
-                iconLayoutParam.i = ConstraintSet.PARENT_ID;
+                iconLayoutParam.endToEnd = ConstraintSet.PARENT_ID;
+                iconLayoutParam.startToStart = ConstraintSet.PARENT_ID;
+                iconLayoutParam.topToTop = ConstraintSet.PARENT_ID;
 
                 icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 icon.setAdjustViewBounds(true);

@@ -103,7 +103,7 @@ public final class AccountPreferencesAdapter extends RecyclerView.Adapter implem
       adapter.openColorPicker(position);
    }
 
-   public final List getItems() {
+   public final List<AccountPreferencesDepositsBody.AccountPreferenceBody> getItems() {
       return this.items;
    }
 

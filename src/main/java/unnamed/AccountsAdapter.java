@@ -30,9 +30,18 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
     public final ItemTouchViewHolder itemTouchViewHolder;
 
     public interface AccountActionListener {
-        void onEdit(Account account);
-        void onDetails(Account account);
-        void onDelete(Account account);
+        default void onEdit(Account account) { onAccountClick(account); }
+        default void onDetails(Account account) { onGuideRequested(account); }
+        default void onDelete(Account account) { onPaymentRequestClick(account); }
+
+        /** A tap on the account card: its cartable (or the loan inquiry of a loan). */
+        void onAccountClick(Account account);
+
+        /** The statement button of the row. */
+        void onGuideRequested(Account account);
+
+        /** The new-payment button of the row. */
+        void onPaymentRequestClick(Account account);
     }
 
     public final class AccountViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
@@ -302,6 +311,15 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
             binding = null;
         }
         return new AccountViewHolder(binding);
+    }
+
+    /** The old account list's name for the sort mode. */
+    public final int getSortType() {
+        return getSortMode();
+    }
+
+    public final void setSortType(int sortType) {
+        setSortMode(sortType);
     }
 
     public final int getSortMode() {

@@ -103,7 +103,7 @@ suspend fun <T : Any> safeApiCall(action: suspend () -> Response<T>) = withConte
  * Emits exactly one ViewState per call from the Retrofit callback, then waits until the collector
  * closes the flow.
  */
-suspend fun <T : Any> callAsFlow(call: () -> Call<T>): Flow<ViewState<T>> = callbackFlow {
+suspend fun <T : Any> callAsFlow(call: () -> Call<T>): Flow<ViewState> = callbackFlow {
     call.invoke().enqueue(CallFlowCallback(this))
     awaitClose(CancelCallAction(call))
 }

@@ -8,7 +8,10 @@ import ir.dradevo.kilid.common.ErrorResponse
  */
 sealed class ApiResult {
 
-    data class Success(val data: Any?) : ApiResult()
+    data class Success(val data: Any?) : ApiResult() {
+        val value: Any?
+            get() = data
+    }
 
     data class ServerError(val response: ErrorResponse?) : ApiResult()
 

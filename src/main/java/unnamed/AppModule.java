@@ -12,4 +12,11 @@ public abstract class AppModule {
     public static final Module getModule() {
         return module;
     }
+
+    // Module holding the app's singleton definitions, filled by ModuleConfigurer (merged from AppModule.2).
+    public static final Module useCaseModule = ModuleDSLKt.module(false, ModuleConfigurer.INSTANCE);
+
+    public static final Module getUseCaseModule() {
+        return useCaseModule;
+    }
 }

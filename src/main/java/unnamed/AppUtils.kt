@@ -24,7 +24,7 @@ object AppUtils : KoinComponent {
 
     @JvmField
     val koinLazy: Lazy<Flavor> = lazy(KoinPlatformTools.defaultLazyMode()) {
-        getKoin().scopeRegistry.rootScope.get(Flavor::class, null, null)
+        getKoin().get(Flavor::class, null, null)
     }
 
     @JvmField
@@ -220,4 +220,14 @@ object AppUtils : KoinComponent {
             view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** The pages of the tutorial shown after activation (empty when the flavor has none). */
+    @JvmStatic
+    fun getTutorialPages(resources: android.content.res.Resources): List<*> =
+        FormatUtils.buildTutorialItems(resources)
+
+    /** The header line of the activation screens: the app's name. */
+    @JvmStatic
+    fun getHeaderText(): String =
+        ir.dradevo.kilid.app.BaseApplication.getContext().getString(R.string.app_name)
 }

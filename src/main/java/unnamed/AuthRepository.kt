@@ -13,30 +13,30 @@ class AuthRepository(
     /**
      * The request runs only when the returned flow is collected, and again on every collection.
      */
-    override suspend fun sendVerificationCode(phoneNumber: String): Flow<ViewState> {
+    override suspend fun sendVerificationCode(phoneNumber: String): Flow<DepositResult> {
         return flow {
             emit(
                 ApiResponseUtils.safeApiCall {
                     // UserInfo.nationalId is read when the flow is collected, not when it is
                     // built.
-                    api.getChequeReasons(UserInfo.nationalId, phoneNumber)
+                    api.getChequeReasons(UserInfo.getNationalId(), phoneNumber)
                 }
             )
         }
     }
 
-    override suspend fun verifyCode(phoneNumber: String, code: String): Flow<ViewState> {
+    override suspend fun verifyCode(phoneNumber: String, code: String): Flow<DepositResult> {
         return flow {
             emit(
                 ApiResponseUtils.safeApiCall {
-                    api.getCustomerName(UserInfo.nationalId, phoneNumber, code)
+                    api.getCustomerName(UserInfo.getNationalId(), phoneNumber, code)
                 }
             )
         }
     }
 
     override suspend fun registerSignature(signature: Signature): Flow<ViewState> =
-        ApiResponseUtils.callAsFlow { api.unsetKeys(UserInfo.nationalId, signature) }
+        ApiResponseUtils.callAsFlow { api.unsetKeys(UserInfo.getNationalId(), signature) }
 
     /**
      * Clears both stored tokens, then emits Success(true); nothing is sent to the server.
@@ -45,7 +45,7 @@ class AuthRepository(
         return flow {
             tokenManager.clearAccessToken()
             tokenManager.clearRefreshToken()
-            emit(ViewState.Success(data = true))
+            emit(ViewState.Success(true))
         }
     }
 }

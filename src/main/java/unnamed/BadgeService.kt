@@ -19,6 +19,12 @@ interface BadgeService {
     /** Shows [count] on the launcher icon, or clears the badge when it is 0 or less. */
     fun bind(context: Context?, count: Int)
 
+    /** Same as [accountsCount] (the old account list's name). */
+    fun computeSort(accounts: List<Account>?): Int = accountsCount(accounts)
+
+    /** Same as [bind] (the old account list's name). */
+    fun apply(context: Context?, count: Int) = bind(context, count)
+
     /** Asks the server for the accounts and reports the waiting-request count. */
     fun fetchUnreadCount(callback: IntegerCallback<Int>)
 

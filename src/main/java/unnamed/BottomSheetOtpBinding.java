@@ -22,19 +22,19 @@ import androidx.viewbinding.ViewBindings;
 public final class BottomSheetOtpBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
-  public final MaterialButton btnResend;
+  public final MaterialButton resendButton;
 
-  public final MaterialButton cancel;
+  public final MaterialButton cancelButton;
 
-  public final MaterialButton confirm;
+  public final MaterialButton confirmButton;
 
   public final View handle;
 
   public final TextView id;
 
-  public final TextView info;
+  public final TextView infoText;
 
-  public final ImageView ivResend;
+  public final ImageView resendIcon;
 
   public final View line;
 
@@ -44,7 +44,7 @@ public final class BottomSheetOtpBinding implements ViewBinding {
 
   public final PinView pinView;
 
-  public final TextView readyCount;
+  public final TextView readyCountText;
 
   public final ConstraintLayout resendLayout;
 
@@ -52,7 +52,7 @@ public final class BottomSheetOtpBinding implements ViewBinding {
 
   public final LinearLayout timerResendSection;
 
-  public final TextView total;
+  public final TextView amountText;
 
   public BottomSheetOtpBinding(NestedScrollView rootView,
       MaterialButton btnResend, MaterialButton cancel,
@@ -63,22 +63,22 @@ public final class BottomSheetOtpBinding implements ViewBinding {
       ConstraintLayout resendLayout, TextView rowNum,
       LinearLayout timerResendSection, TextView total) {
     this.rootView = rootView;
-    this.btnResend = btnResend;
-    this.cancel = cancel;
-    this.confirm = confirm;
+    this.resendButton = btnResend;
+    this.cancelButton = cancel;
+    this.confirmButton = confirm;
     this.handle = handle;
     this.id = id;
-    this.info = info;
-    this.ivResend = ivResend;
+    this.infoText = info;
+    this.resendIcon = ivResend;
     this.line = line;
     this.paymentRequestAmount = paymentRequestAmount;
     this.paymentRequestId = paymentRequestId;
     this.pinView = pinView;
-    this.readyCount = readyCount;
+    this.readyCountText = readyCount;
     this.resendLayout = resendLayout;
     this.rowNum = rowNum;
     this.timerResendSection = timerResendSection;
-    this.total = total;
+    this.amountText = total;
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 
 class CallFlowCallback<T : Any>(
-    private val producerScope: ProducerScope<ViewState<T>>
+    private val producerScope: ProducerScope<ViewState>
 ) : Callback<T> {
 
     /**
@@ -21,20 +21,20 @@ class CallFlowCallback<T : Any>(
         when (t) {
             is UnknownHostException, is NoInternetException -> producerScope.trySend(
                 ViewState.Error(
-                    cause = t.message,
-                    message = BaseApplication.getContext().getString(R.string.no_network_available)
+                    t.message,
+                    BaseApplication.getContext().getString(R.string.no_network_available), null
                 )
             )
             is IOException -> ChannelUtils.handleErrorResult(producerScope.trySend(
                 ViewState.Error(
-                    cause = t.message,
-                    message = BaseApplication.getContext().getString(R.string.retrofit_server_err)
+                    t.message,
+                    BaseApplication.getContext().getString(R.string.retrofit_server_err), null
                 )
             ))
             else -> ChannelUtils.handleErrorResult(producerScope.trySend(
                 ViewState.Error(
-                    cause = t.message,
-                    message = BaseApplication.getContext().getString(R.string.retrofit_server_not_found)
+                    t.message,
+                    BaseApplication.getContext().getString(R.string.retrofit_server_not_found), null
                 )
             ))
         }
@@ -53,9 +53,9 @@ class CallFlowCallback<T : Any>(
             ChannelUtils.handleErrorResult(
                 producerScope.trySend(
                     ViewState.Error(
-                        cause = errorResponse.cause,
-                        message = errorResponse.message,
-                        modal = errorResponse.modal
+                        errorResponse.cause,
+                        errorResponse.message,
+                        errorResponse.modal
                     )
                 )
             )

@@ -65,6 +65,12 @@ class CartableAdapter(
         getFilter().filter(this.query)
     }
 
+    /** The rows to show (the cartable screen's name for [submitData]). */
+    fun setItems(data: List<ChequeRecord>) = submitData(data)
+
+    /** Filters the rows by [query] (the cartable screen's name for [setQuery]). */
+    fun filter(query: String) = setQuery(query)
+
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
@@ -83,7 +89,7 @@ class CartableAdapter(
                         for (item in items) {
                             // Each record decides for itself whether it matches the raw
                             // constraint.
-                            if (item.i(constraint)) {
+                            if (item.matches(constraint)) {
                                 matches.add(item)
                             }
                         }
@@ -120,30 +126,30 @@ class CartableAdapter(
         fun bind(item: ChequeRecord) {
             ViewCompat.setBackgroundTintList(
                 binding.titleText,
-                ColorStateList.valueOf(context.resources.getColor(item.h().a()))
+                ColorStateList.valueOf(context.resources.getColor(item.statusInfo.colorId))
             )
             // The button and its divider share one condition, so the divider never shows without
             // the button.
-            binding.chequeOperationsBtn.visibility = if (item.h().b()) View.VISIBLE else View.GONE
-            binding.cartableBtnDivider.visibility = if (item.h().b()) View.VISIBLE else View.GONE
-            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(item.h().c(), 0, 0, 0)
-            binding.titleText.text = context.getString(item.h().e())
+            binding.chequeOperationsBtn.visibility = if (item.statusInfo.hasOperation) View.VISIBLE else View.GONE
+            binding.cartableBtnDivider.visibility = if (item.statusInfo.hasOperation) View.VISIBLE else View.GONE
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(item.statusInfo.iconId, 0, 0, 0)
+            binding.titleText.text = context.getString(item.statusInfo.textId)
             binding.serialText.text = context.getString(
                 R.string.cartable_chakad_sere_serial,
-                item.g(),
-                item.f()
+                item.seriesNumber,
+                item.serialNumber
             )
-            binding.nameText.text = item.e()
-            binding.dateText.text = AppUtils.formatDate(item.d())
-            binding.amountText.text = AppUtils.formatRialSafe(item.a())
+            binding.nameText.text = item.sayadId
+            binding.dateText.text = AppUtils.formatDate(item.dueDate)
+            binding.amountText.text = AppUtils.formatRialSafe(item.amount)
             binding.chequeOperationsBtn.setOnClickListener { view ->
                 onOperationsClicked.invoke(item)
             }
             binding.moreInfoBtn.setOnClickListener { view -> onMoreInfoClicked.invoke(item) }
             // A zero resource id is treated as no bank, so no string lookup is made.
-            if (item.b() != 0) {
+            if (item.bankNameRes != 0) {
                 binding.bankText.text =
-                    context.getString(R.string.cartable_chakad_from_bank, context.getString(item.b()))
+                    context.getString(R.string.cartable_chakad_from_bank, context.getString(item.bankNameRes))
             }
         }
     }
@@ -160,7 +166,7 @@ class CartableAdapter(
         fun isSameItem(oldItem: ChequeRecord, newItem: ChequeRecord): Boolean {
             // Rows are matched by the f() and g() pair, the same two values shown in the serial
             // text. Any other change counts as a content change on the same row.
-            return oldItem.f() == newItem.f() && oldItem.g() == newItem.g()
+            return oldItem.serialNumber == newItem.serialNumber && oldItem.seriesNumber == newItem.seriesNumber
         }
 
         fun isSameContent(oldItem: ChequeRecord, newItem: ChequeRecord): Boolean {

@@ -13,7 +13,7 @@ class CartableDataCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.getChakadCartable(
-            nationalId = UserInfo.nationalId,
-            chakadCartableDataBody = body
+            nid = UserInfo.getNationalId(),
+            chakadCartableBody = body
         )
 }

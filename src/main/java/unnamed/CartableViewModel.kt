@@ -8,12 +8,13 @@ import ir.dradevo.kilid.model.PaymentRequests
 import java.security.Signature
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.CartableEffect as ViewEffect
 
 class CartableViewModel(
     private val paymentRequestRepository: PaymentRequestRepository,
     private val sourceAccount: Account,
     private val cartablePage: PageType
-) : BaseViewModel<ViewState>(ViewState.Idle) {
+) : ChequeBaseViewModel<ViewState, ViewEvent, ViewIntent>(ViewState.Idle) {
 
     private var totalCount = 0
     private var searchQuery: String = ""

@@ -17,6 +17,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import unnamed.R.id as CartableIds
 import unnamed.R.dimen as Dimens
+import unnamed.R.layout as Resources
 
 /**
  * Lists ceremonies sorted by first role, with one sticky header per role. Order edits are kept in

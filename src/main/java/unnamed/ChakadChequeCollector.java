@@ -27,18 +27,18 @@ public final class ChakadChequeCollector implements FlowCollector {
             // The cast throws if the data is of another type.
             ChakadChequeSheetInquiryResult result = (ChakadChequeSheetInquiryResult) success;
             if (result != null) {
-                ChequeInquiryViewModel.postEvent(this.viewModel, new ChequeEvent.ShowInquiryResult(result));
+                this.viewModel.postEvent(new ChequeEvent.ShowInquiryResult(result));
             }
             // A success with null data is handled like a failure: the state is reset to Initial
             // and an error event is posted.
             if (success == null) {
-                ChequeInquiryViewModel.setUiState(this.viewModel, UiState.Initial.INSTANCE);
-                ChequeInquiryViewModel.postEvent(this.viewModel, this.viewModel.toErrorEvent(response));
+                this.viewModel.setUiState(UiState.Initial.INSTANCE);
+                this.viewModel.postEvent(this.viewModel.toErrorEvent(response));
             }
         } else {
             // Any non-success resets the UI to Initial before the error event is posted.
-            ChequeInquiryViewModel.setUiState(this.viewModel, UiState.Initial.INSTANCE);
-            ChequeInquiryViewModel.postEvent(this.viewModel, this.viewModel.toErrorEvent(response));
+            this.viewModel.setUiState(UiState.Initial.INSTANCE);
+            this.viewModel.postEvent(this.viewModel.toErrorEvent(response));
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import ir.dradevo.kilid.common.domain.model.CmsMetaData
+import ir.dradevo.kilid.common.domain.model.CreateChakadProfileResult
 import ir.dradevo.kilid.common.domain.model.UserProfileStatus
 import java.security.Signature
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class ChakadProfileViewModel(
     private val updateChakadProfileUseCase: UpdateChakadProfileUseCase,
     private val deactivateChakadProfile: DeactivateChakadProfileUseCase,
     private val signatureServiceUseCase: SignatureServiceUseCase,
-    ) : BaseViewModel<ViewState, ViewEvent, ViewEffect>(
+    ) : ChequeBaseViewModel<ViewState, ViewEvent, ViewIntent>(
     initialState = ViewState.Idle()
 ) {
     private var lastIntent: ViewIntent? = null
@@ -48,7 +49,7 @@ class ChakadProfileViewModel(
             getProfileUpdateTBSUserCase.execute(signature).collect { result ->
                 when (result) {
                     is DepositResult.Success -> {
-                        val createProfileResult = result.data
+                        val createProfileResult = result.data as CreateChakadProfileResult?
                         // If the response data or its digest is null, an empty string is passed to
                         // sign.
                         val signResult = signatureServiceUseCase.sign(
@@ -67,14 +68,14 @@ class ChakadProfileViewModel(
                                     challengeCode = createProfileResult?.challengeCode,
                                     cmsMetaData = CmsMetaData(
                                         tbs = createProfileResult?.tbs,
-                                        signature = signResult.getOrDefault(""),
+                                        signatureB64 = signResult.getOrDefault(""),
                                         digestTBSB64 = null,
                                     )
                                 )
                             )
                         } else {
                             setState(ViewState.Initial)
-                            emitEvent(ViewEffect.ShowErrorMessage(msgId = StringResources.sign_error))
+                            emitEvent(ViewEffect.ShowErrorMessage(null, StringResources.sign_error, null, null, null, null))
                         }
                     }
 
@@ -113,7 +114,7 @@ class ChakadProfileViewModel(
             getProfileActivationTBSUseCase.execute(signature).collect { result ->
                 when (result) {
                     is DepositResult.Success -> {
-                        val createProfileResult = result.data
+                        val createProfileResult = result.data as CreateChakadProfileResult?
                         // Same two-step pattern as updateProfileSignature: sign the returned
                         // digest, then send the signed request.
                         val signResult = signatureServiceUseCase.sign(
@@ -128,14 +129,14 @@ class ChakadProfileViewModel(
                                     cmsMetaData =
                                         CmsMetaData(
                                             tbs = createProfileResult?.tbs,
-                                            signature = signResult.getOrDefault(""),
+                                            signatureB64 = signResult.getOrDefault(""),
                                             digestTBSB64 = null
                                         )
                                 )
                             )
                         } else {
                             setState(ViewState.Initial)
-                            emitEvent(ViewEffect.ShowErrorMessage(msgId = StringResources.sign_error))
+                            emitEvent(ViewEffect.ShowErrorMessage(null, StringResources.sign_error, null, null, null, null))
                         }
                     }
 

@@ -13,7 +13,7 @@ class ChakadRevokeChequeViewModel(
     private val tbsUseCase: ChakadRevokeChequeTbsUseCase,
     private val revokeUseCase: ChakadRevokeChequeUseCase,
     internal val signatureUseCase: SignatureServiceUseCase
-) : BaseViewModel<ViewState.Initial, ChequeEvent>(ViewState.Initial()) {
+) : ChequeBaseViewModel<ViewState, ChequeEvent, ViewIntent>(ViewState.Initial()) {
 
     override fun handleIntent(intent: ViewIntent) {
         when (intent) {
@@ -39,7 +39,7 @@ class ChakadRevokeChequeViewModel(
      * First step; on success the collector signs the returned digest and calls revokeCheque with
      * the same nid and body.
      */
-    fun revokeChequeWithSignature(nid: String, body: ChakadRevokeBody, signature: Signature) {
+    fun revokeChequeWithSignature(nid: String, body: ChakadRevokeBody, signature: Signature?) {
         postState(ViewState.Loading)
         viewModelScope.launch {
             tbsUseCase.invoke(nid, body, signature).collect(SignedRevokeResultCollector(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ChakadRevokeViewModel(
     private val revokeUseCase: RevokeCertUseCase,
     private val chakadUseCase: ChakadUseCase,
-) : BaseViewModel<ViewState, ViewEffect>(ViewState.Default) {
+) : ChequeBaseViewModel<ViewState, ViewEffect, ViewIntent>(ViewState.Default) {
 
     /**
      * Suspends until the status flow completes, so callers wait for every emission to be stored.

@@ -22,6 +22,6 @@ public final class ChakadRevokeViewModelFactory extends Lambda implements Functi
     public final ChakadRevokeViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadRevokeViewModel((ChakadRevokeRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadRevokeRepository.class), null, null), (ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null));
+        return new ChakadRevokeViewModel((RevokeCertUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(RevokeCertUseCase.class), null, null), (ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null));
     }
 }

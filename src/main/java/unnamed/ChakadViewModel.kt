@@ -4,6 +4,7 @@ import ir.dradevo.kilid.common.domain.model.ChakadUserStatusResponse
 import ir.dradevo.kilid.common.domain.model.UserProfileStatus
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.ChequeBaseViewModel as BaseViewModel
 
 class ChakadViewModel(
     private val chakadUseCase: ChakadUseCase,
@@ -26,7 +27,7 @@ class ChakadViewModel(
                     is ApiResult.Success -> {
                         // A successful result with a null value posts no effect and stores
                         // nothing.
-                        result.value?.let {
+                        (result.value as? ChakadUserStatusResponse)?.let {
                             storeUserStatus(it)
                             // Any status other than NotRegistered, including a null status, counts
                             // as registered.

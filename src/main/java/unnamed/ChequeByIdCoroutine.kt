@@ -9,6 +9,6 @@ class ChequeByIdCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.getChakadCustomerStatus(
-            customerId = id
+            nid = id
         )
 }

@@ -12,7 +12,7 @@ class ChequeConfirmCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.acceptPichakCheque(
-            time = time,
-            body = body
+            nid = time,
+            chakadCartableBody = body
         )
 }

@@ -10,7 +10,7 @@ class ChequeFetchCoroutine(
 ) {
     suspend fun runWithUnit() =
        service.api.updateChakadCustomer(
-           customerId = customerId,
-           chequeRequest = request
+           nid = customerId,
+           updateBody = request
        )
 }

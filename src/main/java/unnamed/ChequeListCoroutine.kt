@@ -10,7 +10,7 @@ class ChequeListCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.getBalances(
-            chequeId = chequeId,
-            accountServiceName = accountServiceName
+            nationalId = chequeId,
+            deposits = accountServiceName
         )
 }

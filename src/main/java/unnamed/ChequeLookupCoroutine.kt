@@ -10,7 +10,7 @@ class ChequeLookupCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.activateChakadCustomer(
-            customerId = updateCheque,
+            nid = updateCheque,
             chequeRequest = chequeRequest
         )
 }

@@ -12,8 +12,8 @@ class ChequeQueryCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.inquireChakadIssuer(
-            nationalId = nationalId,
-            bankId = bankId,
-            serialNumber = serialNumber
+            nid = nationalId,
+            sayadId = bankId,
+            cif = serialNumber
         )
 }

@@ -31,6 +31,13 @@ public final class ChequeRequestConfirmFragmentArgs implements NavArgs {
         return this.sheetCount;
     }
 
+    /**
+     * The chosen current account under the confirm screen's name for it.
+     */
+    public final DepositCheque getCheque() {
+        return getDeposit();
+    }
+
     public final DepositCheque getDeposit() {
         return this.deposit;
     }

@@ -70,4 +70,7 @@ interface ChequeService {
     suspend fun sendSignedRequest(request: ChequeTransferParams, signature: Signature): Flow<DepositResult>
 
     suspend fun revokeChequeCertificate(type: String, body: ChakadRevokeCertBody): Flow<DepositResult>
+
+    /** Returns a received cheque to its issuer (job I12; the Impl chooses the endpoint). */
+    suspend fun returnCheque(nid: String, sayadId: String, description: String): Flow<DepositResult>
 }

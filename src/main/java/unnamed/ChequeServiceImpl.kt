@@ -14,44 +14,54 @@ import kotlinx.coroutines.flow.flow
  * Every method follows one shape: a cold flow that, once collected, makes a single call on api,
  * wraps it with ApiResponseUtils.safeApiCall and emits that one result. Nothing runs until the
  * flow is collected, and each new collection repeats the request.
+ *
+ * Each call runs through the small per-endpoint helper of its own file (CartableDataCoroutine,
+ * loadAll, fetchByPair ...), which fills in the user's id and calls ChequeService2: chequebook
+ * requests (fetchAllCheques), balances (fetchChequeList), chequebook request (fetchChequePage),
+ * customer update / activation (fetchChequeHistory / fetchChequeRecords), cheque OTP
+ * (fetchChequeBalance), roles (fetchChequeTransactions), issuer inquiry (fetchChequeByTrackingCode),
+ * activation / deactivation / update with a signature (fetchSignedChequeList /
+ * fetchSignedChequeStatus / fetchSignedChequeDetails), customer status (fetchChequeStatus),
+ * chequebook sheets (fetchChequeDetails), chequebook inquiry (fetchIssuedCheques), customer name
+ * (fetchChequeOwner), chakad reasons (fetchCartableSummary), cartable (fetchCartableData).
  */
-class ChequeServiceImpl(private val api: ChequeService2) : ChequeService {
+class ChequeServiceImpl(val api: ChequeService2) : ChequeService {
 
     /**
      * Calling this suspend function only builds the flow. The network call happens later, in the
      * collector's coroutine and context, so a caller that never collects sends nothing.
      */
     override suspend fun fetchAllCheques() = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchAllCheques() })
+        emit(ApiResponseUtils.safeApiCall { loadAll(this@ChequeServiceImpl) })
     }
 
     override suspend fun fetchChequeList(type: String, userId: List<String>) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeList(type, userId) })
+        emit(ApiResponseUtils.safeApiCall { ChequeListCoroutine(this@ChequeServiceImpl, type, userId).runWithUnit() })
     }
 
 
     override suspend fun fetchChequePage(type: String, page: Int) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequePage(type, page) })
+        emit(ApiResponseUtils.safeApiCall { setCount(this@ChequeServiceImpl, type, page) })
     }
 
     override suspend fun fetchChequeHistory(type: String, body: ChequeRequest) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeHistory(type, body) })
+        emit(ApiResponseUtils.safeApiCall { ChequeFetchCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }
 
     override suspend fun fetchChequeBalance(type: String, body: ChequeUpdateRequest) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeBalance(type, body) })
+        emit(ApiResponseUtils.safeApiCall { ChequeUpdateCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }
 
     override suspend fun fetchChequeRecords(type: String, body: ChequeRequest) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeRecords(type, body) })
+        emit(ApiResponseUtils.safeApiCall { ChequeLookupCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }
 
     override suspend fun fetchChequeTransactions(ownerId: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeTransactions(ownerId) })
+        emit(ApiResponseUtils.safeApiCall { removeUser(this@ChequeServiceImpl, ownerId) })
     }
 
     override suspend fun fetchChequeByTrackingCode(type: String, ownerId: String, trackingCode: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeByTrackingCode(type, ownerId, trackingCode) })
+        emit(ApiResponseUtils.safeApiCall { ChequeQueryCoroutine(this@ChequeServiceImpl, type, ownerId, trackingCode).runWithUnit() })
     }
 
     /**
@@ -60,35 +70,35 @@ class ChequeServiceImpl(private val api: ChequeService2) : ChequeService {
      * expects.
      */
     override suspend fun fetchSignedChequeList(type: String, body: Signature) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchSignedChequeList(type, body) })
+        emit(ApiResponseUtils.safeApiCall { submitSignature(this@ChequeServiceImpl, type, body) })
     }
 
     override suspend fun fetchChequeStatus(type: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeStatus(type) })
+        emit(ApiResponseUtils.safeApiCall { ChequeByIdCoroutine(this@ChequeServiceImpl, type).runWithUnit() })
     }
 
     override suspend fun fetchSignedChequeStatus(type: String, body: Signature) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchSignedChequeStatus(type, body) })
+        emit(ApiResponseUtils.safeApiCall { SignedChequeCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }
 
     override suspend fun fetchChequeDetails(ownerId: String, chequeId: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeDetails(ownerId, chequeId) })
+        emit(ApiResponseUtils.safeApiCall { fetchByPair(this@ChequeServiceImpl, ownerId, chequeId) })
     }
 
     override suspend fun fetchSignedChequeDetails(type: String, body: Signature) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchSignedChequeDetails(type, body) })
+        emit(ApiResponseUtils.safeApiCall { sendSignature(this@ChequeServiceImpl, type, body) })
     }
 
     override suspend fun fetchIssuedCheques(userId: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchIssuedCheques(userId) })
+        emit(ApiResponseUtils.safeApiCall { fetchUserItem(this@ChequeServiceImpl, userId) })
     }
 
     override suspend fun fetchChequeOwner(type: String, chequeId: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchChequeOwner(type, chequeId) })
+        emit(ApiResponseUtils.safeApiCall { updateWithUserInfo(this@ChequeServiceImpl, type, chequeId) })
     }
 
     override suspend fun issueCheque(type: String, ownerId: String, body: ChakadIssueChequeRequestBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.issueCheque(type, ownerId, body) })
+        emit(ApiResponseUtils.safeApiCall { IssueChequeCoroutine(this@ChequeServiceImpl, type, ownerId, body).runWithUnit() })
     }
 
     /**
@@ -96,11 +106,11 @@ class ChequeServiceImpl(private val api: ChequeService2) : ChequeService {
      * that they match, so the caller must sign exactly the body it sends.
      */
     override suspend fun issueSignedCheque(type: String, ownerId: String, body: ChakadIssueChequeRequestBody, certSign: Signature) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.issueSignedCheque(type, ownerId, body, certSign) })
+        emit(ApiResponseUtils.safeApiCall { IssueSignedChequeCoroutine(this@ChequeServiceImpl, type, ownerId, body, certSign).runWithUnit() })
     }
 
     override suspend fun enCashCheque(body: ChakadEnCashBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.enCashCheque(body) })
+        emit(ApiResponseUtils.safeApiCall { EnCashChequeCoroutine(this@ChequeServiceImpl, body).runWithUnit() })
     }
 
     /**
@@ -108,23 +118,23 @@ class ChequeServiceImpl(private val api: ChequeService2) : ChequeService {
      * must already be inside the body.
      */
     override suspend fun enCashSignedCheque(body: ChakadEnCashBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.enCashSignedCheque(body) })
+        emit(ApiResponseUtils.safeApiCall { EnCashChequeRequestCoroutine(this@ChequeServiceImpl, body).runWithUnit() })
     }
 
     override suspend fun revokeCheque(type: String, body: ChakadRevokeBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.revokeCheque(type, body) })
+        emit(ApiResponseUtils.safeApiCall { RevokeChequeCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }
 
     override suspend fun revokeSignedCheque(type: String, body: ChakadRevokeBody, signature: Signature) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.revokeSignedCheque(type, body, signature) })
+        emit(ApiResponseUtils.safeApiCall { RevokeSignedChequeCoroutine(this@ChequeServiceImpl, type, body, signature).runWithUnit() })
     }
 
     override suspend fun fetchCartableSummary() = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchCartableSummary() })
+        emit(ApiResponseUtils.safeApiCall { ChequeTypeCoroutine(this@ChequeServiceImpl).runWithUnit() })
     }
 
     override suspend fun fetchCartableData(body: ChakadCartableDataBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.fetchCartableData(body) })
+        emit(ApiResponseUtils.safeApiCall { CartableDataCoroutine(this@ChequeServiceImpl, body).runWithUnit() })
     }
 
     /**
@@ -132,15 +142,15 @@ class ChequeServiceImpl(private val api: ChequeService2) : ChequeService {
      * either signature means updating this call to match.
      */
     override suspend fun inquireCheque(body: PichakChequeInquiryBody, type: String) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.inquireCheque(type, body) })
+        emit(ApiResponseUtils.safeApiCall { inquireCheque(this@ChequeServiceImpl, type, body) })
     }
 
     override suspend fun confirmCheque(type: String, body: PichakChequeConfirmBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.confirmCheque(type, body) })
+        emit(ApiResponseUtils.safeApiCall { ChequeConfirmCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }
 
     override suspend fun sendSignedRequest(request: ChequeTransferParams, signature: Signature) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.sendSignedRequest(request, signature) })
+        emit(ApiResponseUtils.safeApiCall { registerSignature(this@ChequeServiceImpl, request, signature) })
     }
 
     /**
@@ -148,6 +158,6 @@ class ChequeServiceImpl(private val api: ChequeService2) : ChequeService {
      * name will not find the other.
      */
     override suspend fun revokeChequeCertificate(type: String, body: ChakadRevokeCertBody) = flow {
-        emit(ApiResponseUtils.safeApiCall { api.revokeCertificate(type, body) })
+        emit(ApiResponseUtils.safeApiCall { revokeCert(this@ChequeServiceImpl, type, body) })
     }
 }

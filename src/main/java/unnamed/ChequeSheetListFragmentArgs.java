@@ -56,6 +56,13 @@ public final class ChequeSheetListFragmentArgs implements NavArgs {
         return companion.fromBundle(bundle);
     }
 
+    /**
+     * The chequebook under the sheet list's name for it.
+     */
+    public final RequestedChequebooksItem getItem() {
+        return chequebookItem;
+    }
+
     public final RequestedChequebooksItem getChequebookItem() {
         return chequebookItem;
     }

@@ -25,7 +25,7 @@ class ChequeTransferViewModel(
     private val getCustomerNameUseCase: GetCustomerNameUseCase,
     private val transferChequeUseCase : TransferChequeUseCase,
     private val otpUseCase            : OtpUseCase,
-) : BaseViewModel<UiState>(UiState.Initial()) {
+) : ChequeBaseViewModel<UiState, ChequeEvent, ViewIntent>(UiState.Initial) {
 
     /** Query value set from outside; not read by this class. */
     var lastQuery: String? = null
@@ -87,23 +87,23 @@ class ChequeTransferViewModel(
     /**
      * Submits the transfer using the given [signature].
      */
-    fun transferCheque(body: ChequeTransferBody, signature: Signature) {
+    fun transferCheque(body: ChequeTransferBody, signature: Signature?) {
         viewModelScope.launch {
             postState(UiState.Loading)
             // On success the collector posts no state, only TransferSuccess. Loading therefore
             // stays the last state this class sets for the call.
-            transferChequeUseCase(body, signature).collect(TransferChequeCollector(this@ChequeTransferViewModel))
+            transferChequeUseCase(body, signature).asApiResults().collect(TransferChequeCollector(this@ChequeTransferViewModel))
         }
     }
 
     /**
      * Requests an OTP for the cheque transfer. The [signature] is not used.
      */
-    fun requestOtp(sayyadId: String, body: OtpRequestBody, signature: Signature) {
+    fun requestOtp(sayyadId: String, body: ChequeUpdateRequest, signature: Signature?) {
         viewModelScope.launch {
             postState(UiState.Loading)
             // This is the only collector that also receives the launched coroutine scope.
-            otpUseCase(sayyadId, body).collect(OtpCollector(this, this@ChequeTransferViewModel))
+            otpUseCase(sayyadId, body).asApiResults().collect(OtpCollector(this, this@ChequeTransferViewModel))
         }
     }
 }

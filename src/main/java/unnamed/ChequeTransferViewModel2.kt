@@ -7,7 +7,7 @@ import java.security.Signature
 class ChequeTransferViewModel2(
     private val transferChequeUseCase: TransferChequeUseCase,
     private val otpUseCase: OtpUseCase
-) : BaseViewModel<ViewState>(ViewState.Initial()) {
+) : ChequeBaseViewModel<ViewState, ChequeEvent, ViewIntent>(ViewState.Initial()) {
 
     override fun handleIntent(intent: ViewIntent) {
         when (intent) {
@@ -34,11 +34,13 @@ class ChequeTransferViewModel2(
     }
 
     // lets the response collectors reach the protected state and effect methods
-    internal fun postEffect(effect: ViewEffect) = dispatchEffect(effect)
+    internal fun postEffect(effect: ViewEffect) = postEvent(effect)
 
     /**
      * Exposes the protected setViewState to the response collectors.
      */
     internal fun postViewState(state: ViewState) = setViewState(state)
 
+    /** The error event of a failed result, for the response collectors. */
+    internal fun mapResultError(result: Any?): ViewEvent = errorEvent(result)
 }

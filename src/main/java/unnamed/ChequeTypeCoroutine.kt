@@ -10,7 +10,7 @@ class ChequeTypeCoroutine(
      */
     suspend fun runWithUnit() =
         service.api.getChequeReasons(
-            nationalId = UserInfo.loginIdentifier,
-            reasons = "chakad",
+            nid = UserInfo.loginIdentifier,
+            scope = "chakad",
         )
 }

@@ -15,8 +15,8 @@ class ChequeUpdateCoroutine(
      */
     suspend fun runWithUnit() =
         service.api.requestChequeOtp(
-            nationalId = UserInfo.nationalId,
-            appId = accountServiceName,
-            chequeUpdateRequest = request
+            userNid = UserInfo.getNationalId(),
+            sayyadId = accountServiceName,
+            approveToken = request
         )
 }

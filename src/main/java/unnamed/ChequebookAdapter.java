@@ -12,6 +12,8 @@ import ir.dradevo.kilid.common.domain.model.ChequebookType;
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * DiffCallback.
  */
 public final class ChequebookAdapter extends RecyclerView.Adapter {
-   public final Action itemClickListener;
+   public final Function1<RequestedChequebooksResponse.RequestedChequebooksItem, Unit> itemClickListener;
    public final DiffCallback diffCallback;
    public final AsyncListDiffer differ;
    /**
@@ -28,7 +30,7 @@ public final class ChequebookAdapter extends RecyclerView.Adapter {
     */
    public ChequebookBinding binding;
 
-   public ChequebookAdapter(Action onItemClick) {
+   public ChequebookAdapter(Function1<RequestedChequebooksResponse.RequestedChequebooksItem, Unit> onItemClick) {
       super();
       this.itemClickListener = onItemClick;
       this.diffCallback = new DiffCallback();
@@ -39,7 +41,7 @@ public final class ChequebookAdapter extends RecyclerView.Adapter {
     * Forwards the bound item to the click callback. The clicked view is ignored.
     */
    public static final void onItemClicked(ChequebookAdapter adapter, RequestedChequebooksResponse.RequestedChequebooksItem item, View view) {
-      Action listener = adapter.itemClickListener;
+      Function1<RequestedChequebooksResponse.RequestedChequebooksItem, Unit> listener = adapter.itemClickListener;
       Intrinsics.checkNotNull(item);
       listener.invoke(item);
    }
@@ -58,12 +60,12 @@ public final class ChequebookAdapter extends RecyclerView.Adapter {
          // maps to 0 and matches no case.
          switch (WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) {
             case 1:
-               binding.indicator.setImageDrawable(binding.type.getContext().getResources().getDrawable(Drawables.account_indicator_accent));
+               binding.indicator.setImageDrawable(binding.type.getContext().getResources().getDrawable(R.drawable.account_indicator_accent));
                binding.type.setTextColor(binding.type.getContext().getResources().getColor(ColorResources2.accent_color));
                binding.type.setBackground(binding.type.getContext().getResources().getDrawable(R.drawable.shape_border_accent));
                break;
             case 2:
-               binding.indicator.setImageDrawable(binding.type.getContext().getResources().getDrawable(Drawables.account_indicator));
+               binding.indicator.setImageDrawable(binding.type.getContext().getResources().getDrawable(R.drawable.account_indicator));
                binding.type.setTextColor(binding.type.getContext().getResources().getColor(ColorResources2.primary_color));
                binding.type.setBackground(binding.type.getContext().getResources().getDrawable(R.drawable.shape_border_primary));
          }
@@ -172,6 +174,13 @@ public final class ChequebookAdapter extends RecyclerView.Adapter {
     */
    public final void submitList(ArrayList list) {
       this.differ.submitList(list);
+   }
+
+   /**
+    * The chequebooks to show (the list screen's name for submitList).
+    */
+   public final void setItems(ArrayList list) {
+      submitList(list);
    }
 
    @Override

@@ -15,7 +15,7 @@ class ChequebookRequestViewModel(
     private val inquiryChequebookUseCase: InquiryChequebookUseCase,
     private val requestChequebookUseCase: RequestChequebookUseCase
 ) :
-    BaseViewModel<ChequeCommand, ChequeEvent>(ViewState.Idle()) {
+    ChequeBaseViewModel<ViewState, ChequeEvent, ViewIntent>(ViewState.Idle()) {
 
     /**
      * Replaced on every successful load. An inquiry overwrites only the entry at selectedIndex.
@@ -35,11 +35,11 @@ class ChequebookRequestViewModel(
         setState(ViewState.Closed)
         viewModelScope.launch {
             requestedChequebooksUseCase.execute()
-                .collect { result: ApiResult<RequestedChequebooksResponse> ->
+                .collect { result: ApiResult ->
                     when (result) {
                         is ApiResult.Success -> {
                             // A success with null data is ignored, so the state stays Closed.
-                            val response1 = result.data ?: return@collect
+                            val response1 = result.data as RequestedChequebooksResponse? ?: return@collect
                             list = response1
                             // Runs before the Success state is set, so ItemReserved is checked
                             // against the freshly loaded list.
@@ -62,7 +62,7 @@ class ChequebookRequestViewModel(
         viewModelScope.launch {
             setState(ViewState.Closed)
             requestChequebookUseCase.execute(deposit, sheetCount)
-                .collect { result: ApiResult<RequestChequebookResponse?> ->
+                .collect { result: ApiResult ->
                     when (result) {
                         is ApiResult.Success -> {
                             result.data ?: return@collect
@@ -90,10 +90,10 @@ class ChequebookRequestViewModel(
 
         viewModelScope.launch {
             inquiryChequebookUseCase.execute(deposit)
-                .collect { result: ApiResult<RequestedChequebooksResponse.RequestedChequebooksItem?> ->
+                .collect { result: ApiResult ->
                     when (result) {
                         is ApiResult.Success -> {
-                            val response1 = result.data ?: return@collect
+                            val response1 = result.data as RequestedChequebooksResponse.RequestedChequebooksItem? ?: return@collect
                             // selectedIndex must point into the loaded list. Only that one entry
                             // is replaced.
                             list[selectedIndex!!] = response1

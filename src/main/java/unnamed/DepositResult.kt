@@ -13,7 +13,13 @@ sealed class DepositResult {
             get() = data
     }
 
-    data class Error(val value: ErrorResponse?) : DepositResult()
+    data class Error(val value: ErrorResponse?) : DepositResult() {
+        val response: ErrorResponse?
+            get() = value
+    }
 
-    data class Failure(val value: String) : DepositResult()
+    data class Failure(val value: String) : DepositResult() {
+        val message: String
+            get() = value
+    }
 }

@@ -25,6 +25,7 @@ import java.util.HashMap
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.IntegerCallback as Callback
 
 class DestinationAdapter3(private val mAccount: Account, private val mBus: EventBus, paymentRequest: PaymentRequest, private val mUserService: ApiRepository, private val mDestinationAdapterListener: DestinationListener, private val requestReasons: ArrayList<ReasonKeyValue>?) :
   RecyclerView.Adapter<DestinationAdapter3.DestinationViewHolder>() {
@@ -50,6 +51,13 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
     }
     notifyDataSetChanged()
   }
+
+  /**
+   * An Iranian mobile number as the destination field takes it: "09" and nine digits, or the
+   * same number with "+98" or "0098" in place of the leading zero.
+   */
+  private fun isValidPhoneNumber(text: String): Boolean =
+    text.matches(Regex("(\\+98|0098|0)9\\d{9}"))
 
   val destinations2: List<PaymentDestination>
     get() = destinations
@@ -222,7 +230,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
       ) {
         message = R.string.destination_invalid
       } else if (FormatUtils.isIbanNumber(destinationValue)) {
-        if (!Iban.isValid(FormatUtils.getIBANFormat(destinationValue))) {
+        if (!Iban.isValid(FormatUtils.normalizeIban(destinationValue))) {
           message = R.string.destination_invalid_iban
         } else if (receiverName == null || receiverName == "") {
           message = R.string.destination_iban_not_found
@@ -277,7 +285,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
         if (amount.isEmpty()) {
           destination.amount = null
         } else {
-          val englishAmount = FormatUtils.arabicToDecimal(amount)
+          val englishAmount = FormatUtils.toEnglishDigits(amount)
           val removeCommas = AmountFormatter.trimCommaOfString(englishAmount)
           destination.amount = BigDecimal(removeCommas)
         }
@@ -476,9 +484,9 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
       if (accountNo != null) {
         // A 26-character IBAN holds the bank code at indices 4 to 6, after the 2-letter country
         // code and 2 check digits.
-        if (FormatUtils.getIBANFormat(accountNo).length == 26) {
+        if (FormatUtils.normalizeIban(accountNo).length == 26) {
           binding.destinationContainer.visibility = View.VISIBLE
-          val bankCode = FormatUtils.getIBANFormat(accountNo).substring(4, 7)
+          val bankCode = FormatUtils.normalizeIban(accountNo).substring(4, 7)
           binding.bankLogo.setImageResource(BankCatalog.iconFor(bankCode))
           binding.destinationName.isEnabled = true
         } else if (FormatUtils.isValidAccountNumber(accountNo)) {

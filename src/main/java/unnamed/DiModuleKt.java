@@ -10,7 +10,7 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public abstract class DiModuleKt {
     @NonNull
-    public static final Module appModule = ModuleDSLKt.module(false, ModuleConfig.INSTANCE);
+    public static final Module appModule = ModuleDSLKt.module(false, ModuleConfig.INJECTED_SERVICES);
 
     @NonNull
     public static final Module getModule() {

@@ -25,11 +25,11 @@ class DigitalSignatureRepository(
     suspend fun removeSignature(nid: String) =
         digitalSignatureDataSource.removeSignature(nid)
 
-    suspend fun observeSignature(nid: String): Flow<DepositResult<DigitalSignatureUserInfo?>> =
+    suspend fun observeSignature(nid: String): Flow<DepositResult> =
         digitalSignatureDataSource.observeSignature(nid).onEach { result ->
             if (result is DepositResult.Success) {
                 // Enforce nid coherence in domain object
-                result.info?.nid = nid
+                (result.data as? DigitalSignatureUserInfo)?.nid = nid
             }
         }
 }

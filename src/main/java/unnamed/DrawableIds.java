@@ -62,4 +62,13 @@ public abstract  class DrawableIds {
      */
     public static int met_ic_clear =2131231650;
     public static int notification_template_icon_bg =2131231731;
+
+    /**
+     * Icons of payment-request states (Status) that the original table listed elsewhere; they take
+     * the id the linked resource table gives them.
+     */
+    public static int ic_error_outline_white_24dp = ir.dradevo.kilid.R.drawable.ic_error_outline_white_24dp;
+    public static int ic_highlight_off_white_24dp = ir.dradevo.kilid.R.drawable.ic_highlight_off_white_24dp;
+    public static int ic_done_all_white_24dp = ir.dradevo.kilid.R.drawable.ic_done_all_white_24dp;
+    public static int ic_delete = ir.dradevo.kilid.R.drawable.ic_delete;
 }

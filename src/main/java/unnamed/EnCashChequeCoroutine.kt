@@ -12,7 +12,7 @@ class EnCashChequeCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.lockPichakCheque(
-            info = UserInfo.nationalId,
-            body = body
+            nid = UserInfo.getNationalId(),
+            chakadCartableBody = body
         )
 }

@@ -12,7 +12,7 @@ class EnCashChequeRequestCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.unlockPichakCheque(
-            info = UserInfo.nationalId,
-            body = body
+            nid = UserInfo.getNationalId(),
+            chakadCartableBody = body
         )
 }

@@ -9,11 +9,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import unnamed.DepositResult as RequestResult
 
 class FavoriteDepositViewModel2(
     private val getFavoriteDepositUseCase: GetFavoriteDepositUseCase,
     private val deleteFavoriteDepositUseCase: DeleteFavoriteDepositUseCase,
-) : BaseViewModel<ViewState>(ViewState.Idle()) {
+) : ChequeBaseViewModel<ViewState, ViewEvent, UiAction>(ViewState.Idle()) {
 
     /**
      * No replay buffer, so emits suspend until a collector is subscribed and values emitted while
@@ -58,7 +59,7 @@ class FavoriteDepositViewModel2(
                             actions.emit(ViewState.Loaded(data))
                         }
                     } else {
-                        actions.emit(mapResult(it))
+                        actions.emit(errorState(it))
                     }
                 }
             }

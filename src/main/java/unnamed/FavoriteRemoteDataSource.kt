@@ -20,18 +20,18 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
      * The flow is cold: nothing is requested until it is collected, and each collection sends a
      * new request with the national id read at that moment.
      */
-    override suspend fun streamItems(r: String?): Any? = flow { emit(safeApiCall { api.getDeposit(nationalId = UserInfo.getNationalId(), costId = r) }) }
+    override suspend fun streamItems(r: String?): Any? = flow { emit(safeApiCall { api.getDeposit(nationalId = UserInfo.getNationalId(), depositNumber = r!!) }) }
 
-    override suspend fun fetchDetail(p: String?): Any = callAsFlow { api.deleteFavoriteByNumber(nationalId = UserInfo.getNationalId(), number = p) }
+    override suspend fun fetchDetail(p: String?): Any = callAsFlow { api.deleteFavoriteByNumber(nationalId = UserInfo.getNationalId(), number = p!!) }
 
-    override suspend fun streamFavorites(): Any? = flow { emit(safeApiCall { (api.getFavorites(nationalId = UserInfo.getNationalId())) }) }
+    override suspend fun streamFavorites(): Any? = flow { emit(safeApiCall { (api.getFavorites(nid = UserInfo.getNationalId())) }) }
 
-    override suspend fun createFavorite(r: CreateFavoriteBody?): Any? = flow { emit(safeApiCall {  api.createFavorite(nationalId = UserInfo.getNationalId(), body = r)}) }
+    override suspend fun createFavorite(r: CreateFavoriteBody?): Any? = flow { emit(safeApiCall {  api.createFavorite(nationalId = UserInfo.getNationalId(), request = r!!)}) }
 
-    override suspend fun postFavorite(p: CreateFavoriteBody?): Any? = callAsFlow { api.updateFavorite(nationalId = UserInfo.getNationalId(), body = p) }
+    override suspend fun postFavorite(p: CreateFavoriteBody?): Any? = callAsFlow { api.updateFavorite(nationalId = UserInfo.getNationalId(), createFavoriteBody = p!!) }
 
     override suspend fun fetchPair(r: String?, s: String?): Any? = flow {
-        emit(safeApiCall { api.getDailyTransferLimit(bankCode = r, accountNumber = s) })
+        emit(safeApiCall { api.getDailyTransferLimit(nationalId = r!!, depositNumber = s!!) })
     }
 
     override fun fetchPage(
@@ -40,9 +40,9 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
         number: Int,
         bankCode: String?,
         accountNumber: String?,
-        callback: IntegerCallback
+        callback: IntegerCallback<Any?>
     ) {
-        restClient.getFavoritePage(UserInfo.getNationalId(), s, size, number, bankCode, accountNumber).enqueue(object : BaseRestCallback() {
+        restClient.getFavoritePage(UserInfo.getNationalId(), s, size, number, bankCode, accountNumber).enqueue(object : BaseRestCallback<Any>() {
             override fun onError(e: ResponseError) {
                 callback.onError(e)
             }
@@ -57,13 +57,13 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
      * A non-null iban selects the filtered search; otherwise all favorites are listed. Both fetch
      * 20 items per page, and sh is only sent with the search.
      */
-    override fun searchPage(s: String?, page: Int, iban: String?, sh: String?, callback: IntegerCallback): Call<*> {
+    override fun searchPage(s: String?, page: Int, iban: String?, sh: String?, callback: IntegerCallback<Any?>): Call<*> {
         val call = when {
             iban != null -> restClient.searchFavorites(UserInfo.getNationalId(), s, 20, page, iban, sh)
             else -> restClient.getFavorites(UserInfo.getNationalId(), s, 20, page)
         }
         calls.add(call)
-        call.enqueue(object : BaseRestCallback() {
+        call.enqueue(object : BaseRestCallback<Any>() {
             override fun onError(e: ResponseError?) {
                 callback.onError(e)
             }
@@ -76,10 +76,10 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
         return call
     }
 
-    override fun loadItem(number: String?, callback: IntegerCallback?) {
+    override fun loadItem(number: String?, callback: IntegerCallback<Any?>?) {
         val call = restClient.getFavoriteItem(UserInfo.getNationalId(), number)
         calls.add(call)
-        call.enqueue(object : BaseRestCallback() {
+        call.enqueue(object : BaseRestCallback<Any>() {
             override fun onError(e: ResponseError) {
                 // A null callback passes the signature but throws here, when the response or error
                 // arrives rather than when loadItem is called.

@@ -6,7 +6,7 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo
  * Year is sent as the cheque serial; the national code is read from UserInfo.
  */
 internal suspend fun fetchUserItem(service: ChequeServiceImpl, year: String): SayadChequeLeafResponse =
-    service.getApi.getSayadChequebookInquiry(
-        serial = year,
-        nationalCode = UserInfo.nationalId
+    service.api.getSayadChequebookInquiry(
+        depositNumber = year,
+        nid = UserInfo.getNationalId()
     )

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ir.dradevo.kilid.common.view.customview.DateTextInput;
-import ir.dradevo.kilid.presentation.ui.customview.BottomSheetItemSelectorLayoutNoStyle;
+import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout;
 
 /**
  * View binding for {@code res/layout/fragment_account_selection.xml}, written by hand in the style of the generated
@@ -26,7 +26,7 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
     public final TextView accountLabel;
 
     @NonNull
-    public final BottomSheetItemSelectorLayoutNoStyle accountSelector;
+    public final BottomSheetItemSelectorLayout accountSelector;
 
     @NonNull
     public final DateTextInput fromDate;
@@ -37,7 +37,7 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
     @NonNull
     public final Button submitButton;
 
-    private FragmentAccountSelectionBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView accountLabel, @NonNull BottomSheetItemSelectorLayoutNoStyle accountSelector, @NonNull DateTextInput fromDate, @NonNull DateTextInput toDate, @NonNull Button submitButton) {
+    private FragmentAccountSelectionBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView accountLabel, @NonNull BottomSheetItemSelectorLayout accountSelector, @NonNull DateTextInput fromDate, @NonNull DateTextInput toDate, @NonNull Button submitButton) {
         this.rootView = rootView;
         this.accountLabel = accountLabel;
         this.accountSelector = accountSelector;
@@ -77,7 +77,7 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.accountSelector;
-            BottomSheetItemSelectorLayoutNoStyle accountSelector = (BottomSheetItemSelectorLayoutNoStyle) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout accountSelector = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountSelector == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,16 +32,20 @@ public final class FragmentChakadReturnBinding implements ViewBinding {
     public final TextView issueDateText;
 
     @NonNull
+    public final TextInputLayout reasonInputLayout;
+
+    @NonNull
     public final EditText reasonInput;
 
     @NonNull
     public final Button submitButton;
 
-    private FragmentChakadReturnBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView sayyadIdText, @NonNull TextView amountText, @NonNull TextView issueDateText, @NonNull EditText reasonInput, @NonNull Button submitButton) {
+    private FragmentChakadReturnBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView sayyadIdText, @NonNull TextView amountText, @NonNull TextView issueDateText, @NonNull TextInputLayout reasonInputLayout, @NonNull EditText reasonInput, @NonNull Button submitButton) {
         this.rootView = rootView;
         this.sayyadIdText = sayyadIdText;
         this.amountText = amountText;
         this.issueDateText = issueDateText;
+        this.reasonInputLayout = reasonInputLayout;
         this.reasonInput = reasonInput;
         this.submitButton = submitButton;
     }
@@ -85,6 +90,11 @@ public final class FragmentChakadReturnBinding implements ViewBinding {
             if (issueDateText == null) {
                 break missingId;
             }
+            id = R.id.reasonInputLayout;
+            TextInputLayout reasonInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (reasonInputLayout == null) {
+                break missingId;
+            }
             id = R.id.reasonInput;
             EditText reasonInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (reasonInput == null) {
@@ -95,7 +105,7 @@ public final class FragmentChakadReturnBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new FragmentChakadReturnBinding((CoordinatorLayout) rootView, sayyadIdText, amountText, issueDateText, reasonInput, submitButton);
+            return new FragmentChakadReturnBinding((CoordinatorLayout) rootView, sayyadIdText, amountText, issueDateText, reasonInputLayout, reasonInput, submitButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import ir.dradevo.kilid.presentation.ui.customview.BottomSheetItemSelectorLayoutNoStyle;
+import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout;
 
 /**
  * View binding for {@code res/layout/fragment_closing_account.xml}, written by hand in the style of the generated
@@ -33,18 +33,18 @@ public final class FragmentClosingAccountBinding implements ViewBinding {
     public final LinearLayout headersContainer;
 
     @NonNull
-    public final BottomSheetItemSelectorLayoutNoStyle statementBtmSheet;
+    public final BottomSheetItemSelectorLayout statementBtmSheet;
 
     @NonNull
-    public final BottomSheetItemSelectorLayoutNoStyle reasonsBtmSheet;
+    public final BottomSheetItemSelectorLayout reasonsBtmSheet;
 
     @NonNull
-    public final BottomSheetItemSelectorLayoutNoStyle destinationAccountBtmSheet;
+    public final BottomSheetItemSelectorLayout destinationAccountBtmSheet;
 
     @NonNull
     public final Button closeButton;
 
-    private FragmentClosingAccountBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView colorImage, @NonNull TextView descriptionText, @NonNull LinearLayout headersContainer, @NonNull BottomSheetItemSelectorLayoutNoStyle statementBtmSheet, @NonNull BottomSheetItemSelectorLayoutNoStyle reasonsBtmSheet, @NonNull BottomSheetItemSelectorLayoutNoStyle destinationAccountBtmSheet, @NonNull Button closeButton) {
+    private FragmentClosingAccountBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView colorImage, @NonNull TextView descriptionText, @NonNull LinearLayout headersContainer, @NonNull BottomSheetItemSelectorLayout statementBtmSheet, @NonNull BottomSheetItemSelectorLayout reasonsBtmSheet, @NonNull BottomSheetItemSelectorLayout destinationAccountBtmSheet, @NonNull Button closeButton) {
         this.rootView = rootView;
         this.colorImage = colorImage;
         this.descriptionText = descriptionText;
@@ -96,17 +96,17 @@ public final class FragmentClosingAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.statementBtmSheet;
-            BottomSheetItemSelectorLayoutNoStyle statementBtmSheet = (BottomSheetItemSelectorLayoutNoStyle) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout statementBtmSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
             if (statementBtmSheet == null) {
                 break missingId;
             }
             id = R.id.reasonsBtmSheet;
-            BottomSheetItemSelectorLayoutNoStyle reasonsBtmSheet = (BottomSheetItemSelectorLayoutNoStyle) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout reasonsBtmSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
             if (reasonsBtmSheet == null) {
                 break missingId;
             }
             id = R.id.destinationAccountBtmSheet;
-            BottomSheetItemSelectorLayoutNoStyle destinationAccountBtmSheet = (BottomSheetItemSelectorLayoutNoStyle) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout destinationAccountBtmSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
             if (destinationAccountBtmSheet == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import ir.dradevo.kilid.common.view.customview.KilidEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -34,7 +35,7 @@ public final class FragmentPaymentRequestChooseTransferTypeBinding implements Vi
     public final TextInputLayout descLayout;
 
     @NonNull
-    public final EditText descEdt;
+    public final KilidEditText descEdt;
 
     @NonNull
     public final TextInputLayout payIdLayout;
@@ -48,7 +49,7 @@ public final class FragmentPaymentRequestChooseTransferTypeBinding implements Vi
     @NonNull
     public final MaterialButton confirmBtn;
 
-    private FragmentPaymentRequestChooseTransferTypeBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView transferTypesRv, @NonNull MaterialTextView transferTypeDescTv, @NonNull TextInputLayout descLayout, @NonNull EditText descEdt, @NonNull TextInputLayout payIdLayout, @NonNull EditText payIdEdt, @NonNull BottomSheetItemSelectorLayout reasonSelector, @NonNull MaterialButton confirmBtn) {
+    private FragmentPaymentRequestChooseTransferTypeBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView transferTypesRv, @NonNull MaterialTextView transferTypeDescTv, @NonNull TextInputLayout descLayout, @NonNull KilidEditText descEdt, @NonNull TextInputLayout payIdLayout, @NonNull EditText payIdEdt, @NonNull BottomSheetItemSelectorLayout reasonSelector, @NonNull MaterialButton confirmBtn) {
         this.rootView = rootView;
         this.transferTypesRv = transferTypesRv;
         this.transferTypeDescTv = transferTypeDescTv;
@@ -101,7 +102,7 @@ public final class FragmentPaymentRequestChooseTransferTypeBinding implements Vi
                 break missingId;
             }
             id = R.id.descEdt;
-            EditText descEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
+            KilidEditText descEdt = (KilidEditText) ViewBindings.findChildViewById(rootView, id);
             if (descEdt == null) {
                 break missingId;
             }

@@ -39,15 +39,19 @@ public final class FragmentPaymentRequestDestinationInfoBinding implements ViewB
     public final EditText etDescription;
 
     @NonNull
+    public final TextInputLayout tlPayId;
+
+    @NonNull
     public final LoadingButton btnContinue;
 
-    private FragmentPaymentRequestDestinationInfoBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView tvRowCounter, @NonNull TextInputLayout tlDestinationAccount, @NonNull EditText etDestinationAccount, @NonNull ComposeView amountFieldContainer, @NonNull EditText etDescription, @NonNull LoadingButton btnContinue) {
+    private FragmentPaymentRequestDestinationInfoBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView tvRowCounter, @NonNull TextInputLayout tlDestinationAccount, @NonNull EditText etDestinationAccount, @NonNull ComposeView amountFieldContainer, @NonNull EditText etDescription, @NonNull TextInputLayout tlPayId, @NonNull LoadingButton btnContinue) {
         this.rootView = rootView;
         this.tvRowCounter = tvRowCounter;
         this.tlDestinationAccount = tlDestinationAccount;
         this.etDestinationAccount = etDestinationAccount;
         this.amountFieldContainer = amountFieldContainer;
         this.etDescription = etDescription;
+        this.tlPayId = tlPayId;
         this.btnContinue = btnContinue;
     }
 
@@ -101,12 +105,17 @@ public final class FragmentPaymentRequestDestinationInfoBinding implements ViewB
             if (etDescription == null) {
                 break missingId;
             }
+            id = R.id.tlPayId;
+            TextInputLayout tlPayId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tlPayId == null) {
+                break missingId;
+            }
             id = R.id.btnContinue;
             LoadingButton btnContinue = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
-            return new FragmentPaymentRequestDestinationInfoBinding((CoordinatorLayout) rootView, tvRowCounter, tlDestinationAccount, etDestinationAccount, amountFieldContainer, etDescription, btnContinue);
+            return new FragmentPaymentRequestDestinationInfoBinding((CoordinatorLayout) rootView, tvRowCounter, tlDestinationAccount, etDestinationAccount, amountFieldContainer, etDescription, tlPayId, btnContinue);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,9 +12,9 @@ internal suspend fun inquireCheque(
     year: String,
     body: PichakChequeInquiryBody
 ): PichakChequeInquiryResponse {
-    return service.getApi.inquirePichakCheque(
-        nationalCode = UserInfo.nationalId,
-        accountIdentifier = year,
-        body = body
+    return service.api.inquirePichakCheque(
+        nid = UserInfo.nationalId.orEmpty(),
+        state = year,
+        chakadCartableBody = body
     )
 }

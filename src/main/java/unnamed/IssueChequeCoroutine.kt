@@ -14,9 +14,9 @@ class IssueChequeCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.issueChakadCheque(
-            chakadIssuerId = chakadIssuerId,
-            chakadCustomerId = chakadCustomerId,
-            body = body
+            nid = chakadIssuerId,
+            deposit = chakadCustomerId,
+            chakadIssueRequestBody = body
         )
 
 }

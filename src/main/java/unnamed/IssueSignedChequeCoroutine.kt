@@ -18,10 +18,10 @@ class IssueSignedChequeCoroutine(
      */
     suspend fun runWithUnit() =
         service.api.issueChakadChequeTbs(
-            chakadIssuerId = chakadIssuerId,
-            chakadCustomerId = chakadCustomerId,
-            body = body,
-            signature = signature
+            nid = chakadIssuerId,
+            deposit = chakadCustomerId,
+            chakadIssueRequestBody = body,
+            tbs = signature
         )
 
 }

@@ -28,6 +28,8 @@ import java.security.KeyStoreException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.security.UnrecoverableEntryException;
@@ -47,6 +49,61 @@ import retrofit2.Response;
 public class KeyManager {
 
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
+    /**
+     * The alias of the chakad (digital cheque) key pair in the AndroidKeyStore: the pair the
+     * certificate request (CSR) is built for, and that signs the chakad operations afterwards.
+     */
+    public static final String CERTIFICATE_ALIAS = "chakad";
+
+    /**
+     * The chakad key pair, set by initialize or loadCertificateKeys; null until then.
+     */
+    public static PublicKey publicKey;
+
+    public static PrivateKey privateKey;
+
+    /**
+     * Creates the chakad key pair when the store has none yet (RSA 2048, SHA-256 with PKCS#1
+     * signatures) and loads it into publicKey / privateKey.
+     */
+    public static synchronized void initialize(Context context) {
+        try {
+            KeyStore keyStore = KeyStoreHelper.getKeyStore();
+            if (!keyStore.containsAlias(CERTIFICATE_ALIAS)) {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, KeyStoreHelper.KEY_STORE);
+                generator.initialize(new KeyGenParameterSpec.Builder(CERTIFICATE_ALIAS, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
+                        .setKeySize(2048)
+                        .setDigests(KeyProperties.DIGEST_SHA256)
+                        .setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1)
+                        .setCertificateSubject(new X500Principal("CN=" + CERTIFICATE_ALIAS))
+                        .build());
+                generator.generateKeyPair();
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+        loadCertificateKeys();
+    }
+
+    /**
+     * Loads the chakad key pair from the store into publicKey / privateKey; returns false when
+     * the store holds none.
+     */
+    public static synchronized boolean loadCertificateKeys() {
+        try {
+            KeyStore.Entry entry = KeyStoreHelper.getKeyStore().getEntry(CERTIFICATE_ALIAS, null);
+            if (entry instanceof KeyStore.PrivateKeyEntry) {
+                KeyStore.PrivateKeyEntry keyEntry = (KeyStore.PrivateKeyEntry) entry;
+                privateKey = keyEntry.getPrivateKey();
+                publicKey = keyEntry.getCertificate().getPublicKey();
+                return true;
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+        return false;
+    }
 
     public static String toHex(byte[] bytes) {
         char[] result = new char[bytes.length * 2];

@@ -124,11 +124,11 @@ public interface KilidApi {
                                     @Path("number") String account);
 
     @POST("{nid}/preferences/deposits")
-    Call<DepositsResponse> updateDepositPreferences(@Path("nid") String nationalId,
+    Call<DefaultAccountResponse> updateDepositPreferences(@Path("nid") String nationalId,
                                                     @Body AccountPreferencesDepositsBody body);
 
     @POST("{nid}/preferences/default-deposit")
-    Call<DepositsResponse> updateDefaultDeposit(@Path("nid") String nationalId,
+    Call<DefaultAccountResponse> updateDefaultDeposit(@Path("nid") String nationalId,
                                                 @Body AccountPreferencesDefaultDepositBody body);
 
     // ---- Pichak and other services ----

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ir.dradevo.kilid.common.domain.model.Loan;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,6 +67,32 @@ public abstract class LoanState implements ChequeAction {
             } else {
                 return true;
             }
+        }
+    }
+
+    /**
+     * Screen state once the loan arrived (a ViewState, so the inquiry screen renders it with the
+     * other states); loan may be null when the server sent no body.
+     */
+    public static final class LoanLoaded extends ViewState {
+
+        @Nullable
+        public final Loan loan;
+
+        public LoanLoaded(@Nullable Loan loan) {
+            super();
+            this.loan = loan;
+        }
+
+        @Nullable
+        public final Loan getLoan() {
+            return this.loan;
+        }
+
+        @NonNull
+        @Override
+        public String toString() {
+            return "LoanLoaded(loan=" + this.loan + ")";
         }
     }
 }

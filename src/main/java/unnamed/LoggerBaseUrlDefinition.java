@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Fixed base URL for the logger Retrofit. It is not read from AppConfig, so it does not follow the
- * main base URL setting.
+ * Base URL for the logger Retrofit, read from AppConfig, so it follows the main base URL setting
+ * like every other server address.
  */
 public final class LoggerBaseUrlDefinition extends Lambda implements Function2 {
    public static final LoggerBaseUrlDefinition INSTANCE = new LoggerBaseUrlDefinition();
@@ -20,7 +20,7 @@ public final class LoggerBaseUrlDefinition extends Lambda implements Function2 {
    public final String create(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return "https://beta-key.example";
+      return ir.dradevo.kilid.app.AppConfig.getInstance().getLoggerBaseUrl();
    }
 
    @Override

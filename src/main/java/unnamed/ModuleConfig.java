@@ -3,6 +3,7 @@ package unnamed;
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel;
 import ir.dradevo.kilid.cheque.chakad.digitalcert.generate.DigitalCertGenerateViewModel;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,6 +39,36 @@ public final class ModuleConfig extends Lambda<Unit> implements Function1<Module
         declareDefinitions(module);
         return Unit.INSTANCE;
     }
+
+    /**
+     * The DI module body of DiModuleKt (merged from ModuleConfig.2): registers only InjectedService.
+     */
+    public static final Function1<Module, Unit> INJECTED_SERVICES = module -> {
+        INSTANCE.configure(module);
+        return Unit.INSTANCE;
+    };
+
+   public final void configure(@NonNull Module $this$module) {
+      Intrinsics.checkNotNullParameter($this$module, "$this$module");
+      BindingFactory definition = BindingFactory.INSTANCE;
+      Kind kind = Kind.Singleton;
+      Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+      List secondaryTypes = CollectionsKt.emptyList();
+      // A root-scope singleton with no qualifier name and no secondary types, so it resolves only
+      // by its InjectedService type.
+      BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(InjectedService.class), null, definition, kind, secondaryTypes);
+      SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+      $this$module.indexPrimaryType(instanceFactory);
+      // Eager creation is queued only if the module was built with createdAtStart. Otherwise the
+      // first lookup creates the instance.
+      if ($this$module.get_createdAtStart()) {
+         $this$module.prepareForCreationAtStart(instanceFactory);
+      }
+
+      // Building the definition object registers nothing further here; it exists only to wrap the
+      // module and factory pair.
+      new KoinDefinition($this$module, instanceFactory);
+   }
 
     /**
      * Every definition here uses the root qualifier and no secondary types, so each bound class

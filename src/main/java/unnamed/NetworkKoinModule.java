@@ -170,7 +170,7 @@ public final class NetworkKoinModule extends Lambda implements Function1 {
       definition = ContextDefinition.INSTANCE;
       scopeQualifier = scopeRegistry.getRootScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
-      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthStore.class), null, definition, kind, secondaryTypes);
+      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(TokenStore.class), null, definition, kind, secondaryTypes);
       factory = new SingleInstanceFactory(beanDefinition);
       $this$module.indexPrimaryType(factory);
       if ($this$module.get_createdAtStart()) {

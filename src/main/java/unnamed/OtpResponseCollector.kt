@@ -9,7 +9,7 @@ class OtpResponseCollector(
 ) : FlowCollector<DepositResult> {
     override suspend fun emit(value: DepositResult) {
         when (val result = value) {
-            is DepositResult.Success<*> -> {
+            is DepositResult.Success -> {
                 // A success carrying null data falls through and is reported as a failure like any
                 // error result.
                 val dest = (result.data as ChakadOTPResponseModel?)

@@ -7,12 +7,18 @@ import ir.dradevo.kilid.common.view.OtpRequestResult
 import java.security.Signature
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import ir.dradevo.kilid.cheque.chakad.otp.model.ChakadOTPModel as OtpTimeModel
+import unnamed.ChequeCommand.GetOtp
+import unnamed.ChequeCommand.TransferCheque
+import unnamed.ChequeEvent.OtpEffectDone
+import unnamed.ChequeEvent.OtpEffectShowTime
+import unnamed.ViewState as OtpState
 
 class OtpViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val otpUseCase: OtpUseCase,
     private val transferChequeUseCase: TransferChequeUseCase
-) : BaseViewModel<IChequeState>(OtpState.Idle()) {
+) : ChequeBaseViewModel<OtpState, ChequeEvent, ViewIntent>(OtpState.Idle()) {
 
     var otpResult: OtpRequestResult? = null
 
@@ -22,15 +28,15 @@ class OtpViewModel(
             // transfer success emits OtpEffectDone and leaves the state at Closed.
             setState(OtpState.Closed)
             val responses = otpUseCase.execute(sayyadId, body)
-            responses.collect(OtpResponseCollector(this@OtpViewModel))
+            responses.asApiResults().collect(OtpResponseCollector(this@OtpViewModel))
         }
     }
 
-    private fun requestTransfer(params: ChequeTransferParams, signature: Signature) {
+    private fun requestTransfer(params: ChequeTransferParams, signature: Signature?) {
         viewModelScope.launch {
             setState(OtpState.Closed)
             val responses = transferChequeUseCase.execute(params, signature)
-            responses.collect(TransferResponseCollector(this@OtpViewModel))
+            responses.asApiResults().collect(TransferResponseCollector(this@OtpViewModel))
         }
     }
 
@@ -45,8 +51,11 @@ class OtpViewModel(
      * Does nothing while otpResult is null.
      */
     fun onOtpDigitEntered(i: Int) {
-        otpResult?.setTime(i)
+        otpResult?.time = i
     }
+
+    /** The error event of a failed OTP or transfer call. */
+    fun toEvent(result: ApiResult): ViewEvent = errorEvent(result)
 
     private class OtpResponseCollector(
         private val viewModel: OtpViewModel
@@ -57,7 +66,7 @@ class OtpViewModel(
 
         private fun handleOtpResponse(result: ApiResult) {
             when (result) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // A non-null payload of any other type throws ClassCastException here.
                     val data = result.data as ChakadOTPResponseModel?
                     data?.apply {
@@ -100,7 +109,7 @@ class OtpViewModel(
 
         private fun handleTransferResponse(result: ApiResult) {
             when (result) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     viewModel.emitEvent(OtpEffectDone)
                 }
 

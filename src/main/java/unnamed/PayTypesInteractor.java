@@ -5,9 +5,9 @@ import ir.dradevo.kilid.framework.core.domain.model.PayTypesEntity;
 import kotlin.coroutines.Continuation;
 
 public final class PayTypesInteractor {
-    public final PayTypesRepository repository;
+    public final AccountRemoteContract repository;
 
-    public PayTypesInteractor(PayTypesRepository repository) {
+    public PayTypesInteractor(AccountRemoteContract repository) {
         this.repository = repository;
     }
 
@@ -16,6 +16,6 @@ public final class PayTypesInteractor {
      * from a coroutine.
      */
     public final Object savePayType(String termCode, PayTypesEntity requestEntity, Continuation continuation) {
-        return repository.savePayType(termCode, requestEntity, continuation);
+        return repository.submitPayType(termCode, requestEntity, continuation);
     }
 }

@@ -12,7 +12,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 class PaymentCallback(
     private val fragment: BaseFragment,
     callback: IntegerCallback<out PaymentRequest?>
-) : IntegerCallback<PaymentRequest?> {
+) : RestCallback<PaymentRequest?> {
 
     // The screens pass callbacks typed with a nullable or a non-null request; both take the body
     // the server answered with.

@@ -122,9 +122,9 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
         private int imageSize;
 
         public CommentViewHolder(final ItemCommentBinding binding, final Resources resources) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(resources, "resources");
-            super(binding.getRoot());
             this.binding = binding;
             // Pixel size that is passed into the avatar path, so the image is requested at the
             // displayed size.
@@ -216,9 +216,9 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
         private int imageSize;
 
         public HistoryViewHolder(final ItemHistoryBinding binding, final Resources resources) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(resources, "resources");
-            super(binding.getRoot());
             this.binding = binding;
             this.imageSize = resources.getDimensionPixelSize(R.dimen.history_image_size);
         }

@@ -509,6 +509,16 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
         notifyDataSetChanged();
     }
 
+    /** The old cartable page's name for addPaymentRequests. */
+    public final void addItems(List<PaymentRequest> items) {
+        addPaymentRequests(items);
+    }
+
+    /** The tab badge of the page: how many requests it shows. */
+    public final int getBadgeCount() {
+        return getRequestCount();
+    }
+
     public final PaymentRequest getPaymentRequest(int position) {
         return (PaymentRequest) this.paymentRequests.get(position);
     }

@@ -601,26 +601,26 @@ class PaymentRequestRepositoryImpl(
     })
 
     override fun inquiry(accountNo: String, requestId: String, callback: RestCallback<PaymentRequest?>) =
-        deliver(callback) { status(UserInfo.y()!!, accountNo, requestId) }
+        deliver(callback) { status(UserInfo.y(), accountNo, requestId) }
 
     override fun clone(account: Account, paymentRequest: PaymentRequest, callback: RestCallback<PaymentRequest?>) =
-        deliver(callback) { register(UserInfo.y()!!, account.accountNo, paymentRequest.id!!) }
+        deliver(callback) { register(UserInfo.y(), account.accountNo, paymentRequest.id!!) }
 
     override fun sign(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
-        deliver(callback) { signSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature) }
+        deliver(callback) { signSummary(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature) }
 
     override fun unsign(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
-        deliver(callback) { unsignSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature) }
+        deliver(callback) { unsignSummary(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature) }
 
     override fun archive(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
-        deliver(callback) { archive(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature) }
+        deliver(callback) { archive(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature) }
 
     override fun pay(
         request: PaymentRequest,
         callback: RestCallback<PaymentRequest?>,
         otp: String?,
         signature: Signature
-    ) = deliver(callback) { paySummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request, otp), signature) }
+    ) = deliver(callback) { paySummary(UserInfo.y(), request.source, request.id!!, summaryOf(request, otp), signature) }
 
     override fun retry(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
         sendRequest(request, serviceCallbackOf(callback), null, signature)
@@ -631,7 +631,7 @@ class PaymentRequestRepositoryImpl(
         callback: RestCallback<PaymentRequest?>,
         signature: Signature
     ) {
-        api.deletePaymentRequest(UserInfo.y()!!, accountNo, requestId, signature)
+        api.deletePaymentRequest(UserInfo.y(), accountNo, requestId, signature)
             .enqueue(object : BaseRestCallback<Any?>() {
                 override fun onError(error: ResponseError) = callback.onError(error)
                 override fun onResponse(response: Response<Any?>) = callback.onSuccess(null)
@@ -672,28 +672,28 @@ class PaymentRequestRepositoryImpl(
         topCount: Int,
         limit: Int
     ): Flow<DepositResult> =
-        paymentRequestsFlow(UserInfo.y()!!, accountNo, ArrayList(statuses), query ?: "", limit, topCount).results()
+        paymentRequestsFlow(UserInfo.y(), accountNo, ArrayList(statuses), query ?: "", limit, topCount).results()
 
     override suspend fun inquire(request: PaymentRequest): Flow<DepositResult> =
-        status(UserInfo.y()!!, request.source, request.id!!).results()
+        status(UserInfo.y(), request.source, request.id!!).results()
 
     override suspend fun sign(request: PaymentRequest, signature: Signature): Flow<DepositResult> =
-        signSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature).results()
+        signSummary(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature).results()
 
     override suspend fun unsign(request: PaymentRequest, signature: Signature): Flow<DepositResult> =
-        unsignSummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature).results()
+        unsignSummary(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature).results()
 
     override suspend fun archive(request: PaymentRequest, signature: Signature): Flow<DepositResult> =
-        archive(UserInfo.y()!!, request.source, request.id!!, summaryOf(request), signature).results()
+        archive(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature).results()
 
     override suspend fun pay(request: PaymentRequest, signature: Signature, token: String?): Flow<DepositResult> =
-        paySummary(UserInfo.y()!!, request.source, request.id!!, summaryOf(request, token), signature).results()
+        paySummary(UserInfo.y(), request.source, request.id!!, summaryOf(request, token), signature).results()
 
     override suspend fun clone(request: PaymentRequest, signature: Signature): Flow<ViewState> =
-        deleteRequest(UserInfo.y()!!, request.source, request.id!!, signature)
+        deleteRequest(UserInfo.y(), request.source, request.id!!, signature)
 
     override suspend fun delete(request: PaymentRequest): Flow<DepositResult> =
-        register(UserInfo.y()!!, request.source, request.id!!).results()
+        register(UserInfo.y(), request.source, request.id!!).results()
 
     /** The summary the sign, unsign, archive and pay calls send; code is a payment's one-time code. */
     private fun summaryOf(request: PaymentRequest, code: String? = null) =
@@ -722,8 +722,8 @@ class PaymentRequestRepositoryImpl(
     }
 }
 
-/** The user's national id, the {nid} of every call here. */
-private fun UserInfo.y(): String? = nationalId
+/** The user's national id, the {nid} of every call here (empty before registration). */
+private fun UserInfo.y(): String = nationalId.orEmpty()
 
 /** The user's login identifier (national id once active, else the phone), used by ceremonyVerification. */
 private fun UserInfo.Q(): String? = userIdentifier

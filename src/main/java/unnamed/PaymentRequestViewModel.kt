@@ -7,6 +7,7 @@ import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.model.Configs
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestAction
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,12 +15,24 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlin.Pair
+import ir.dradevo.kilid.common.domain.model.PayConfirmation
+import ir.dradevo.kilid.common.domain.model.PaymentRequestDestinationInfo
+import ir.dradevo.kilid.common.domain.model.TransferDestination
+import ir.dradevo.kilid.common.domain.model.TransferType
+import ir.dradevo.kilid.framework.core.domain.model.PayTypesEntity
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction.GetDestinationInfo
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction.OnDestinationInfoConfirmed
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.DestinationInfoAction.SetPaymentRequest
+import kotlinx.coroutines.flow.Flow
 
 class PaymentRequestViewModel(
     private val accountRepository: AccountRepository,
     private val configDataSource: ConfigDataSource,
+    private val paymentRequestUseCase: PayTypesInteractor,
+    private val stringArgToStringRes: StringIdToStringRes,
     private val stringIdToStringRes: StringIdToStringRes
-) : BaseViewModel<ViewState>(ViewState.Idle()) {
+) : ViewModel() {
 
     /**
      * Both are set only by initPaymentRequest; applyEditEvent before any SetData throws
@@ -35,6 +48,7 @@ class PaymentRequestViewModel(
 
     init {
         observeEvents()
+        observeDestinationInfo()
     }
 
     private fun observeEvents() {
@@ -101,7 +115,7 @@ class PaymentRequestViewModel(
                     is LoadResult.Success -> {
                         val result = loadConfig.data as Configs?
                         result?.reasons?.let {
-                            UserInfo.setConfigReasons(it)
+                            UserInfo.configReasons = it
                             eventFlow.emit(ConfigsLoaded)
                         } ?: eventFlow.emit(loadConfig.getViewState())
                     }
@@ -161,4 +175,190 @@ class PaymentRequestViewModel(
     }
 
 
+    // ---- the transfer-type screen's names for the members above ----
+
+    fun actions(): Channel<PaymentRequestAction> = intentChannel
+
+    fun uiState(): SharedFlow<ViewState> = eventFlow
+
+    /** The "none" reason offered when choosing a reason is optional. */
+    fun emptyReason(): ReasonKeyValue = noReasonValue
+
+    // ---- the destination screen (one destination row of a request) ----
+
+    /**
+     * Capacity Int.MAX_VALUE makes the channel unbounded, so sending an action never suspends the
+     * sender.
+     */
+    val events = Channel<DestinationInfoAction>(Int.MAX_VALUE)
+
+    /**
+     * With no replay and no buffer, a state emitted while nothing collects is dropped, and late
+     * collectors only see later states.
+     */
+    private val stateFlow = MutableSharedFlow<ViewState>(0)
+
+    val actions: Channel<DestinationInfoAction>
+        get() = events
+
+    val uiState: SharedFlow<ViewState>
+        get() = stateFlow
+
+    private lateinit var transferTypes: List<TransferType>
+    private var confirmations: List<PayConfirmation?>? = null
+
+    /** The amount typed on the destination screen, kept across its view rebuilds. */
+    var savedAmount: String? = null
+        private set
+
+    fun setAmount(amount: String) {
+        savedAmount = amount
+    }
+
+    /** Edit mode of the row the destination screen works on. */
+    val pageState = PageState()
+
+    inner class PageState {
+        /**
+         * Leaving the screen without confirming clears the row's edit mode, so the details screen
+         * does not keep showing it as being edited.
+         */
+        fun setEditMode(editMode: Boolean) {
+            if (this@PaymentRequestViewModel::currentdestination.isInitialized) {
+                currentdestination.isEditMode = editMode
+            }
+        }
+    }
+
+    private fun observeDestinationInfo() {
+        viewModelScope.launch {
+            // Actions are handled one at a time in send order. SetPaymentRequest must arrive
+            // before OnDestinationInfoConfirmed, or the lateinit fields throw.
+            events.receiveAsFlow().collect { action ->
+                when (action) {
+                    is GetDestinationInfo -> {
+                        savePayTypeAction(
+                            deposit = action.deposit,
+                            destination = action.destination,
+                            amount = action.amount,
+                            payId = action.payId
+                        )
+                    }
+
+                    is SetPaymentRequest -> {
+                        paymentRequest = action.paymentRequest
+                        setupDestinationForm()
+                    }
+
+                    is OnDestinationInfoConfirmed -> {
+                        // In edit mode this is the same object held in paymentRequest.destinations,
+                        // so the edit lands in that list entry.
+                        currentdestination.apply {
+                            accountNo = action.destinationAccount.transformPhone()
+                            amount = action.amount.toBigDecimal()
+                            receiverName = action.receiverName
+                            // Without the flag, the destination keeps the paymentId it already had.
+                            if (action.payIdInDestinationInfoFragment) {
+                                paymentId = action.payId
+                            }
+                        }
+                        // transferTypes is only set after a successful savePayType with non-null
+                        // transfer types; confirming before that throws.
+                        stateFlow.emit(
+                            NavigateToChooseTransferType(
+                                paymentRequest = paymentRequest,
+                                destinationKey = currentdestination,
+                                transferTypes = ArrayList(transferTypes),
+                                payConfirmations = confirmations?.filterNotNull()?.let { ArrayList(it) }
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks the bank which transfer types it offers from the source deposit to the destination for
+     * this amount (POST {nid}/deposits/{deposit}/pay-types), and who owns the destination.
+     */
+    private fun savePayTypeAction(deposit: String, destination: String, amount: String, payId: String) {
+        viewModelScope.launch {
+            // Closed is emitted before the request starts, whatever its outcome.
+            stateFlow.emit(ViewState.Closed)
+            val payTypesEntity = PayTypesEntity(destination.transformPhone(), amount, payId)
+
+            @Suppress("UNCHECKED_CAST")
+            (paymentRequestUseCase.savePayType(deposit, payTypesEntity) as Flow<DepositResult>)
+                .collect {
+                    // A Success with null data emits nothing.
+                    if (it is DepositResult.Success) {
+                        (it.data as PaymentRequestDestinationInfo?)?.let { depositInfo ->
+                            depositInfo.transferTypes?.let { types -> transferTypes = types }
+                            confirmations = depositInfo.confirmations
+                            stateFlow.emit(ViewState.Success(depositInfo))
+                        }
+                    } else stateFlow.emit(it.toViewState())
+                }
+        }
+    }
+
+    private fun DepositResult.toViewState(): ViewState = when (this) {
+        is DepositResult.Error -> ViewState.Error(value?.cause, value?.message, value?.modal)
+        is DepositResult.Failure -> ViewState.Error(null, value, null)
+        is DepositResult.Success -> ViewState.Success(data)
+    }
+
+    /** An Iranian mobile number (09..., 989..., +989..., 00989...): a transfer to a phone. */
+    private fun String.isIranMobile(): Boolean = matches(Regex("^(\\+98|0098|98|0)?9\\d{9}$"))
+
+    // Rewrites a recognised mobile number to the +98 form using its last 10 digits
+    private fun String.transformPhone(): String {
+        // For example, if "09121234567" is recognised, it becomes "+989121234567".
+        return if (isIranMobile())
+            "+98${substring(length - 10)}"
+        else this
+    }
+
+    private fun setupDestinationForm() {
+        var label = ""
+        var title: String? = null
+        if (paymentRequest.destinations.isNotEmpty()) {
+            // return@loop stops at the first edit-mode destination. Rows before it only set values
+            // that are then overwritten. With three rows and none in edit mode, the result is the
+            // add label, row "4" and a new TransferDestination.
+            run loop@{
+                paymentRequest.destinations.forEachIndexed { index, t ->
+                    if (t.isEditMode) {
+                        currentdestination = t
+                        label = stringIdToStringRes.resolve(StringResourceRef(StringResourceIds.edit_destination))
+                        // A lone edit-mode row gets no title, so title stays null.
+                        if (paymentRequest.destinations.size > 1) title =
+                            stringArgToStringRes.resolve(StringResourceRef(StringResourceIds.row, (index + 1).toString()))
+                        return@loop
+                    }
+                    title = stringArgToStringRes.resolve(
+                        StringResourceRef(StringResourceIds.row, (paymentRequest.destinations.size + 1).toString())
+                    )
+                    label = stringIdToStringRes.resolve(StringResourceRef(StringResourceIds.add_payment_request_row))
+                    currentdestination = TransferDestination()
+                }
+            }
+        } else {
+            label = stringIdToStringRes.resolve(StringResourceRef(StringResourceIds.create_payment_request))
+            currentdestination = TransferDestination()
+        }
+        // The function is not suspending, so the emit runs in a new coroutine.
+        viewModelScope.launch {
+            stateFlow.emit(
+                PaymentRequestDestinationInfoUiState(
+                    title = label,
+                    counter = title,
+                    destinationAccount = currentdestination.accountNo,
+                    description = currentdestination.description,
+                    amount = currentdestination.amount?.toString()
+                )
+            )
+        }
+    }
 }

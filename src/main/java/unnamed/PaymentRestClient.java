@@ -19,6 +19,15 @@ import ir.dradevo.kilid.model.Receipt;
 import ir.dradevo.kilid.model.RequestSummery;
 import ir.dradevo.kilid.model.VerificationResponse;
 import ir.dradevo.kilid.model.body.VerificationBody;
+import ir.dradevo.kilid.framework.core.domain.model.CardActivationRequest;
+import ir.dradevo.kilid.framework.core.domain.model.CardActivationResponse;
+import ir.dradevo.kilid.model.ChequebooksResults;
+import ir.dradevo.kilid.model.Messages;
+import ir.dradevo.kilid.model.Statement;
+import ir.dradevo.kilid.model.Version;
+import ir.dradevo.kilid.model.body.SignBody;
+import ir.dradevo.kilid.model.kept.DepositedCheques;
+import ir.dradevo.kilid.model.kept.Document;
 
 import java.security.Signature;
 import java.util.List;
@@ -56,6 +65,22 @@ public interface PaymentRestClient extends KilidApi, ApiService {
 
     @POST("mobile/verification")
     Call<VerificationResponse> verifyPhone(@Body VerificationBody body);
+
+    @GET("versions/android")
+    Call<Version> checkVersion(@Query("version") String versionName);
+
+    // ---- statement, messages, card activation ----
+
+    @GET("{nid}/deposits/{deposit}/statement")
+    Call<Statement> getStatement(@Path("nid") String nationalId, @Path("deposit") String deposit,
+                                 @Query("limit") int limit, @Query("offset") int offset,
+                                 @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("{nid}/messages")
+    Call<Messages> getMessages(@Path("nid") String nationalId);
+
+    @POST("{nid}/cards/activation")
+    Call<CardActivationResponse> activateCard(@Path("nid") String nationalId, @Body CardActivationRequest body);
 
     // ---- payment requests ----
 
@@ -143,6 +168,36 @@ public interface PaymentRestClient extends KilidApi, ApiService {
     Call<History> addComment(@Path("nid") String nationalId, @Path("deposit") String deposit,
                              @Path("request") String request, @Body PaymentRequestHistory comment);
 
+    // ---- sign-dashboard documents ----
+
+    @GET("{nid}/documents")
+    Call<List<Document>> getDocuments(@Path("nid") String nationalId, @Query("status") String[] statuses);
+
+    @GET("{nid}/documents/{document}")
+    Call<Document> getDocument(@Path("nid") String nationalId, @Path("document") String uuid);
+
+    @POST("{nid}/documents/{document}/sign")
+    Call<Document> signDocument(@Path("nid") String nationalId, @Path("document") String uuid, @Body SignBody body);
+
+    @POST("{nid}/documents/{document}/unsign")
+    Call<Document> unsignDocument(@Path("nid") String nationalId, @Path("document") String uuid);
+
+    @POST("{nid}/documents/{document}/reject")
+    Call<Document> rejectDocument(@Path("nid") String nationalId, @Path("document") String uuid,
+                                  @Tag Signature signature);
+
+    @POST("{nid}/documents/{document}/hide")
+    Call<Document> hideDocument(@Path("nid") String nationalId, @Path("document") String uuid,
+                                @Tag Signature signature);
+
+    @GET("{nid}/documents/{document}/history")
+    Call<History> documentHistory(@Path("nid") String nationalId, @Path("document") String documentUuid,
+                                  @Query("limit") int limit, @Query("offset") int offset);
+
+    @POST("{nid}/documents/{document}/history")
+    Call<History> addDocumentComment(@Path("nid") String nationalId, @Path("document") String documentUuid,
+                                     @Body PaymentRequestHistory comment);
+
     // ---- favorites ----
 
     @GET("{nid}/favorites")
@@ -171,6 +226,14 @@ public interface PaymentRestClient extends KilidApi, ApiService {
     @POST("{nid}/deposits/{deposit}/cheques/{cheque}")
     Call<Void> chequeSubmit(@Path("nid") String nationalId, @Path("deposit") String deposit,
                             @Path("cheque") String chequeNumber, @Body ChequeInquiryResult result);
+
+    @GET("{nid}/deposits/{deposit}/chequebooks")
+    Call<ChequebooksResults> getChequebooks(@Path("nid") String nationalId, @Path("deposit") String deposit);
+
+    @GET("{nid}/deposits/{deposit}/cheques/deposited")
+    Call<DepositedCheques> getDepositedCheques(@Path("nid") String nationalId, @Path("deposit") String deposit,
+                                               @Query("offset") int offset, @Query("fromDate") String fromDate,
+                                               @Query("toDate") String toDate);
 
     /** Inquiry of one cheque of an own account (ChequeDetailsFragment). */
     default void inquireCheque(String accountNo, String chequeNo, RestCallback<ChequeInquiryResult> callback) {

@@ -26,7 +26,7 @@ public final class PichakInquiryDefinition extends Lambda implements Function2 {
    public final SayyadInquiryViewModel create(Scope $this$viewModel, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SayyadInquiryViewModel((PichakRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PichakRepository.class), null, null), (ChequeInquiry)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ChequeInquiry.class), null, null));
+      return new SayyadInquiryViewModel((ApiRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null), (ChequeInquiry)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ChequeInquiry.class), null, null));
    }
 
    @Override

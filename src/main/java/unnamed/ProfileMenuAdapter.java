@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.dradevo.kilid.model.ProfileMenuItem;
@@ -56,7 +57,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter {
 
    public final void bindIcon(ProfileMenuItem item, ProfileMenuAdapter.ViewHolder holder) {
       // The drawable is resolved with the adapter's context, not the parent view's.
-      Drawable drawable = ContextResources.getDrawable(this.context, item.getDrawableId());
+      Drawable drawable = ContextCompat.getDrawable(this.context, item.getDrawableId());
       holder.iconView.setImageDrawable(drawable);
    }
 

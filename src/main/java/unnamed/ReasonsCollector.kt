@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReasonsCollector(
     private val viewModel: ChequeTransferViewModel,
-) : FlowCollector<ApiResult<ChequeReasonResponse>> {
-    override suspend fun emit(value: ApiResult<ChequeReasonResponse>) {
+) : FlowCollector<ApiResult> {
+    override suspend fun emit(value: ApiResult) {
         when (value) {
             is ApiResult.Success -> {
                 // A Success carrying null data falls through to the same Idle-plus-error path as a
                 // failed result.
-                value.data?.let { resp -> viewModel.postEffect(ChequeEvent.ReasonsLoaded(resp)) }
+                (value.data as ChequeReasonResponse?)?.let { resp -> viewModel.postEffect(ChequeEvent.ReasonsLoaded(resp)) }
                     ?: run {
                         viewModel.postState(UiState.Idle)
                         viewModel.postEffect(viewModel.errorEffect(value))

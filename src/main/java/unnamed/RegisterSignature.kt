@@ -2,6 +2,7 @@ package unnamed
 
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import java.security.Signature
+import retrofit2.Response
 
 /**
  * The national ID goes as tbs, and the Signature parameter named certificateSerial is sent as
@@ -11,9 +12,9 @@ internal suspend fun registerSignature(
     service: ChequeServiceImpl,
     token: ChequeTransferParams,
     certificateSerial: Signature
-): SendChakadTbsResponse =
+): Response<ServerResponse> =
     service.getApi.transferPichakCheque(
-        tbs = UserInfo.nationalId,
-        body = token,
-        blockedCertSerial = certificateSerial
+        nid = UserInfo.nationalId.orEmpty(),
+        chakadCartableBody = token,
+        tbs = certificateSerial
     )

@@ -14,6 +14,7 @@ import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse.Request
 
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
 
     public ArrayList items = new ArrayList();
 
-    public RequestedChequebooksAdapter(Function2 onTrackingClick) {
+    public RequestedChequebooksAdapter(Function2<Integer, RequestedChequebooksItem, Unit> onTrackingClick) {
         Intrinsics.checkNotNullParameter(onTrackingClick, "onTrackingClick");
         this.onTrackingClick = onTrackingClick;
     }
@@ -69,7 +70,7 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
         String requestDate = item.getRequestDate();
         if (requestDate != null) {
             TextView textView = it.requestDate;
-            DateFormatter dateFormatter = DateFormatter.INSTANCE;
+            AppUtils dateFormatter = AppUtils.INSTANCE;
             textView.setText(dateFormatter.formatDateTime(requestDate));
             TextView requestDate2 = it.requestDate;
             Intrinsics.checkNotNullExpressionValue(requestDate2, "requestDate");
@@ -103,7 +104,7 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
         String lastUpdate = item.getLastUpdate();
         if (lastUpdate != null) {
             TextView textView2 = it.lastUpdate;
-            DateFormatter dateFormatter2 = DateFormatter.INSTANCE;
+            AppUtils dateFormatter2 = AppUtils.INSTANCE;
             textView2.setText(dateFormatter2.formatDateTime(lastUpdate));
             TextView lastUpdate2 = it.lastUpdate;
             Intrinsics.checkNotNullExpressionValue(lastUpdate2, "lastUpdate");
@@ -257,6 +258,13 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
      * The diff is computed against the current items before they are replaced. The items are
      * swapped before dispatch so the adapter reports the new data when the notifications arrive.
      */
+    /**
+     * The requests to show (the status screen's name for submitList).
+     */
+    public final void setItems(ArrayList newList) {
+        submitList(newList);
+    }
+
     public final void submitList(ArrayList newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(this.items, newList));

@@ -613,9 +613,9 @@ public class RetrofitApiRepository implements ApiRepository
     @Override
     public void updateDepositPreferences(AccountPreferencesDepositsBody body, final IntegerCallback finishInterface)
     {
-        Call<DepositsResponse> preferedDeposit = api.updateDepositPreferences(UserInfo.getNationalId(), body);
+        Call<DefaultAccountResponse> preferedDeposit = api.updateDepositPreferences(UserInfo.getNationalId(), body);
         activeCalls.add(preferedDeposit);
-        preferedDeposit.enqueue(new ApiCallback<DepositsResponse>()
+        preferedDeposit.enqueue(new ApiCallback<DefaultAccountResponse>()
         {
             @Override
             public void onFailure(ResponseError error)
@@ -624,7 +624,7 @@ public class RetrofitApiRepository implements ApiRepository
             }
 
             @Override
-            public void onResponse(Response<DepositsResponse> response)
+            public void onResponse(Response<DefaultAccountResponse> response)
             {
                 finishInterface.onSuccess(response.body());
             }
@@ -707,9 +707,9 @@ public class RetrofitApiRepository implements ApiRepository
     @Override
     public void setDefaultDeposit(String defaultDeposit, final IntegerCallback callback)
     {
-        Call<DepositsResponse> call = api.updateDefaultDeposit(UserInfo.getNationalId(), new AccountPreferencesDefaultDepositBody(defaultDeposit));
+        Call<DefaultAccountResponse> call = api.updateDefaultDeposit(UserInfo.getNationalId(), new AccountPreferencesDefaultDepositBody(defaultDeposit));
         activeCalls.add(call);
-        call.enqueue(new ApiCallback<DepositsResponse>()
+        call.enqueue(new ApiCallback<DefaultAccountResponse>()
         {
             @Override
             public void onFailure(ResponseError error)
@@ -718,7 +718,7 @@ public class RetrofitApiRepository implements ApiRepository
             }
 
             @Override
-            public void onResponse(Response<DepositsResponse> response)
+            public void onResponse(Response<DefaultAccountResponse> response)
             {
                 callback.onSuccess(response.body());
             }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the return data source over the cheque service; the unlock and return view models share
  * it.
  */
-public final class ReturnChequeDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ReturnChequeDataSource> {
+public final class ReturnChequeDataSourceProvider extends Lambda<ReturnChequeDataSource> implements Function2<Scope, ParametersHolder, ReturnChequeDataSource> {
     public static final ReturnChequeDataSourceProvider INSTANCE = new ReturnChequeDataSourceProvider();
 
     public ReturnChequeDataSourceProvider() {

@@ -45,6 +45,20 @@ public final class ReturnChequeFragmentArgs implements NavArgs {
         return this.otpRequired;
     }
 
+    /**
+     * The due date under the return screen's name for it.
+     */
+    public final String getIssueDate() {
+        return this.dueDate;
+    }
+
+    /**
+     * Whether the return needs an OTP first, as the return screen reads it.
+     */
+    public final boolean isTransferFlow() {
+        return this.otpRequired;
+    }
+
     public final String getSayyadId() {
         return this.sayyadId;
     }

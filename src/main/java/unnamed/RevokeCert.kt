@@ -1,6 +1,8 @@
 package unnamed
 
 import ir.dradevo.kilid.common.domain.model.ChakadRevokeCertBody
+import ir.dradevo.kilid.common.domain.model.RevokeCertResponse
+import retrofit2.Response
 
 /**
  * Forwards year and body to revokeCertDefaults unchanged; no user info is attached.
@@ -9,9 +11,9 @@ internal suspend fun revokeCert(
     service: ChequeServiceImpl,
     year: String,
     body: ChakadRevokeCertBody
-): ChakadRevokeTbsResponse {
+): Response<RevokeCertResponse> {
     // The third argument is left at its default value
-    return service.getApi.revokeCertDefaults(
+    return service.getApi.revokeCert(
         year,
         body
     )

@@ -12,7 +12,7 @@ class RevokeChequeCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.revokeChakad(
-            chakadCustomerId = chakadId,
-            body = body
+            nid = chakadId,
+            revokeInfo = body
         )
 }

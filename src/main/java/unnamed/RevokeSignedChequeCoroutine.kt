@@ -14,8 +14,8 @@ class RevokeSignedChequeCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.revokeChakadTbs(
-            chakadCustomerId = chakadId,
-            body = body,
-            signature = signature
+            nid = chakadId,
+            revokeInfo = body,
+            tbs = signature
         )
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.security.Signature
+import ir.dradevo.kilid.common.domain.model.CreateChakadProfileResult
+import retrofit2.Response
 
 /**
  * Same arguments as submitSignature, but calls updateChakadCustomerTbs instead of the activate
@@ -10,6 +12,6 @@ internal suspend fun sendSignature(
     service: ChequeServiceImpl,
     certificateSerial: String,
     signature: Signature
-): ActivatePichakChequeTbsResponse {
+): Response<CreateChakadProfileResult> {
     return service.getApi.updateChakadCustomerTbs(certificateSerial, signature)
 }

@@ -22,7 +22,7 @@ public final class ServerConfigDefinition extends Lambda implements Function2 {
    public final HttpClientProvider create(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new HttpClientProvider(ModuleExtKt.androidContext($this$single), (AuthStore) $this$single.get(Reflection.getOrCreateKotlinClass(AuthStore.class), null, null));
+      return new HttpClientProvider(ModuleExtKt.androidContext($this$single), (TokenStore) $this$single.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
    }
 
    @Override

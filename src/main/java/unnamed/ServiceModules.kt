@@ -12,6 +12,12 @@ object ServiceModules {
         factory { SharedPrefUseCase() }
         factory { UnsetKeyUseCase(get()) }
         factory { DeleteTokensUseCase(get()) }
+        factory { PayTypesInteractor(get()) }
+        single { CeremonyPresenter(get<PaymentRequestRepository>()) }
+        single { DocumentService(get<PaymentRestClient>()) }
+        // the deposit rules screen injects it as its rule service
+        single<RequestManager> { UserInfoRequestManager(get<ApiService>()) }
+        single { DialogViewModel(get<ChequeService2>()) }
     }
 
     @JvmStatic

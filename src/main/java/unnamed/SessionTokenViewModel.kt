@@ -86,7 +86,7 @@ class SessionTokenViewModel(
                                 if (res is ViewState.Result) {
                                     // A false deletion result emits nothing, and the state stays
                                     // at Loading.
-                                    if(res.value){
+                                    if(res.value == true){
                                         resultFlow.emit(ViewState.Result(it.value))
                                     }
                                 } else {

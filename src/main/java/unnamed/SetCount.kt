@@ -1,6 +1,8 @@
 package unnamed
 
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
+import ir.dradevo.kilid.common.domain.model.RequestChequebookResponse
+import retrofit2.Response
 
 /**
  * Quantity is passed on as the number of leaves without any check; year is the account identifier.
@@ -9,10 +11,10 @@ internal suspend fun setCount(
     service: ChequeServiceImpl,
     year: String,
     quantity: Int
-): PichakOrderChequeBookResponse {
+): Response<RequestChequebookResponse> {
     return service.getApi.requestChequebook(
-        nationalCode = UserInfo.nationalId,
-        identifier = year,
-        leaves = quantity
+        nid = UserInfo.nationalId.orEmpty(),
+        depositNumber = year,
+        size = quantity
     )
 }

@@ -12,7 +12,7 @@ class SignedChequeCoroutine(
 ) {
     suspend fun runWithUnit() =
         service.api.deactivateChakadCustomer(
-            customerId = customerId,
-            signature = signature
+            nid = customerId,
+            tbs = signature
         )
 }

@@ -10,8 +10,8 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds StringArgMapper with two differently qualified StringResourceProvider instances plus
- * StringArgConfig.
+ * Builds PaymentRequestViewModel with two differently qualified StringIdToStringRes instances plus
+ * the pay-types interactor.
  */
 public final class StringArgDefinition extends Lambda implements Function2 {
    public static final StringArgDefinition INSTANCE = new StringArgDefinition();
@@ -20,19 +20,21 @@ public final class StringArgDefinition extends Lambda implements Function2 {
       super(2);
    }
 
-   public final StringArgMapper create(Scope $this$viewModel, ParametersHolder it) {
+   public final PaymentRequestViewModel create(Scope $this$viewModel, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
-      StringArgConfig stringArgConfig = (StringArgConfig)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringArgConfig.class), null, null);
+      PayTypesInteractor payTypesInteractor = (PayTypesInteractor)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PayTypesInteractor.class), null, null);
       // Same qualifier as StringIdDefinition, so both mappers get the same provider binding.
       Qualifier stringIdQualifier = QualifierKt.named("StringIdToStringRes");
-      StringResourceProvider stringIdProvider = (StringResourceProvider)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringResourceProvider.class), stringIdQualifier, null);
+      StringIdToStringRes stringIdProvider = (StringIdToStringRes)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringIdToStringRes.class), stringIdQualifier, null);
       // The second qualifier selects a separate provider; swapping the two changes which table
       // each argument uses.
       Qualifier stringArgQualifier = QualifierKt.named("StringArgToStringRes");
-      StringResourceProvider stringArgProvider = (StringResourceProvider)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringResourceProvider.class), stringArgQualifier, null);
-      // Order matters: the id provider comes second, the arg provider third.
-      return new StringArgMapper(stringArgConfig, stringIdProvider, stringArgProvider);
+      StringIdToStringRes stringArgProvider = (StringIdToStringRes)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringIdToStringRes.class), stringArgQualifier, null);
+      // Order matters: the arg provider comes fourth, the id provider fifth.
+      AccountRepository accountRepository = (AccountRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+      ConfigDataSource configDataSource = (ConfigDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null);
+      return new PaymentRequestViewModel(accountRepository, configDataSource, payTypesInteractor, stringArgProvider, stringIdProvider);
    }
 
    @Override

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds StringIdMapper; the string provider must be the one qualified "StringIdToStringRes".
+ * Builds PaymentRequestViewModel; the string provider must be the one qualified "StringIdToStringRes".
  */
 public final class StringIdDefinition extends Lambda implements Function2 {
    public static final StringIdDefinition INSTANCE = new StringIdDefinition();
@@ -19,18 +19,19 @@ public final class StringIdDefinition extends Lambda implements Function2 {
       super(2);
    }
 
-   public final StringIdMapper create(Scope $this$viewModel, ParametersHolder it) {
+   public final PaymentRequestViewModel create(Scope $this$viewModel, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
       AccountRepository accountRepository = (AccountRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-      ResourceKeyProvider resourceKeyProvider = (ResourceKeyProvider)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceKeyProvider.class), null, null);
+      ConfigDataSource configDataSource = (ConfigDataSource)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null);
       // Several StringResourceProvider bindings exist, so the qualifier picks one; an unqualified
       // lookup would not select it.
       Qualifier stringIdQualifier = QualifierKt.named("StringIdToStringRes");
       // The qualifier must match the name used where the provider is declared, character for
       // character.
-      StringResourceProvider stringIdProvider = (StringResourceProvider)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringResourceProvider.class), stringIdQualifier, null);
-      return new StringIdMapper(accountRepository, resourceKeyProvider, stringIdProvider);
+      StringIdToStringRes stringIdProvider = (StringIdToStringRes)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StringIdToStringRes.class), stringIdQualifier, null);
+      PayTypesInteractor payTypesInteractor = (PayTypesInteractor)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PayTypesInteractor.class), null, null);
+      return new PaymentRequestViewModel(accountRepository, configDataSource, payTypesInteractor, stringIdProvider, stringIdProvider);
    }
 
    @Override

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.security.Signature
+import ir.dradevo.kilid.common.domain.model.CreateChakadProfileResult
+import retrofit2.Response
 
 /**
  * Calls the activate endpoint; sendSignature takes the same arguments but calls the update
@@ -10,6 +12,6 @@ internal suspend fun submitSignature(
     service: ChequeServiceImpl,
     certificateSerial: String,
     signature: Signature
-): ActivatePichakChequeTbsResponse {
+): Response<CreateChakadProfileResult> {
     return service.getApi.activateChakadCustomerTbs(certificateSerial, signature)
 }

@@ -24,7 +24,7 @@ public final class TokenRefreshDefinition extends Lambda implements Function2 {
    public final TokenRefreshViewModel create(Scope $this$viewModel, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new TokenRefreshViewModel((GetTokenUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(GetTokenUseCase.class), null, null), (TokenManager)$this$viewModel.get(Reflection.getOrCreateKotlinClass(TokenManager.class), null, null));
+      return new TokenRefreshViewModel((GetTokenUseCase)$this$viewModel.get(Reflection.getOrCreateKotlinClass(GetTokenUseCase.class), null, null), (TokenStore)$this$viewModel.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
    }
 
    @Override

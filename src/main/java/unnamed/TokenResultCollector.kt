@@ -24,11 +24,11 @@ internal class TokenResultCollector(
                 viewModel.updateState(ViewState.Idle)
                 // Error carries the server response message and code; Failure carries only its own
                 // message.
-                viewModel.sendEvent(ViewEffect.Error(message = value.response?.message, code = value.response?.code))
+                viewModel.sendEvent(ViewEffect.Error(message = value.value?.message, code = value.value?.code))
             }
             is DepositResult.Failure -> {
                 viewModel.updateState(ViewState.Idle)
-                viewModel.sendEvent(ViewEffect.Error(value.message))
+                viewModel.sendEvent(ViewEffect.Error(value.value))
             }
         }
     }

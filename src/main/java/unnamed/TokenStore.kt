@@ -54,5 +54,12 @@ class TokenStore (
         context.getDataStore2().edit { prefs -> prefs[refreshTokenKey] = token ?: "" }
     }
 
+    /** TokenRefreshViewModel's name for [saveAccessToken]. */
+    suspend fun requestAccessToken(token: String?) = saveAccessToken(token)
 
+    /** TokenRefreshViewModel's name for [saveRefreshToken]. */
+    suspend fun requestRefreshToken(token: String?) = saveRefreshToken(token)
 }
+
+/** The token store under the name TokenRefreshViewModel injects. */
+typealias TokenManager = TokenStore

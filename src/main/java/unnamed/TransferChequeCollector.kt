@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TransferChequeCollector(
     private val viewModel: ChequeTransferViewModel,
-) : FlowCollector<ApiResult<TRRResponseModel>> {
-    override suspend fun emit(value: ApiResult<TRRResponseModel>) {
+) : FlowCollector<ApiResult> {
+    override suspend fun emit(value: ApiResult) {
         // Success here ignores the data, so even a null payload reports TransferSuccess.
         when (value) {
             is ApiResult.Success -> viewModel.postEffect(ChequeEvent.TransferSuccess)

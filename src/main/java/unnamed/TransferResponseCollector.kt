@@ -7,7 +7,7 @@ class TransferResponseCollector(
 ) : FlowCollector<DepositResult> {
     override suspend fun emit(value: DepositResult) {
         when (val result = value) {
-            is DepositResult.Success<*> -> {
+            is DepositResult.Success -> {
                 // Success only posts an effect and leaves the view state as it was, still Loading.
                 viewModel.postEffect(ChequeEvent.Success)
             }

@@ -5,11 +5,13 @@ import android.content.SharedPreferences
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
  * Koin module of the app-wide helpers: the default shared preferences (UserInfo, SmsActivationInfo
- * and the settings screens read them), the event bus and the flavour settings.
+ * and the settings screens read them), the event bus, the flavour settings and the string tables
+ * of the payment-request view model.
  */
 object UtilModules {
 
@@ -20,6 +22,10 @@ object UtilModules {
         }
         single { EventBus.getDefault() }
         single { Flavor() }
+        // the payment-request view model resolves its two string tables by these names
+        single { StringIdToStringRes(androidContext()) }
+        single(named("StringIdToStringRes")) { StringIdToStringRes(androidContext()) }
+        single(named("StringArgToStringRes")) { StringIdToStringRes(androidContext()) }
     }
 
     @JvmStatic

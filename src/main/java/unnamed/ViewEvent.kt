@@ -1,5 +1,7 @@
 package unnamed
 
+import ir.dradevo.kilid.common.domain.model.Account
+
 /**
  * A one-shot event a view model sends to its screen (an error to show, a result to navigate
  * with ...). Screens with events of their own extend this class; the shared ones are nested here.
@@ -38,11 +40,11 @@ abstract class ViewEvent : ViewEffect() {
 
     data class Success(val data: Any?) : ViewEvent()
 
-    data class Update(val data: Any?) : ViewEvent()
+    data class Update(val data: ArrayList<Account>?) : ViewEvent()
 
     data class Navigate(val data: Any) : ViewEvent()
 
-    data class ValidationSucceeded(val model: Any) : ViewEvent()
+    data class ValidationSucceeded(val model: Any?) : ViewEvent()
 
     data class CertificateResult(val info: Any) : ViewEvent()
 

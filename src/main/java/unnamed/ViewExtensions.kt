@@ -95,7 +95,7 @@ fun TextView.showError(@StringRes resId: Int) {
     error = message
 }
 
-fun View.hideKeyboard() = FormatUtils.hideKeyboard(this)
+fun View?.hideKeyboard() = FormatUtils.hideKeyboard(this)
 
 /** Hides the soft keyboard of the fragment's view, or of the focused view of its activity. */
 fun Fragment.hideKeyboard() = FormatUtils.hideKeyboard(view ?: activity?.currentFocus)
@@ -107,6 +107,10 @@ val Fragment.isActive: Boolean
     get() = isSafe()
 
 fun View.toast(@StringRes resId: Int) = Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+
+/** This text as a long toast (an operation started in the background, e.g. a download). */
+fun String.showInfoText() =
+    Toast.makeText(ir.dradevo.kilid.app.BaseApplication.getContext(), this, Toast.LENGTH_LONG).show()
 
 /** An Iranian mobile number: 11 digits starting with 09. */
 fun String.isValid(): Boolean = Regex("^09\\d{9}$").matches(FormatUtils.toEnglishDigits(this))
@@ -139,11 +143,18 @@ fun dismiss(dialog: DialogInterface?) {
     dialog?.dismiss()
 }
 
-/** An indefinite snackbar on [view] whose action button runs [action]. */
-fun Context.showSnackbar(message: String, view: View, action: () -> Unit) {
-    Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
-        .setAction(getString(R.string.back)) { action() }
-        .show()
+/**
+ * A snackbar with [message] on [view]. With an [action] it stays until its button (back) is
+ * pressed, which runs the action; without one it is a plain long snackbar.
+ */
+fun Context.showSnackbar(message: String, view: View, action: (() -> Unit)? = null) {
+    if (action == null) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    } else {
+        Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+            .setAction(getString(R.string.back)) { action() }
+            .show()
+    }
 }
 
 /** Title of the screen's toolbar (the view with id title). */

@@ -11,6 +11,7 @@ object ViewModelModules {
 
     private val module: Module = module {
         viewModel { SessionTokenViewModel(get(), get(), get()) }
+        viewModel { CartableContainerViewModel() }
     }
 
     @JvmStatic

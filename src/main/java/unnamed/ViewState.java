@@ -21,16 +21,27 @@ public abstract class ViewState {
    /**
     * data may be null; two null results are equal and hash to 0.
     */
-   public static final class Success extends ViewState {
+   public static final class Success extends ViewState.Loaded {
 
       public final Object data;
 
       public Success(Object data) {
-         super(null);
+         super(data);
          this.data = data;
       }
 
       public final Object getData() {
+         return this.data;
+      }
+
+      /**
+       * The data under the names other screens read it by.
+       */
+      public final Object getValue() {
+         return this.data;
+      }
+
+      public final Object getInfo() {
          return this.data;
       }
 
@@ -260,6 +271,17 @@ public abstract class ViewState {
 
       public Error(String message) {
          this("", message, Boolean.FALSE);
+      }
+
+      /**
+       * An error with a title of its own; the title is kept as the cause.
+       */
+      public Error(String title, String message) {
+         this(title, message, Boolean.FALSE);
+      }
+
+      public final String getTitle() {
+         return this.cause;
       }
 
       /**
@@ -510,6 +532,20 @@ public abstract class ViewState {
 
    public static final ViewState.Cancelled Cancelled = new ViewState.Cancelled();
 
+   public static final ViewState.Loaded Loaded = new ViewState.Loaded(null);
+
+   public static final ViewState.Dismiss Dismiss = new ViewState.Dismiss();
+
+   public static final ViewState.Empty Empty = new ViewState.Empty();
+
+   public static final ViewState.ShowLoading ShowLoading = new ViewState.ShowLoading();
+
+   public static final ViewState.HideLoading HideLoading = new ViewState.HideLoading();
+
+   public static final ViewState.Finished Finished = new ViewState.Finished();
+
+   public static final ViewState.Waiting Waiting = new ViewState.Waiting(null);
+
    /**
     * A request is running. An interface, so the states of one screen family (ChequeState) can be
     * Loading as well; ViewState.Loading is the shared instance.
@@ -564,17 +600,45 @@ public abstract class ViewState {
    }
 
    /**
-    * The requested content is on screen.
+    * The requested content is on screen; data is the content, when the screen takes it from the
+    * state.
     */
    public static final class Content extends ViewState {
 
-      public Content() {
+      public final Object data;
+
+      public Content(Object data) {
          super(null);
+         this.data = data;
+      }
+
+      public Content() {
+         this(null);
+      }
+
+      public final Object getData() {
+         return this.data;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ViewState.Content)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.data, ((ViewState.Content)other).data);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         return this.data == null ? 0 : this.data.hashCode();
       }
 
       @Override
       public String toString() {
-         return "Content";
+         return "Content(data=" + this.data + ")";
       }
    }
 
@@ -770,9 +834,9 @@ public abstract class ViewState {
    }
 
    /**
-    * A list or a page arrived; data is what the screen shows.
+    * A list or a page arrived; data is what the screen shows. A Success is a Loaded too.
     */
-   public static final class Loaded extends ViewState {
+   public static class Loaded extends ViewState {
 
       public final Object data;
 
@@ -781,7 +845,7 @@ public abstract class ViewState {
          this.data = data;
       }
 
-      public final Object getData() {
+      public Object getData() {
          return this.data;
       }
 
@@ -871,6 +935,123 @@ public abstract class ViewState {
       @Override
       public String toString() {
          return "Progress(message=" + this.message + ", code=" + this.code + ")";
+      }
+   }
+
+   /**
+    * A dialog or sheet of the screen was dismissed.
+    */
+   public static final class Dismiss extends ViewState {
+
+      public Dismiss() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Dismiss";
+      }
+   }
+
+   /**
+    * The request succeeded with nothing to show.
+    */
+   public static final class Empty extends ViewState {
+
+      public Empty() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Empty";
+      }
+   }
+
+   /**
+    * Show the wait indicator.
+    */
+   public static final class ShowLoading extends ViewState {
+
+      public ShowLoading() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "ShowLoading";
+      }
+   }
+
+   /**
+    * Hide the wait indicator.
+    */
+   public static final class HideLoading extends ViewState {
+
+      public HideLoading() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "HideLoading";
+      }
+   }
+
+   /**
+    * The screen's work is done.
+    */
+   public static final class Finished extends ViewState {
+
+      public Finished() {
+         super(null);
+      }
+
+      @Override
+      public String toString() {
+         return "Finished";
+      }
+   }
+
+   /**
+    * A request runs; msg, when not null, is the string resource of the text to show meanwhile.
+    */
+   public static final class Waiting extends ViewState {
+
+      public final Integer msg;
+
+      public Waiting(Integer msg) {
+         super(null);
+         this.msg = msg;
+      }
+
+      public Waiting() {
+         this(null);
+      }
+
+      public final Integer getMsg() {
+         return this.msg;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ViewState.Waiting)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.msg, ((ViewState.Waiting)other).msg);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         return this.msg == null ? 0 : this.msg.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "Waiting(msg=" + this.msg + ")";
       }
    }
 }

@@ -118,6 +118,9 @@ object AppConfig {
             baseUrlSetting = value.trimEnd('/')
         }
 
+    /** Base of the guide pages: the API root with a trailing slash (`"${baseUrl()}request/deposit.html"`). */
+    fun baseUrl(): String = "$baseUrl/"
+
     /** The API root as the web screens name it; it contains "/api". */
     val rootUrl: String
         get() = baseUrl

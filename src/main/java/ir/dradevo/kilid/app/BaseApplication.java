@@ -68,6 +68,7 @@ abstract public class BaseApplication extends Application {
     public final List<Module> modules = CollectionsKt.listOf(new Module[]{CoreModules.getModule(),
             AppKoinModule.getAppModule(), NetworkModule.getNetworkModule(),
             DataModules.getModule(), AppModule.getModule(),
+            AppModule.getUseCaseModule(),
             DomainModules.getModule(), RepositoryModules.getModule(),
             ViewModelModules.getModule(), ServiceModules.getModule(), AppModules.getModule(), UtilModules.getModule(), DiModuleKt.getModule()});
 

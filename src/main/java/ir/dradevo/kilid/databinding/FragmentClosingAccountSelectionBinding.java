@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ir.dradevo.kilid.R;
-import ir.dradevo.kilid.presentation.ui.customview.BottomSheetItemSelectorLayoutNoStyle;
+import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout;
 
 /**
  * View binding for {@code res/layout/fragment_closing_account_selection.xml}, written by hand in the style of the generated
@@ -22,12 +22,12 @@ public final class FragmentClosingAccountSelectionBinding implements ViewBinding
     public final CoordinatorLayout rootView;
 
     @NonNull
-    public final BottomSheetItemSelectorLayoutNoStyle accountSelector;
+    public final BottomSheetItemSelectorLayout accountSelector;
 
     @NonNull
     public final Button confirmButton;
 
-    private FragmentClosingAccountSelectionBinding(@NonNull CoordinatorLayout rootView, @NonNull BottomSheetItemSelectorLayoutNoStyle accountSelector, @NonNull Button confirmButton) {
+    private FragmentClosingAccountSelectionBinding(@NonNull CoordinatorLayout rootView, @NonNull BottomSheetItemSelectorLayout accountSelector, @NonNull Button confirmButton) {
         this.rootView = rootView;
         this.accountSelector = accountSelector;
         this.confirmButton = confirmButton;
@@ -59,7 +59,7 @@ public final class FragmentClosingAccountSelectionBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.accountSelector;
-            BottomSheetItemSelectorLayoutNoStyle accountSelector = (BottomSheetItemSelectorLayoutNoStyle) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout accountSelector = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountSelector == null) {
                 break missingId;
             }

@@ -39,7 +39,7 @@ data class Card(
         get() = BankCatalog.logoFor(bankCode)
 
     val chunkedNumber: String
-        get() = FormatUtils.chunkedNumberPrefix + chunkCardNumber(pan)
+        get() = FormatUtils.chunkedNumberPrefix + pan.chunkCardNumber()
 
     /**
      * Expects expireDate of at least six characters; characters 4–5 give the month, e.g. "140307"

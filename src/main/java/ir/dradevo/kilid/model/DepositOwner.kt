@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by their JSON names, so renaming a property is safe but changing a
  * SerializedName breaks parsing.
  */
-internal data class DepositOwner(
+data class DepositOwner(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("deposit")

@@ -84,7 +84,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
     }
 
     private fun setupViews() {
-        binding.btnSubmit.text = inquiryType.buttonTitle
+        binding.btnSubmit.setText(inquiryType.buttonTitle)
         setupRecyclerView()
     }
 
@@ -222,7 +222,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
             InquiryType.Transfer, InquiryType.Return -> viewModel.sendCommand(
                 ChequeCommand.TransferChequeInquiry(
                     PichakChequeInquiryBody(
-                        chequeSerial = chequeId, accountNumber = sayadId
+                        sayadId = sayadId, cif = accountNumber
                     )
                 )
             )
@@ -230,7 +230,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
             InquiryType.Revoke -> viewModel.sendCommand(
                 ChequeCommand.InquireCheque(
                     PichakChequeInquiryBody(
-                        chequeSerial = chequeId, accountNumber = sayadId
+                        sayadId = sayadId, cif = accountNumber
                     )
                 )
             )
@@ -238,7 +238,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
             else -> viewModel.sendCommand(
                 ChequeCommand.InquireCheque(
                     PichakChequeInquiryBody(
-                        chequeSerial = chequeId, accountNumber = sayadId
+                        sayadId = sayadId, cif = accountNumber
                     )
                 )
             )

@@ -321,5 +321,30 @@ abstract class ChakadInquiryFragmentDirections {
             dueDate: String,
             otpRequired: Boolean
         ): NavDirections = ToChakadReturnAction(sayyadId, amount, dueDate, otpRequired)
+
+        /** These factories under the names the inquiry screen calls them by. */
+        val factory: Companion
+            get() = this
+
+        fun actionToTransfer(sayyadId: String, amount: String, transferOtpRequired: Boolean): NavDirections =
+            newTransferChequeAction(sayyadId, amount, transferOtpRequired)
+
+        fun actionToReturn(sayyadId: String, amount: String, dueDate: String, transferOtpRequired: Boolean): NavDirections =
+            newChakadReturnAction(sayyadId, amount, dueDate, transferOtpRequired)
+
+        fun actionToRevoke(
+            chequeId: String,
+            revokeCode: String,
+            amount: String,
+            destinationAccount: String,
+            chequeHolders: Array<ChakadChequeSheetHolders>?,
+            returnReason: String
+        ): NavDirections = newChequeRevokeAction(chequeId, revokeCode, destinationAccount, amount, chequeHolders, returnReason)
+
+        fun actionToCash(sayyadId: String, amount: String, dueDate: String, cashType: ChakadCashType): NavDirections =
+            newCashChequeAction(sayyadId, amount, dueDate, cashType)
+
+        fun actionToConfirm(sayyadId: String, amount: String, dueDate: String): NavDirections =
+            newChequeConfirmAction(sayyadId, amount, dueDate)
     }
 }

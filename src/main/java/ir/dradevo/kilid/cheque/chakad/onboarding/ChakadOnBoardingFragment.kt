@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager
 import ir.dradevo.kilid.cheque.R
 import ir.dradevo.kilid.cheque.databinding.FragmentChakadOnboardingBinding
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.gone
-import ir.dradevo.kilid.common.view.hide
-import ir.dradevo.kilid.common.view.show
+import unnamed.gone
+import unnamed.hide
+import unnamed.show
 import unnamed.viewBinding
 
 /**

@@ -23,7 +23,7 @@ import unnamed.DialogMessage
 import unnamed.DialogQuestion
 import unnamed.FragmentCreateChakadProfileBinding
 import unnamed.ProfileOperation
-import unnamed.ProfileViewModel
+import unnamed.ChakadProfileViewModel as ProfileViewModel
 import unnamed.UserStatusStore
 import unnamed.ViewEvent
 import unnamed.ViewState
@@ -177,7 +177,7 @@ class ChakadProfileFragment :
      * state or success. An action with no matching command hides it immediately so it never stays
      * on screen.
      */
-    fun handleAuthResult(action: UserAuthInput.Action, signature: Signature) {
+    fun handleAuthResult(action: UserAuthInput.Action, signature: Signature?) {
         showWaitDialog()
         when (action) {
             UserAuthInput.Action.Activation -> profileViewModel.dispatch(

@@ -20,7 +20,7 @@ import unnamed.ChequeEvent
 import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ViewEvent
 import unnamed.ViewState
-import unnamed.ViewVisibility
+import unnamed.ViewExtensionsKt2 as ViewVisibility
 import unnamed.viewBinding
 
 class SelectAccountWageFragment :

@@ -20,8 +20,12 @@ abstract class ServiceModel(
     open val action: NavDirections? = null,
     open val destination: NavDeepLinkRequest? = null,
     val type: ServiceModel.ServiceType = ServiceModel.ServiceType.Cheque,
-    open val enabled: Boolean = true
+    open val isEnabled: Boolean = true
 ) {
+    /** Whether the row can be chosen (Java subclasses override isEnabled()). */
+    val enabled: Boolean
+        get() = isEnabled
+
     abstract val subtitleRes: Int
 
     abstract val badgeRes: Int

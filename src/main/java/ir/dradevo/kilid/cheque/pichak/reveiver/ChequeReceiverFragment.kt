@@ -13,7 +13,7 @@ import ir.dradevo.kilid.common.domain.model.Customer
 import ir.dradevo.kilid.common.domain.model.CustomerType
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
@@ -21,6 +21,7 @@ import unnamed.ChequeReceiverViewModel
 import unnamed.Flavor
 import unnamed.NidValidator
 import unnamed.viewBinding
+import ir.dradevo.kilid.cheque.pichak.reveiver.ReceiverCustomerType as CT
 
 class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
 

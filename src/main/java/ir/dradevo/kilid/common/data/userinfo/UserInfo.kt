@@ -425,14 +425,14 @@ object UserInfo : KoinComponent {
 
     /** The id the server paths take: the national id once active, otherwise the phone. */
     @get:JvmName("readLoginIdentifier")
-    val loginIdentifier: String?
-        get() = userIdentifier
+    val loginIdentifier
+        get() = UserInfoValues.of(userIdentifier)
 
     @JvmStatic
-    fun getLoginIdentifier(): String? = userIdentifier
+    fun getLoginIdentifier() = UserInfoValues.of(userIdentifier)
 
     @JvmStatic
-    fun getNationalId(): String? = nationalId
+    fun getNationalId() = UserInfoValues.of(nationalId)
 
     @JvmStatic
     fun setNationalId(value: String?) {
@@ -441,28 +441,28 @@ object UserInfo : KoinComponent {
 
     /** Short names some callers use: y = national id, Q = login identifier, c = active. */
     @JvmStatic
-    fun y(): String? = nationalId
+    fun y() = UserInfoValues.of(nationalId)
 
     @JvmStatic
-    fun Q(): String? = userIdentifier
+    fun Q() = UserInfoValues.of(userIdentifier)
 
     @JvmStatic
     fun c(): Boolean = active
 
     @JvmStatic
-    fun getUsername(): String? = nationalId
+    fun getUsername() = UserInfoValues.of(nationalId)
 
     @JvmStatic
-    fun getActiveSsn(): String? = nationalId
+    fun getActiveSsn() = UserInfoValues.of(nationalId)
 
     @JvmStatic
-    fun getCurrentUser(): String? = nationalId
+    fun getCurrentUser() = UserInfoValues.of(nationalId)
 
     @JvmStatic
-    fun getUserId(): String? = userIdentifier
+    fun getUserId() = UserInfoValues.of(userIdentifier)
 
     @JvmStatic
-    fun getCif(): String? = cif
+    fun getCif() = UserInfoValues.of(cif)
 
     @JvmStatic
     fun setCif(value: String?) {
@@ -470,7 +470,7 @@ object UserInfo : KoinComponent {
     }
 
     @JvmStatic
-    fun getTrackingCode(): String? = trackingCode
+    fun getTrackingCode() = UserInfoValues.of(trackingCode)
 
     @JvmStatic
     fun setTrackingCode(value: String?) {
@@ -478,7 +478,7 @@ object UserInfo : KoinComponent {
     }
 
     @JvmStatic
-    fun getAvatar(): String? = avatar
+    fun getAvatar() = UserInfoValues.of(avatar)
 
     @JvmStatic
     fun setAvatar(value: String?) {
@@ -486,10 +486,10 @@ object UserInfo : KoinComponent {
     }
 
     @JvmStatic
-    fun getPattern(): String? = pattern
+    fun getPattern() = UserInfoValues.of(pattern)
 
     @JvmStatic
-    fun getPhone(): String? = phone
+    fun getPhone() = UserInfoValues.of(phone)
 
     @JvmStatic
     fun setPhone(value: String?) {
@@ -498,7 +498,7 @@ object UserInfo : KoinComponent {
 
     /** The masked number the server answered the phone check with. */
     @JvmStatic
-    fun getMaskedPhone(): String? = verifiedPhone
+    fun getMaskedPhone() = UserInfoValues.of(verifiedPhone)
 
     @JvmStatic
     fun setVerifiedPhone(value: String?) {
@@ -559,7 +559,7 @@ object UserInfo : KoinComponent {
     fun getSessionFlag(): Boolean = active
 
     @JvmStatic
-    fun getLockType(): String? = lockType
+    fun getLockType() = UserInfoValues.of(lockType)
 
     @JvmStatic
     fun setLockType(value: String?) {
@@ -567,7 +567,7 @@ object UserInfo : KoinComponent {
     }
 
     @JvmStatic
-    fun getFingerprintLockType(): String? = fingerprintLockType
+    fun getFingerprintLockType() = UserInfoValues.of(fingerprintLockType)
 
     @JvmStatic
     fun setFingerprintLockType(value: String?) {
@@ -576,10 +576,10 @@ object UserInfo : KoinComponent {
 
     /** The unlock type chosen for the splash login (ANY, ONLY_FINGERPRINT, BOTH ...). */
     @JvmStatic
-    fun getAuthType(): String? = fingerprintLockType
+    fun getAuthType() = UserInfoValues.of(fingerprintLockType)
 
     @JvmStatic
-    fun getFirebaseToken(): String? = firebaseToken
+    fun getFirebaseToken() = UserInfoValues.of(firebaseToken)
 
     @JvmStatic
     fun getDisplayName(): String = displayName
@@ -676,7 +676,7 @@ object UserInfo : KoinComponent {
 
     /** The FCM topic the app is subscribed to. */
     @JvmStatic
-    fun getTopic(): String? = lastSubscribedVersion
+    fun getTopic() = UserInfoValues.of(lastSubscribedVersion)
 
     @JvmStatic
     fun setTopic(value: String?) {

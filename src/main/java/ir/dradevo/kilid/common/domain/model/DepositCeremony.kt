@@ -35,4 +35,9 @@ data class DepositCeremony(
      * A null name part prints as the text "null".
      */
     fun getName(): String = "$firstName $lastName"
+
+    /** The same full name, read as a property (the ceremony rows show it). */
+    @get:JvmName("readName")
+    val name: String
+        get() = getName()
 }

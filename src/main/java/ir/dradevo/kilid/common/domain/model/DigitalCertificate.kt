@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON by the serialized names; the same fields are also hand-written to a
@@ -90,7 +91,7 @@ data class DigitalCertificate(
                 val cust = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CertCustomer.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CertCustomer>().createFromParcel(parcel)
                 }
                 val rev = if (parcel.readInt() == 0) {
                     null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class DigitalCertificateInfo(
@@ -66,7 +67,7 @@ data class DigitalCertificateInfo(
                 val cert = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Certificate.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Certificate>().createFromParcel(parcel)
                 }
                 val infoList = if (parcel.readInt() == 0) {
                     null
@@ -81,7 +82,7 @@ data class DigitalCertificateInfo(
                 val cust = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CertCustomer.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CertCustomer>().createFromParcel(parcel)
                 }
                 val rev = if (parcel.readInt() == 0) {
                     null

@@ -34,6 +34,7 @@ open class PaymentDestination : Serializable {
 
     constructor()
 
+    @set:JvmName("writeReceiverName")
     @SerializedName("name")
     var receiverName: String? = null
 
@@ -79,12 +80,14 @@ open class PaymentDestination : Serializable {
     @Transient
     var isNeedFetchOwner: Boolean = false
 
+    @set:JvmName("writeValid")
     @Transient
     var isValid: Boolean = false
 
     @Transient
     var isEditMode: Boolean = false
 
+    @set:JvmName("writeNeedReason")
     @Transient
     var needReason: Boolean = false
 
@@ -97,11 +100,13 @@ open class PaymentDestination : Serializable {
     /**
      * Without SerializedName Gson maps this by its own field name.
      */
+    @set:JvmName("writePayIdRequired")
     var payIdRequired: Boolean = false
 
     @SerializedName("state")
     var state: DestinationState? = null
 
+    @set:JvmName("writePaymentId")
     @SerializedName("reference_code")
     var paymentId: String? = null
 
@@ -187,6 +192,28 @@ open class PaymentDestination : Serializable {
      * order gives the display rank of a state and differs from declaration order, e.g. success is
      * 5 though declared second.
      */
+    // The setters under their Java names, which the destination rows call.
+
+    fun setReceiverName(value: String?) {
+        receiverName = value
+    }
+
+    fun setValid(value: Boolean) {
+        isValid = value
+    }
+
+    fun setNeedReason(value: Boolean) {
+        needReason = value
+    }
+
+    fun setPayIdRequired(value: Boolean) {
+        payIdRequired = value
+    }
+
+    fun setPaymentId(value: String?) {
+        paymentId = value
+    }
+
     enum class DestinationState(val order: Int, @ColorRes val colorRes: Int, @DrawableRes val icon: Int, @StringRes val title: Int) {
         @SerializedName("failure")
         STATE_FAIL(1, R.color.state_fail, R.drawable.ic_close_black_18dp, R.string.failure),

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.annotations.SerializedName;
 
 import ir.dradevo.kilid.common.data.userinfo.UserInfo;
+import ir.dradevo.kilid.model.PayConfirmType;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -62,7 +63,7 @@ public class PaymentRequest implements Serializable {
     @SerializedName("signs")
     private List<Signer> signers;
     @SerializedName("payConfirmations")
-    private ArrayList<ConfirmType> confirmTypes;
+    private ArrayList<PayConfirmType> confirmTypes;
     @SerializedName("working")
     private int working;
     @SerializedName("addToFavorites")
@@ -181,7 +182,7 @@ public class PaymentRequest implements Serializable {
         return commentCount;
     }
 
-    public ArrayList<ConfirmType> getConfirmTypes() {
+    public ArrayList<PayConfirmType> getConfirmTypes() {
         return confirmTypes;
     }
 
@@ -277,7 +278,7 @@ public class PaymentRequest implements Serializable {
         return note;
     }
 
-    public ConfirmType getPreferredConfirmType() {
+    public PayConfirmType getPreferredConfirmType() {
         try {
             // Returns null when confirmTypes is null or empty.
             return confirmTypes.get(0);
@@ -397,7 +398,7 @@ public class PaymentRequest implements Serializable {
         this.changeAttachment = changeAttachment;
     }
 
-    public void setConfirmTypes(ArrayList<ConfirmType> confirmTypes) {
+    public void setConfirmTypes(ArrayList<PayConfirmType> confirmTypes) {
         this.confirmTypes = confirmTypes;
     }
 

@@ -2,6 +2,7 @@ package ir.dradevo.kilid.common.domain.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import ir.dradevo.kilid.common.domain.model.DepositsBody.Deposit
 import java.io.Serializable
 
 @Keep

@@ -143,17 +143,17 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
 
         for (i in 0 until childCount) {
             val childView: View = getChildAt(i)
-            childView.restoreHierarchyState(customState.childrenStates as SparseArray<Parcelable>)
+            childView.restoreHierarchyState(customState.hierarchyState as SparseArray<Parcelable>)
         }
     }
 
     override fun onSaveInstanceState(): Parcelable? {
         val savedState = CustomSaveInstanceState(super.onSaveInstanceState())
-        savedState.childrenStates = SparseArray()
+        savedState.hierarchyState = SparseArray()
 
         for (i in 0 until childCount) {
             val childView: View = getChildAt(i)
-            childView.saveHierarchyState(savedState.childrenStates as SparseArray<Parcelable>)
+            childView.saveHierarchyState(savedState.hierarchyState as SparseArray<Parcelable>)
         }
 
         return savedState

@@ -126,7 +126,7 @@ class AccountListFragment : BaseFragment(),
 
     override fun onPause() {
         // ShimmerFrameLayout member kept under its shrunk name
-        shimmerLayout!!.e()
+        shimmerLayout!!.stopShimmer()
         super.onPause()
     }
 
@@ -208,7 +208,7 @@ class AccountListFragment : BaseFragment(),
         }
     }
 
-    public override fun getScreenName(): String {
+    public override fun getGuideKey(): String {
         return "request/deposit.html"
     }
 
@@ -411,7 +411,7 @@ class AccountListFragment : BaseFragment(),
     }
 
     private fun showEmptyPlaceholder() {
-        shimmerLayout!!.e()
+        shimmerLayout!!.stopShimmer()
         shimmerLayout!!.visibility = View.GONE
         emptyPageImage!!.visibility = View.VISIBLE
         emptyPageErrorText!!.visibility = View.VISIBLE

@@ -23,6 +23,26 @@ import ir.dradevo.kilid.databinding.FragmentAccountListOldBinding
 import ir.dradevo.kilid.model.event.DepositColorUpdated
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
 import java.lang.ref.WeakReference
+import androidx.appcompat.widget.PopupMenu as AnchorPopupMenu
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.koin.java.KoinJavaComponent as DependencyInjection
+import unnamed.AccountOrderStore
+import unnamed.AccountRepository
+import unnamed.AccountsAdapter
+import unnamed.AccountsLoader
+import unnamed.AuthChecker
+import unnamed.BadgeService
+import unnamed.BalanceLoader
+import unnamed.CommonUtils
+import unnamed.CustomSortGuideDialog as HintDialog
+import unnamed.IntegerCallback
+import unnamed.ItemTouchViewHolder
+import unnamed.PageType
+import unnamed.SelectionHelper
+import unnamed.SpacingDecoration
+import unnamed.StickyHeaderDecoration as HeaderItemDecoration
+import unnamed.viewBinding
 
 /**
  * Account list screen: shows cached accounts first, then reloads them from the server and fills in
@@ -54,8 +74,8 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
     private var accountList: List<Account>? = ArrayList<Account>()
 
 
-    override val guideKey: String
-        get() = "request/deposit.html"
+    override fun getGuideKey(): String
+            = "request/deposit.html"
 
     override fun onItemSelected() {
         binding.swipeRefresh.isEnabled = false

@@ -360,6 +360,6 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
     override fun onServiceError(e: ResponseError?) {
         if(!isViewReady()) return
         requestRefresh()
-        super.onServiceError(e)
+        super<BaseFragment>.onServiceError(e)
     }
 }

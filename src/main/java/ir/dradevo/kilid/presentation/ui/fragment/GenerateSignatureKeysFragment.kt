@@ -82,7 +82,7 @@ class GenerateSignatureKeysFragment : BaseFragment(R.layout.fragment_generate_si
      * leave the user on this screen.
      */
     private fun fetchUserInfo() {
-        authService.getUser(object : RestCallback {
+        authService.getUser(object : RestCallback<Any?> {
             override fun onSuccess(o: Any?) {
                 val newUser: UserRest? = o as UserRest?
                 // cancel notification
@@ -100,7 +100,7 @@ class GenerateSignatureKeysFragment : BaseFragment(R.layout.fragment_generate_si
                 // A null user skips the profile fields but still marks the account active and
                 // navigates.
                 newUser?.let {
-                    UserInfo.setFullName(it.namePair)
+                    UserInfo.setFullName(it.getNamePair())
                     UserInfo.setCif(it.cif)
                     UserInfo.setAvatar(it.avatar)
                 }
@@ -129,7 +129,7 @@ class GenerateSignatureKeysFragment : BaseFragment(R.layout.fragment_generate_si
     private fun requestActivation() {
         // Tracking code and device id are read at click time, not when the view was built.
         val body = PushAuthActivateBody(UserInfo.getTrackingCode(), DeviceInfo.getDeviceId())
-        authService.activatePush(body, object : BaseRestCallback {
+        authService.activatePush(body, object : BaseRestCallback<Void>() {
             override fun onSuccess(response: Response<*>?) {
                 showMessage(R.string.activation_request_sent)
             }

@@ -28,6 +28,7 @@ import unnamed.PaymentUtils
 import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.hide
 import unnamed.show
+import unnamed.showDialog
 
 /**
  * Holds the bills picked for one payment from a single source account and turns them into a single
@@ -55,8 +56,8 @@ class PayBillFragment : BaseFragment(), AddBillBottomSheet.Listener, PayBillAdap
      */
     private val instantPayId =
         UUID.randomUUID().toString() // a new unique id for every fragment instance
-    override val guideKey: String?
-        get() = "bill/create.html "
+    override fun getGuideKey(): String?
+            = "bill/create.html "
 
     /**
      * Builds a fresh request from the current bill list on each call. The amount goes from Int to

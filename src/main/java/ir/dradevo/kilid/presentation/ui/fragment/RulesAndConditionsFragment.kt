@@ -48,7 +48,7 @@ class RulesAndConditionsFragment : BaseFragment() {
     private fun onAcceptClick() {
         // The flag is saved before navigating. On the next launch, RootFragment's check for this
         // flag then skips the rules screen.
-        UserInfo.rulesHasBeenSeen = true
+        UserInfo.setRulesHasBeenSeen(true)
         findNavController().navigate(CartableIds.action_rulesAndConditionsFragment_to_tutorialFragment)
     }
 }

@@ -34,7 +34,7 @@ import unnamed.viewBinding
  * Paged account statement: loads transactions 50 at a time, appends them as the list scrolls, and
  * reloads from the start on swipe refresh.
  */
-class StatementFragment() : BaseFragment(R.layout.fragment_statement), StatementAdapter.AdapterListener, SwipeRefreshLayout.OnRefreshListener, IntegerCallback {
+class StatementFragment() : BaseFragment(R.layout.fragment_statement), StatementAdapter.AdapterListener, SwipeRefreshLayout.OnRefreshListener, IntegerCallback<Any?> {
     val binding by viewBinding(FragmentStatementBinding::bind)
     private val directionFactory = StatementFragmentDirections
     private lateinit var layoutManger: LinearLayoutManager
@@ -154,7 +154,7 @@ class StatementFragment() : BaseFragment(R.layout.fragment_statement), Statement
             binding.messageLayout.show()
             binding.messageText.setText(R.string.empty_page_message)
         }
-        super.onServiceError(e)
+        super<BaseFragment>.onServiceError(e)
     }
 
     override fun onTransactionSelected(transaction: Transaction?) {
@@ -186,7 +186,7 @@ class StatementFragment() : BaseFragment(R.layout.fragment_statement), Statement
         OpenAccountItemSelectorBottomSheetDialog.newInstance(
             filterModels,
             "\u0651FilterTag",
-            title = "فیلتر",
+            centerText = "فیلتر",
             gravity = Gravity.START,
             callback = { bundle ->
                 val filterModel =

@@ -18,7 +18,7 @@ import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CashChequeFragmentArgs

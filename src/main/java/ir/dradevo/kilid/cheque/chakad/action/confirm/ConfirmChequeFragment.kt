@@ -14,7 +14,7 @@ import ir.dradevo.kilid.common.domain.model.PichakChequeConfirmBody
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
 import unnamed.ChequeFormatter
-import unnamed.ChequeViewModel
+import unnamed.ChequeConfirmViewModel as ChequeViewModel
 import unnamed.ConfirmChequeArgs
 import unnamed.DialogMessage
 import unnamed.DialogQuestion

@@ -125,7 +125,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
             }
             is ViewEvent.Failure -> {
                 hideWaitDialog()
-                onServiceError(value)
+                showErrorEvent(value)
             }
             else -> Unit
         }
@@ -211,7 +211,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
         }
     }
 
-    fun submitSignature(signature: Signature) {
+    fun submitSignature(signature: Signature?) {
         showWaitDialog()
         // The signed return is sent through requestOtp with a SignedReturn action, not through a
         // separate call.

@@ -21,10 +21,12 @@ import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.viewBinding
-import ir.dradevo.kilid.common.view.dialog.DialogMessage
+import unnamed.DialogMessage
+import unnamed.show
 import unnamed.DialogQuestion
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
+import unnamed.ChakadRevokeChequeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChequeRevokeFragment : BaseFragment(R.layout.fragment_cheque_revoke) {

@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.action.transfer
 
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 
 /**
  * Forwards each emitted transfer event to the fragment, letting a flow collector hold it as a

@@ -1,5 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.action.transfer
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -9,6 +10,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import unnamed.ChequeTransferViewModel
 
+@OptIn(KoinInternalApi::class)
 class ViewModelProvider(
     public val fragment: Fragment,
     public val qualifier: Qualifier?,

@@ -39,7 +39,7 @@ public final class ChakadCartableCollector implements FlowCollector {
                 // is used in the non-success branch below.
                 ChakadCartableViewModel.access$setState(cartable, ViewState.Idle.INSTANCE);
                 ChakadCartableViewModel.access$sendEffect(cartable,
-                        new ViewEffect.ShowMessage("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a",
+                        new ViewEffect.ShowErrorMessage("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a",
                         null, null, null, null, null, 62, null));
             }
         } else if (!cartable.isActionRequested()) {
@@ -53,7 +53,7 @@ public final class ChakadCartableCollector implements FlowCollector {
         } else {
             ChakadCartableViewModel.access$setState(cartable, ViewState.Idle.INSTANCE);
             ChakadCartableViewModel.access$sendEffect(cartable,
-                    new ViewEffect.ShowMessage("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a",
+                    new ViewEffect.ShowErrorMessage("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a",
                     null, null, null, null, null, 62, null));
         }
         // Every branch finishes synchronously, so the continuation is never used and the flow

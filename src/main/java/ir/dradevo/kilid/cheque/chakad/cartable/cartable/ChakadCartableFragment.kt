@@ -26,7 +26,7 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.customview.CartableSearchBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ir.dradevo.kilid.R.color as AppColors
-import unnamed.AppConfig
+import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.R.drawable as AppDrawables
 import androidx.appcompat.R.id as AppIds
 import unnamed.CartableAdapter
@@ -40,7 +40,7 @@ import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.FragmentCartableChakadBinding
 import unnamed.TextNormalizer
 import unnamed.UiState
-import unnamed.ViewEffect
+import unnamed.ViewEvent as ViewEffect
 import unnamed.viewBinding
 
 class ChakadCartableFragment :
@@ -226,13 +226,13 @@ class ChakadCartableFragment :
         }
         findNavController().navigate(
             directions.create(
-                cheque.signature,
+                cheque.sayadId,
                 UserInfo.getActiveSsn()!!,
-                cheque.inquiryCode,
-                cheque.branchCode,
+                cheque.amount,
+                cheque.dueDate,
                 inquiryType ?: InquiryType.NotImplemented,
                 "${cheque.seriesNumber}-${cheque.serialNumber}",
-                cheque.accountNumber,
+                cheque.cashType,
             ),
         )
     }
@@ -394,7 +394,7 @@ class ChakadCartableFragment :
 
     private fun observeViewState(state: UiState) =
         when (state) {
-            is UiState.Success -> hideWaitDialog2()
+            is UiState.Success<*> -> hideWaitDialog2()
 
             is UiState.Failure -> {
                 hideWaitDialog2()

@@ -72,5 +72,17 @@ class ChakadCartableFragmentDirections private constructor() {
       cashType: ChakadCashType
     ): NavDirections = ActionChakadCartableFragmentToChequeInquiryFragment(sayyadId, cif, amount,
         dueDate, inquiryType, serial, cashType)
+
+    /** The inquiry of a cartable row (the cartable screen's name for the action above). */
+    fun create(
+      sayyadId: String?,
+      cif: String?,
+      amount: String?,
+      dueDate: String?,
+      inquiryType: InquiryType,
+      serial: String,
+      cashType: ChakadCashType
+    ): NavDirections = actionChakadCartableFragmentToChequeInquiryFragment(sayyadId, cif, amount,
+        dueDate, inquiryType, serial, cashType)
   }
 }

@@ -10,9 +10,9 @@ import ir.dradevo.kilid.R.drawable as CommonIcons
  * inquiry type.
  */
 open class CartableChequeOperations : Parcelable {
-    open var textId: Int = ChequeStrings.cartable_cheque_status_unknown
-    open var iconId: Int = CommonIcons.ic_white_tick_circle
-    open var inquiryType: InquiryType = InquiryType.Inquire
+    open val textId: Int = ChequeStrings.cartable_cheque_status_unknown
+    open val iconId: Int = CommonIcons.ic_white_tick_circle
+    open val inquiryType: InquiryType = InquiryType.Inquire
     override fun describeContents() = 0
     /**
      * Only textId is written to the parcel; iconId and inquiryType are not.

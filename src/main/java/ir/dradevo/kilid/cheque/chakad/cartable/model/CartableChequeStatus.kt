@@ -12,19 +12,41 @@ import ir.dradevo.kilid.R.string as ChequeStrings
  */
 open class CartableChequeStatus : Parcelable {
     open var textId: Int = ChequeStrings.cartable_cheque_status_unknown
-    open var colorId: Int = AppColors.state_processing
-    open var iconId: Int = ChequeIcons.ic_unknown
-    open var value: Int = 0
+    open val colorId: Int = AppColors.state_processing
+    open val iconId: Int = ChequeIcons.ic_unknown
+    open val value: Int = 0
     /**
      * flag is the only property that subclasses cannot override; it is written to the parcel as
      * one byte.
      */
     var flag = false
-    open var hasOperation = false
+    open val hasOperation = false
     /**
      * Defaults to an empty list; subclasses that offer actions supply their own list.
      */
     open var operations: List<CartableChequeOperations> = arrayListOf()
+    /** The status's text; "all" for the chip that clears the filter. */
+    var title: Int
+        get() = textId
+        set(value) {
+            textId = value
+        }
+
+    /** Whether the filter chip of this status is chosen (the parcelled flag). */
+    var isSelected: Boolean
+        get() = flag
+        set(value) {
+            flag = value
+        }
+
+    /** The status's code, as the cartable rows carry it. */
+    val code: Int
+        get() = value
+
+    /** The operations a cheque in this status offers, as the operations sheet takes them. */
+    val status: List<CartableChequeOperations>
+        get() = operations
+
     override fun describeContents() = 0
     /**
      * The order of the writes is fixed: four ints, then two bytes. A reader must consume them in

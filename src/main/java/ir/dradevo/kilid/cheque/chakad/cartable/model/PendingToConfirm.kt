@@ -3,7 +3,7 @@ package ir.dradevo.kilid.cheque.chakad.cartable.model
 import ir.dradevo.kilid.R.color as ChequeColors
 import ir.dradevo.kilid.R.drawable as ChequeIcons
 import ir.dradevo.kilid.R.string as ChequeStrings
-import unnamed.FlavorConfig
+import unnamed.Flavor as FlavorConfig
 
 /**
  * Pending confirmation, value 12, offering a single ConfirmReject operation. Colour is grey_dark

@@ -8,7 +8,7 @@ import ir.dradevo.kilid.common.domain.model.ChequebookStatus
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ChequeBookListViewModel
+import unnamed.ChequebookRequestViewModel as ChequeBookListViewModel
 import ir.dradevo.kilid.R.layout as ChequeLayouts
 import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ChequebookAdapter
@@ -67,7 +67,7 @@ class ChequeBookListFragment : BaseFragment(ChequeLayouts.fragment_chequebook_li
     private fun observeViewState(state: ViewState) {
         when (state) {
             is ViewState.Loading -> showWaitDialog()
-            is ViewState.Success<*> -> {
+            is ViewState.Success -> {
                 hideWaitDialog()
                 // Assumes every Success from this view model carries a
                 // RequestedChequebooksResponse; any other payload throws ClassCastException.

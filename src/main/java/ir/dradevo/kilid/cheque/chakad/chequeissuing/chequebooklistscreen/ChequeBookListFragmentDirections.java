@@ -113,4 +113,12 @@ public abstract class ChequeBookListFragmentDirections extends Object {
         ChequeBookListFragmentDirections.Companion companion = new ChequeBookListFragmentDirections.Companion(null);
         Companion = companion;
     }
+
+    /**
+     * The sheets of the chosen chequebook (the list screen's name for
+     * Companion.actionToChequeSheetList).
+     */
+    public static NavDirections toDetail(RequestedChequebooksResponse.RequestedChequebooksItem requestedChequebooksItem) {
+        return Companion.actionToChequeSheetList(requestedChequebooksItem);
+    }
 }

@@ -23,6 +23,7 @@ import unnamed.DialogModelBase
 import unnamed.FragmentChequeIssuingConfirmBinding
 import unnamed.ViewEvent
 import unnamed.ViewState
+import unnamed.show
 import unnamed.viewBinding
 
 class ChequeIssuingConfirmFragment : BaseFragment(R.layout.fragment_cheque_issuing_confirm) {
@@ -101,11 +102,11 @@ class ChequeIssuingConfirmFragment : BaseFragment(R.layout.fragment_cheque_issui
             close = {
                 viewModel.markSuccess(true)
                 findNavController().navigate(
-                    ChequeIssuingConfirmFragmentDirections.Companion.actionToChequeSheetList(chequeDataViewModel.item)
+                    ChequeIssuingConfirmFragmentDirections.actionToChequeSheetList(chequeDataViewModel.item)
                 )
             },
         )
-        DialogModelBase.show(dialogModel, parentFragmentManager)
+        dialogModel.show(parentFragmentManager)
     }
 
     /**

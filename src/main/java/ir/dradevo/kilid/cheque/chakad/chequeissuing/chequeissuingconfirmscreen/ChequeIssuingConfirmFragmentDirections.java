@@ -108,4 +108,11 @@ public abstract class ChequeIssuingConfirmFragmentDirections extends Object {
         ChequeIssuingConfirmFragmentDirections.Companion companion = new ChequeIssuingConfirmFragmentDirections.Companion(null);
         Companion = companion;
     }
+
+    /**
+     * Back to the chequebook's sheets after the cheque was issued (Companion.actionToChequeSheetList).
+     */
+    public static NavDirections actionToChequeSheetList(RequestedChequebooksResponse.RequestedChequebooksItem requestedChequebooksItem) {
+        return Companion.actionToChequeSheetList(requestedChequebooksItem);
+    }
 }

@@ -1,6 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.chequeissuing.chequeissuingscreen
 
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,5 +1,6 @@
 package ir.dradevo.kilid.cheque.chakad.chequeissuing.chequeissuingscreen
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,6 +14,7 @@ import unnamed.ChequeIssuingViewModel
  * Both the store owner and the extras are read again on every call. With no extras provider, the
  * fragment's defaultViewModelCreationExtras are used.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

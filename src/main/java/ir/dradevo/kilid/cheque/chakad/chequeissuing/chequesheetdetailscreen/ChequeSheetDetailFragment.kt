@@ -10,7 +10,7 @@ import ir.dradevo.kilid.cheque.databinding.FragmentChequesheetDetailInfoBinding
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.ChakadIssueInquiryResponse
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChakadIssueViewModel
@@ -62,7 +62,7 @@ class ChequeSheetDetailFragment : BaseFragment(R.layout.fragment_chequesheet_det
     private fun showInquiryResult(response: ChakadIssueInquiryResponse) {
         // A null inquiry result is shown as a server error rather than as an empty list.
         response.inquiryResult?.let {
-            adapter.setItems(it)
+            adapter.submitList(it)
         } ?: run {
             showErrorMessage(CommonStrings.retrofit_server_err)
         }
@@ -71,7 +71,7 @@ class ChequeSheetDetailFragment : BaseFragment(R.layout.fragment_chequesheet_det
     private fun observeViewState(state: ViewState) {
         when (state) {
             is ViewState.Loading -> showWaitDialog()
-            is ViewState.Success<*> -> {
+            is ViewState.Success -> {
                 hideWaitDialog()
                 // The cast assumes every Success this view model emits carries a
                 // ChakadIssueInquiryResponse; a Success with any other payload throws

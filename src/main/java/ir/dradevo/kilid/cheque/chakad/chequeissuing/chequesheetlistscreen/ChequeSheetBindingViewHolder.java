@@ -22,12 +22,12 @@ public final class ChequeSheetBindingViewHolder extends RecyclerView.ViewHolder 
     public final ChequeSheetBindingListAdapter.ButtonType buttonType;
     public final Function2 onItemClick;
     public ChequeSheetBindingViewHolder(ChequeSheetItemBinding binding, ChequeSheetBindingListAdapter.ButtonType buttonType, Function2 onItemClick) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(buttonType, "buttonType");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The root of the binding becomes the holder's item view, so the binding must not already
         // be attached elsewhere.
-        super(binding.getRoot());
         this.binding = binding;
         this.buttonType = buttonType;
         this.onItemClick = onItemClick;

@@ -28,6 +28,8 @@ import unnamed.gone
 import unnamed.showDialog
 import unnamed.viewBinding
 import unnamed.visible
+import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequesheetlistscreen.ChequeSheetBindingListAdapter as IssuableSheetAdapter
+import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequesheetlistscreen.ChequeSheetListAdapter as IssuedSheetAdapter
 
 class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list) {
 
@@ -64,7 +66,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
                 IssuedSheetAdapter.ButtonType.MORE_DETAILS -> {
                     item.sayadID?.let {
                         val action =
-                            ChequeSheetListFragmentDirections.actionDetails(sayadID = it)
+                            ChequeSheetListFragmentDirections.actionDetails(it)
                         findNavController().navigate(action)
                     }
                 }
@@ -88,7 +90,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
 
                     item.sayadID?.let {
                         val action =
-                            ChequeSheetListFragmentDirections.actionDetails(sayadID = it)
+                            ChequeSheetListFragmentDirections.actionDetails(it)
                         findNavController().navigate(action)
                     }
 
@@ -227,8 +229,8 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
                         } else {
                             findNavController().navigate(
                                 ChequeSheetListFragmentDirections.actionIssue(
-                                    sheet = chequeSheetItem,
-                                    chequeBook = args.item
+                                    chequeSheetItem,
+                                    args.item
                                 )
                             )
                         }
@@ -276,7 +278,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
             description = "این برگه چک قبلا صادر شده است",
             onRightButtonClick = {
                 val action =
-                    ChequeSheetListFragmentDirections.actionDetails(sayadID = sayadID)
+                    ChequeSheetListFragmentDirections.actionDetails(sayadID)
                 findNavController().navigate(action)
             }
         )

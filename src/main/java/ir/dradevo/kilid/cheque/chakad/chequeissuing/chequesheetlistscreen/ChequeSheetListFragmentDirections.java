@@ -124,8 +124,8 @@ public abstract class ChequeSheetListFragmentDirections extends Object {
          * against null.
          */
         public ActionToChequeSheetDetailInfoFragment(String sayadId) {
-            Intrinsics.checkNotNullParameter(sayadId, "sayadId");
             super();
+            Intrinsics.checkNotNullParameter(sayadId, "sayadId");
             this.sayadId = sayadId;
             this.actionId = ResourceIds.action_chequeSheetListFragment_to_chequeSheetDetailInfoFragment;
         }
@@ -195,5 +195,19 @@ public abstract class ChequeSheetListFragmentDirections extends Object {
     static {
         ChequeSheetListFragmentDirections.Companion companion = new ChequeSheetListFragmentDirections.Companion(null);
         Companion = companion;
+    }
+
+    /**
+     * The details of the sheet sayadId (Companion.actionToChequeSheetDetailInfoFragment).
+     */
+    public static NavDirections actionDetails(String sayadId) {
+        return Companion.actionToChequeSheetDetailInfoFragment(sayadId);
+    }
+
+    /**
+     * Issuing a cheque on sheet of chequeBook (Companion.actionToChequeIssuingFragment).
+     */
+    public static NavDirections actionIssue(ChequeSheetsResponse.Sheet sheet, RequestedChequebooksResponse.RequestedChequebooksItem chequeBook) {
+        return Companion.actionToChequeIssuingFragment(sheet, chequeBook);
     }
 }

@@ -22,10 +22,10 @@ public final class ChequeSheetViewHolder extends RecyclerView.ViewHolder {
     public final Function2 onItemClick;
     public final ChequeSheetItemBinding binding;
     public ChequeSheetViewHolder(View itemView, ChequeSheetListAdapter.ButtonType buttonType, Function2 onItemClick) {
+        super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(buttonType, "buttonType");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        super(itemView);
         this.buttonType = buttonType;
         this.onItemClick = onItemClick;
         // The binding is created from itemView once, here, and reused on every bind instead of

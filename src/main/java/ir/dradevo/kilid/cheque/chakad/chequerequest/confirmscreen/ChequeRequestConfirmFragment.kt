@@ -11,7 +11,7 @@ import unnamed.ChequeEvent
 import ir.dradevo.kilid.R.layout as ChequeLayouts
 import unnamed.ChequeRequestConfirmFragmentArgs
 import ir.dradevo.kilid.R.string as ChequeStrings
-import unnamed.ConfirmViewModel
+import unnamed.ChequebookRequestViewModel as ConfirmViewModel
 import unnamed.FragmentChequeRequestConfirmationBinding
 import unnamed.ViewEvent
 import unnamed.ViewState

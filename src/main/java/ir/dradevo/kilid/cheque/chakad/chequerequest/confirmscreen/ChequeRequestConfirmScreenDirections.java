@@ -26,5 +26,12 @@ public abstract class ChequeRequestConfirmScreenDirections {
     public final NavDirections toChequeRequestStatusFragment() {
       return new ActionOnlyNavDirections(R.id.action_chequeRequestConfirmFragment_to_chequeRequestStatusFragment);
     }
+
+    /**
+     * After the request was sent: on to the request status list.
+     */
+    public final NavDirections actionConfirmToNext() {
+      return toChequeRequestStatusFragment();
+    }
   }
 }

@@ -11,7 +11,7 @@ import ir.dradevo.kilid.common.domain.model.AccountSelectionDeposit
 import ir.dradevo.kilid.common.domain.model.DepositCheque
 import ir.dradevo.kilid.common.domain.model.GetRolesResponse
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChequeRequestSelectViewModel
@@ -67,7 +67,7 @@ class ChequeRequestSelectFragment :
     }
 
     private val binding by viewBinding(FragmentChequeRequestSelectBinding::bind)
-    private val directionsFactory = ChequeRequestSelectScreenDirections
+    private val directionsFactory = ChequeRequestSelectScreenDirections.Companion
 
     private var accountSelected = false
     private var sheetsSelected = false

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AlertDialogModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import unnamed.ChequeRequestViewModel
+import unnamed.ChequebookRequestViewModel as ChequeRequestViewModel
 import unnamed.FragmentChequeRequestStatusBinding
 import unnamed.RequestedChequebooksAdapter
 import unnamed.ViewEvent

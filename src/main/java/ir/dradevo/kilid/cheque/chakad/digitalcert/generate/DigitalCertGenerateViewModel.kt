@@ -11,7 +11,7 @@ import ir.dradevo.kilid.common.domain.model.UserProfileStatus
 import java.security.KeyPair
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import unnamed.ChequeBaseViewModel as BaseViewModel
 import unnamed.CertificateFormData
 import unnamed.ChakadUseCase
 import unnamed.CsrBuilder
@@ -21,13 +21,16 @@ import unnamed.KeyManager
 import unnamed.ResourceLoader
 import unnamed.SharedPrefUseCase
 import unnamed.UserStatusStore
+import unnamed.ViewEvent
+import unnamed.ViewState
+import ir.dradevo.kilid.common.domain.model.ChakadUserStatusResponse
 
 class DigitalCertGenerateViewModel(
     private val digitalSignUseCase: DigitalSignatureRepository,
     private val sharedPrefUseCase: SharedPrefUseCase,
     private val chakadUseCase: ChakadUseCase,
     private val context: Application
-) : BaseViewModel<DigitalSignatureState, DigitalSignatureEffect, DigitalSignatureEvent>(
+) : BaseViewModel<ViewState, ViewEvent, DigitalSignatureEvent>(
     DigitalSignatureState.Initial()
 ) {
     // last loaded form data, reused when the chequebooks are reloaded
@@ -58,9 +61,9 @@ class DigitalCertGenerateViewModel(
                             }
                             // Suspends until the status flow completes, so the certificate is
                             // stored in UserStatusStore only after that.
-                            observeChakadStatus(userInfoAndSig.data)
+                            observeChakadStatus(userInfoAndSig.data as DigitalCertificate)
                             UserStatusStore.instance.setCertificate(
-                                userInfoAndSig.data.certificate ?: ""
+                                (userInfoAndSig.data as DigitalCertificate).certificate ?: ""
                             )
                             // Set true here regardless of status; a successful status fetch in
                             // observeChakadStatus already overwrote it with the server value.
@@ -90,15 +93,15 @@ class DigitalCertGenerateViewModel(
                             return@collect
                         }
                         UserStatusStore.instance.setProfileStatus(
-                            userStatus.data.profileStatus?.value ?: UserProfileStatus.NotRegistered.value
+                            (userStatus.data as ChakadUserStatusResponse).profileStatus?.value ?: UserProfileStatus.NotRegistered.value
                         )
-                        UserStatusStore.instance.setHasActiveChequebook(userStatus.data.hasActiveChequebook ?: false)
-                        UserStatusStore.instance.setHasValidCertificate(userStatus.data.hasValidCertificate ?: false)
+                        UserStatusStore.instance.setHasActiveChequebook((userStatus.data as ChakadUserStatusResponse).hasActiveChequebook ?: false)
+                        UserStatusStore.instance.setHasValidCertificate((userStatus.data as ChakadUserStatusResponse).hasValidCertificate ?: false)
                         setEffect(
                             DigitalSignatureEffect.ShowCertificate(
                                 digitalCertificate = DigitalCertificateInfo(
                                     certificate = ir.dradevo.kilid.common.domain.model.Certificate(
-                                        expireDate = info.expireDate, issueDate = info.createdDate
+                                        expireDate = info.expireDate, createdDate = info.createdDate
                                     ),
                                     info = info.info,
                                     customer = info.customer,

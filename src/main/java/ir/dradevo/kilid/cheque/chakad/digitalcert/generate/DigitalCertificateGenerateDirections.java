@@ -18,6 +18,13 @@ import unnamed.R;
 public abstract class DigitalCertificateGenerateDirections {
   public static final Companion Companion = new Companion(null);
 
+  /**
+   * The certificate screen for the issued certificate (Companion.toDigitalCertificateFragment).
+   */
+  public static NavDirections toDigitalCertificateFragment(DigitalCertificateInfo certData) {
+    return Companion.toDigitalCertificateFragment(certData);
+  }
+
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {
       this();

@@ -19,6 +19,11 @@ public abstract class DigitalSignatureEvent implements ViewIntent {
   }
 
   /**
+   * The shared Idle, read as a value (DigitalSignatureEvent.Idle) beside the class of that name.
+   */
+  public static final DigitalSignatureEvent.Idle Idle = new DigitalSignatureEvent.Idle();
+
+  /**
    * Stateless, so the single INSTANCE is meant to be reused instead of creating new ones.
    */
   public static final class Idle extends DigitalSignatureEvent {
@@ -88,6 +93,13 @@ public abstract class DigitalSignatureEvent implements ViewIntent {
     }
 
     public final DigitalSignatureUserInfo getInfo() {
+      return this.info;
+    }
+
+    /**
+     * The details under the view model's name for them.
+     */
+    public final DigitalSignatureUserInfo getSignatureInfo() {
       return this.info;
     }
 

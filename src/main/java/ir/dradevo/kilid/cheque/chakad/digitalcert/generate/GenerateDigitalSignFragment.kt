@@ -14,14 +14,14 @@ import ir.dradevo.kilid.common.domain.model.DigitalSignatureUserInfo
 import ir.dradevo.kilid.common.domain.model.Gender
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import ir.dradevo.kilid.cheque.databinding.FragmentGenerateDigitalSignBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CertificateFormState
 import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DigitalCertificateGenerateArgs
-import unnamed.StringUtils
+import unnamed.AppUtils as StringUtils
 import unnamed.viewBinding
 
 internal class GenerateDigitalSignFragment :
@@ -82,7 +82,7 @@ internal class GenerateDigitalSignFragment :
             userInfo?.gender = gender.faName
         }
         btmGender.setHint(ChequeStrings.gender)
-        btmGender.setItems(Gender.genders)
+        btmGender.setItems(Gender.getGenders())
         btmGender.setEnableSearch(false)
 
         binding.submitButton.setOnClickListener(::onSubmitClick)

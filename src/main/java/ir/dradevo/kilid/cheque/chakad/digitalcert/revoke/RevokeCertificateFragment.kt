@@ -12,14 +12,14 @@ import ir.dradevo.kilid.common.domain.model.ChakadRevokeCertBody
 import ir.dradevo.kilid.common.domain.model.Revoke
 import ir.dradevo.kilid.common.domain.model.RevokeReason
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ConfirmDialog
 import unnamed.MessageDialog
 import unnamed.RevokeCertAction
 import unnamed.RevokeCertEvent
-import unnamed.RevokeCertViewModel
+import unnamed.ChakadRevokeViewModel as RevokeCertViewModel
 import unnamed.show
 import unnamed.viewBinding
 

@@ -25,7 +25,7 @@ import ir.dradevo.kilid.R
 import ir.dradevo.kilid.cheque.chakad.action.transfer.model.TransferChequeBody
 import ir.dradevo.kilid.cheque.chakad.otp.model.ChakadOTPModel
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import java.util.StringTokenizer
 import java.util.concurrent.TimeUnit

@@ -38,7 +38,7 @@ import unnamed.AmountFieldHost
 import unnamed.AmountFieldStyle
 import unnamed.AppTheme
 import unnamed.PaymentRestClient as ChequeService
-import unnamed.ChequeViewModel
+import unnamed.ChequeAmountViewModel as ChequeViewModel
 import ir.dradevo.kilid.R.color as ColorResources
 import ir.dradevo.kilid.R.dimen as DimenIds
 import unnamed.Flavor as FlavorConfig

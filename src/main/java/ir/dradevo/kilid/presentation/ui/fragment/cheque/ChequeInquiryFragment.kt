@@ -103,7 +103,7 @@ class ChequeInquiryFragment : BaseFragment(R.layout.fragment_cheque_inquiry), Re
     override fun onServiceError(e: ResponseError?) {
         // Ends the loading state before the base class handles the error.
         requestRefresh()
-        super.onServiceError(e)
+        super<BaseFragment>.onServiceError(e)
     }
 
     override fun onSuccess(result: ChequebooksResults?) {

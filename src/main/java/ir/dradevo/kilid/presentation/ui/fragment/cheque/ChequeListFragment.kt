@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.common.domain.model.Account
+import ir.dradevo.kilid.common.domain.model.KeyValue
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentChequeListBinding
 import ir.dradevo.kilid.model.ChequeBook
@@ -45,7 +46,7 @@ class ChequeListFragment : BaseFragment(R.layout.fragment_cheque_list), ChequeNu
         bindChequeBookDetails()
     }
 
-    private fun setupInfoList(infoList: ArrayList<Any>) {
+    private fun setupInfoList(infoList: ArrayList<KeyValue>?) {
         val adapter = InfoListAdapter()
 
         binding.chequeBookDetails.infoList!!.setHasFixedSize(true)

@@ -27,6 +27,13 @@ public abstract class ChequeListFragmentDirections {
         public final NavDirections toChequeDetailsFragment(int title, Account account, int chequeNumber) {
             return new ChequeListFragmentDirections.ActionChequeListFragmentToChequeDetailsFragment(title, account, chequeNumber);
         }
+
+        /**
+         * Same as toChequeDetailsFragment; lets Kotlin callers write factory(title, account, number).
+         */
+        public final NavDirections invoke(int title, Account account, int chequeNumber) {
+            return toChequeDetailsFragment(title, account, chequeNumber);
+        }
     }
 
     /**

@@ -13,7 +13,7 @@ import ir.dradevo.kilid.common.domain.model.AccountPresentation
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.android.ext.android.inject
 import unnamed.AccountRepository
-import unnamed.ChequeService
+import unnamed.ChequeServiceType as ChequeService
 import unnamed.ChequeServiceItem
 import unnamed.ChequeServicesAdapter
 import unnamed.ChequeServicesBinding

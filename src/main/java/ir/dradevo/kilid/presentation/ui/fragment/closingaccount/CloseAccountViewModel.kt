@@ -13,6 +13,7 @@ import unnamed.CloseAccountUseCase
 import unnamed.CloseAccountViewState
 import unnamed.DepositResult
 import unnamed.ViewEffect
+import unnamed.ViewEvent
 import unnamed.ViewIntent
 import unnamed.ViewState
 
@@ -115,5 +116,32 @@ class CloseAccountViewModel(
                         type != Account.AccountType.TYPE_LOAN) && (accountNo != depositAccount)
             }
         }.map { it.mapToPresentationModel(AccountPresentation.TypeShow.ACCOUNT_DEPOSIT_TYPE) }
+    }
+
+    /**
+     * The accounts the user may close (closable ones), for the account selection screen.
+     */
+    fun getAccountItems(): List<AccountPresentation> =
+        accountRepository.findAccounts()
+            .filter { it.isClosable }
+            .map { it.mapToPresentationModel(AccountPresentation.TypeShow.ACCOUNT_DEPOSIT_TYPE) }
+
+    /**
+     * The user picked the account to close on the selection screen: the bank validates it, and a
+     * valid deposit is sent as ValidationSucceeded with the validation, which opens the closing
+     * screen.
+     */
+    fun onAccountNoSelected(accountNo: String) {
+        viewModelScope.launch {
+            render(ViewState.ShowLoading)
+            closeAccountUseCase.validate(accountNo).collect { result ->
+                render(ViewState.HideLoading)
+                if (result is DepositResult.Success && result.value is CloseDepositValidationModel) {
+                    postEvent(ViewEvent.ValidationSucceeded(result.value))
+                } else {
+                    postEvent(handleError(result))
+                }
+            }
+        }
     }
 }

@@ -12,6 +12,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ClosingAccountDirections {
     public static final Companion Companion = new Companion(null);
 
+    /** Back to the account to close, by the name the closing screen calls it. */
+    public static NavDirections toSelectAccount() {
+        return Companion.toAccountSelectionFragment();
+    }
+
+    /** Back to the account list, by the name the closing screen calls it. */
+    public static NavDirections toAccountList() {
+        return Companion.toAccountListFragment();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -27,6 +27,7 @@ import ir.dradevo.kilid.R.string as TemplateResIds
 import unnamed.ViewEvent
 import unnamed.ViewIds
 import unnamed.ViewState
+import unnamed.show
 import unnamed.viewBinding
 
 class ClosingAccountFragment :
@@ -76,7 +77,7 @@ class ClosingAccountFragment :
         // SRC_ATOP tints the image's visible pixels with the account colour while keeping its
         // transparency.
         binding.colorImage.setColorFilter(
-            args.account.parsedColor,
+            args.account.getParsedColor(),
             PorterDuff.Mode.SRC_ATOP
         )
     }
@@ -93,10 +94,10 @@ class ClosingAccountFragment :
                 onYesResponse = {
                     viewModel.handleIntent(
                         CloseAccountAction.CloseAccount(
-                            accountNo = args.account.accountNo,
-                            destinationAccountNo = destinationAccountBtmSheet.getSelectedItem()?.accountNo,
-                            reasonKey = reasonsBtmSheet.getSelectedItem()!!.key,
-                            statementResult = statementBtmSheet.getSelectedItem()!!.value
+                            args.account.accountNo,
+                            destinationAccountBtmSheet.getSelectedItem()?.accountNo,
+                            reasonsBtmSheet.getSelectedItem()!!.key,
+                            statementBtmSheet.getSelectedItem()!!.value
                         )
                     )
                 })

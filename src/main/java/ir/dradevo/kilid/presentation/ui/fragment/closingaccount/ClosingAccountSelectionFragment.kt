@@ -8,7 +8,7 @@ import ir.dradevo.kilid.common.domain.model.AccountPresentation
 import ir.dradevo.kilid.common.domain.model.CloseDepositValidationModel
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import ir.dradevo.kilid.databinding.FragmentClosingAccountSelectionBinding
 import ir.dradevo.kilid.model.ClosingAccountOnBackPressedDestination

@@ -13,6 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class DashboardDetailsDirections {
     public static final Companion Companion = new Companion(null);
 
+    /** The action to the document's history, by the name the details screen calls it. */
+    public static NavDirections actionDashboardDetailsFragmentToHistoryFragment(String documentUUID, String depositNumber, String paymentRequestId) {
+        return Companion.actionToHistory(documentUUID, depositNumber, paymentRequestId);
+    }
+
     public static final class ActionDashboardDetailsFragmentToHistoryFragment implements NavDirections {
 
         public final String documentUUID;

@@ -23,7 +23,7 @@ import unnamed.DocumentRepository
 import ir.dradevo.kilid.R.id as IdResIds
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
-import unnamed.Signer
+import unnamed.KeyManager as Signer
 import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.arrange
 import unnamed.viewBinding
@@ -64,7 +64,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
             override fun onSuccess(value: Document?) {
                 // The response may arrive after the view is gone, so nothing is touched unless the
                 // view is ready.
-                if (!isViewReady) return
+                if (!isViewReady()) return
                 hideWaitDialog2()
                 // A null document only closes the wait dialog; the refresh spinner keeps running
                 // in that case.
@@ -76,7 +76,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
             }
 
             override fun onError(error: ResponseError?) {
-                if (isViewReady) {
+                if (isViewReady()) {
                     hideWaitDialog2()
                     this@DashboardDetailsFragment.onError(error)
                     binding.swipeRefresh.isRefreshing = false
@@ -105,7 +105,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
                 // The error is reported even when the view is gone; only the dialog hiding is
                 // guarded.
                 this@DashboardDetailsFragment.onError(error)
-                if (isViewReady) {
+                if (isViewReady()) {
                     hideWaitDialog2()
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentDashboardBinding
 import ir.dradevo.kilid.model.kept.Document
@@ -44,7 +45,7 @@ class DashboardFragment : BaseFragment(LayoutResources.fragment_dashboard), Rest
 
     fun showDocuments(list: List<Document>?) {
         // Results can arrive after the view is destroyed; they are dropped then.
-        if (!isViewReady) return
+        if (!isViewReady()) return
         binding.swipeRefresh.isRefreshing = false
         // A null list is treated like an empty one. INVISIBLE keeps the list's space in the
         // layout, unlike GONE.
@@ -101,6 +102,10 @@ class DashboardFragment : BaseFragment(LayoutResources.fragment_dashboard), Rest
         // returns.
         val action = DashboardTabHolderDirections.actionDashboardTabHolderToDashboardDetails(null, document)
         findNavController().navigate(action)
+    }
+
+    override fun onServiceError(error: ResponseError?) {
+        super<BaseFragment>.onServiceError(error)
     }
 
     override fun onAttachmentSelected(attachment: String) {

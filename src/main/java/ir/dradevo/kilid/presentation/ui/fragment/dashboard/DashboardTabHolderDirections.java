@@ -19,6 +19,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class DashboardTabHolderDirections {
     public static final Companion Companion = new Companion(null);
 
+    /** The action to the document details, by the name the dashboard tabs call it. */
+    public static NavDirections actionDashboardTabHolderToDashboardDetails(String documentUUID, Document document) {
+        return Companion.actionToDashboardDetails(documentUUID, document);
+    }
+
     public static final class ActionDashBoardTabHolderFragmentToDashboardDetailsFragment implements NavDirections {
 
         public final String documentUUID;

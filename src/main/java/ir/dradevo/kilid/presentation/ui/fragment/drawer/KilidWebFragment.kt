@@ -54,10 +54,11 @@ import org.greenrobot.eventbus.EventBus
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Logger
 import unnamed.PaymentUtils
-import unnamed.Signer
+import unnamed.KeyManager as Signer
 import ir.dradevo.kilid.R.string as StringResIds
 import ir.dradevo.kilid.R.string as StringRes
 import unnamed.UrlNormalizer
+import unnamed.showInfoText
 import unnamed.show
 
 class KilidWebFragment : BaseFragment() {

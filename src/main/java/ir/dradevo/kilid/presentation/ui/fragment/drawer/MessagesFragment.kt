@@ -53,7 +53,7 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
     }
 
     private fun fetchMessages() {
-        goBack()
+        showLoading()
         messagesSource.getMessages(this)
     }
     // endregion

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.common.view.event.ViewEvent
+import unnamed.ViewEvent
 import unnamed.ViewState
 import ir.dradevo.kilid.databinding.FragmentCartableContainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,10 +25,10 @@ import unnamed.viewBinding
 
 class CartableContainerFragment : BaseFragment(R.layout.fragment_cartable_container) {
 
-    companion object
+    companion object {}
 
-    override val guideKey: String
-        get() = "request/cartable.html"
+    override fun getGuideKey(): String =
+        "request/cartable.html"
 
     private lateinit var sourceAccount: Account
     private lateinit var viewPager: ViewPager2

@@ -23,7 +23,7 @@ import unnamed.CartableTabsAdapter
 import ir.dradevo.kilid.R.string as ChequeStrings
 import org.koin.java.KoinJavaComponent
 import unnamed.DialogViewModel
-import unnamed.DrawableResources
+import ir.dradevo.kilid.R.drawable as DrawableResources
 import unnamed.FormatUtils
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LimitationsDialog
@@ -334,5 +334,10 @@ class CartableContainerFragmentOld :
                 putExtra("change_page", page)
             }
         }
+
+        /** The pages build their badge and page-change intents under these names. */
+        fun buildBadgeIntent(count: Int, page: Int): Intent = badgeIntent(count, page)
+
+        fun buildPageIntent(page: Int): Intent = changePageIntent(page)
     }
 }

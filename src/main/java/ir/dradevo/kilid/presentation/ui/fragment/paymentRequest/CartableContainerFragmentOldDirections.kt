@@ -77,6 +77,29 @@ abstract class CartableContainerFragmentOldDirections {
       account: Account?,
     ): NavDirections =
         ToAccountSelectionFragment(id, title, account)
+
+    /** The old cartable's row actions: a row's details open its receipt. */
+    public fun actionToPaymentRequestDetail(
+      depositNumber: String?,
+      requestId: String?,
+      transferTypeCode: TransferTypeCode,
+    ): NavDirections = toReceiptFragment(depositNumber, requestId, transferTypeCode)
+
+    /** Editing a request opens it on the current details screen ... */
+    public fun actionToNewPaymentRequestForm(
+      paymentRequest: PaymentRequest?,
+      account: Account,
+      paymentRequestID: String?,
+      removeBackStack: Boolean,
+    ): NavDirections = toPaymentRequestDetailsFragment(paymentRequest, account, paymentRequestID, removeBackStack)
+
+    /** ... or on the old one, when the new payment form is off. */
+    public fun actionToPaymentRequestForm(
+      paymentRequest: PaymentRequest?,
+      account: Account,
+      paymentRequestID: String?,
+      removeBackStack: Boolean,
+    ): NavDirections = toPaymentRequestDetailsFragmentOld(paymentRequest, account, paymentRequestID, removeBackStack)
   }
 
   public class ToStatementFragment(

@@ -29,10 +29,10 @@ import java.util.ArrayList
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.Call
-import unnamed.AdapterItemDecoration
+import unnamed.StickyHeaderDecoration as AdapterItemDecoration
 import unnamed.CartableAction
 import unnamed.CartableViewEvent
-import unnamed.CartableViewModel
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel
 import ir.dradevo.kilid.R.dimen as DimenResources
 import unnamed.EndlessScrollListener
 import unnamed.FragmentCartableOldBinding
@@ -212,7 +212,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         call?.takeIf(Call<*>::isExecuted)?.cancel()
         // Page type 0 is paged 20 at a time; other pages ask for everything at once
         // (Int.MAX_VALUE) and never page, because only page type 0 gets the scroll listener.
-        call = repository.getPaymentRequests(account!!.accountNo, statusFilter, searchQuery, if (pageType == 0) 20 else Int.MAX_VALUE, offset, object : IntegerCallback<ArrayList<PaymentRequest>>() {
+        call = repository.getPaymentRequests(account!!.accountNo, statusFilter, searchQuery, if (pageType == 0) 20 else Int.MAX_VALUE, offset, object : IntegerCallback<ArrayList<PaymentRequest>> {
             override fun onSuccess(result : ArrayList<PaymentRequest>) {
                 hideLoading()
                 // The callback can arrive after the view is destroyed. Touching the binding at
@@ -287,7 +287,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
 
     override fun onTextChanged(text : CharSequence?) {}
 
-    override fun onPayClick(paymentRequest : PaymentRequest?) {
+    override fun onPay(paymentRequest : PaymentRequest?) {
         // With no preferred confirm type, the payment goes straight to user authentication.
         // Otherwise a confirm sheet is shown first and reports back through the "fragmentResult"
         // listener.
@@ -309,7 +309,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         }
     }
 
-    override fun onSignClick(paymentRequest : PaymentRequest?) {
+    override fun onSign(paymentRequest : PaymentRequest?) {
         requestUserAuth(
             UserAuthInput(
                 UserAuthInput.Action.SIGN,
@@ -320,7 +320,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         )
     }
 
-    override fun onUnsignClick(paymentRequest : PaymentRequest?) {
+    override fun onUnsign(paymentRequest : PaymentRequest?) {
         requestUserAuth(
             UserAuthInput(
                 UserAuthInput.Action.UNSIGN,
@@ -331,7 +331,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         )
     }
 
-    override fun onPayOtpClick(paymentRequest : PaymentRequest?) {
+    override fun onPayOtp(paymentRequest : PaymentRequest?) {
         if (paymentRequest?.getPreferredConfirmType() == null) {
             requestUserAuth(
                 UserAuthInput(
@@ -350,7 +350,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         }
     }
 
-    override fun onRetryOtpClick(paymentRequest : PaymentRequest?) {
+    override fun onRetryOtp(paymentRequest : PaymentRequest?) {
         requestUserAuth(
             UserAuthInput(
                 UserAuthInput.Action.RETRY_OTP,
@@ -361,7 +361,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         )
     }
 
-    override fun onArchiveClick(paymentRequest : PaymentRequest?) {
+    override fun onArchive(paymentRequest : PaymentRequest?) {
         requestUserAuth(
             UserAuthInput(
                 UserAuthInput.Action.ARCHIVE,
@@ -372,7 +372,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         )
     }
 
-    override fun onRetryClick(paymentRequest : PaymentRequest?) {
+    override fun onRetry(paymentRequest : PaymentRequest?) {
         requestUserAuth(
             UserAuthInput(
                 UserAuthInput.Action.RETRY,
@@ -383,7 +383,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         )
     }
 
-    override fun onDeleteClick(paymentRequest : PaymentRequest?) {
+    override fun onDelete(paymentRequest : PaymentRequest?) {
         requestUserAuth(
             UserAuthInput(
                 UserAuthInput.Action.DELETE,
@@ -394,8 +394,8 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         )
     }
 
-    override fun onCloneClick(paymentRequest : PaymentRequest?) {
-        repository.clone(account!!, paymentRequest!!, PaymentCallback(this, object : IntegerCallback<PaymentRequest>() {
+    override fun onClone(paymentRequest : PaymentRequest?) {
+        repository.clone(account!!, paymentRequest!!, PaymentCallback(this, object : IntegerCallback<PaymentRequest> {
             override fun onSuccess(result : PaymentRequest) {
                 if (context != null)
                     showMessage(StringResourceIds.cartable_clone_success_message)
@@ -406,12 +406,12 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         }))
     }
 
-    override fun onDetailClick(paymentRequest : PaymentRequest?) {
+    override fun onDetails(paymentRequest : PaymentRequest?) {
         val directions = navigator.actionToPaymentRequestDetail(account!!.accountNo, paymentRequest?.getId(), TransferTypeCode.UNKNOWN)
         findNavController().navigate(directions)
     }
 
-    override fun onEditClick(paymentRequest : PaymentRequest?) {
+    fun onEditClick(paymentRequest : PaymentRequest?) {
         val directions = if (AppConfig.getFeatureConfig().isNewPaymentFormEnabled()) {
             navigator.actionToNewPaymentRequestForm(paymentRequest, account!!, null, false)
         } else {
@@ -420,9 +420,14 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         findNavController().navigate(directions)
     }
 
-    override fun onInquiryClick(paymentRequest : PaymentRequest?) {
+    /** Sharing a request starts from its receipt, which the receipt screen shares as a link. */
+    override fun onShare(paymentRequest : PaymentRequest?) {
+        onDetails(paymentRequest)
+    }
+
+    override fun onInquiry(paymentRequest : PaymentRequest?) {
         showProgressDialog(StringResourceIds.payment_request_inquiry_wait_message)
-        repository.inquiry(account!!.accountNo, paymentRequest?.getId()!!, PaymentCallback(this, object : IntegerCallback<PaymentRequest>() {
+        repository.inquiry(account!!.accountNo, paymentRequest?.getId()!!, PaymentCallback(this, object : IntegerCallback<PaymentRequest> {
             override fun onSuccess(result : PaymentRequest) {
                 if (isUiAvailable()) {
                     hideProgressDialog()
@@ -462,7 +467,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     }
 
     private fun signRequest(request : PaymentRequest, signature : Signature) {
-        repository.sign(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest>() {
+        repository.sign(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest> {
             override fun onSuccess(result : PaymentRequest) {
                 if (view == null)
                     return
@@ -484,7 +489,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     }
 
     private fun signRequestCallbackParts(request : PaymentRequest, signature : Signature, otpData : String? = null) {
-        repository.pay(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest>() {
+        repository.pay(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest> {
             override fun onSuccess(result : PaymentRequest) {
                 if (view == null)
                     return
@@ -506,7 +511,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     }
 
     private fun unsignRequest(request : PaymentRequest, signature : Signature) {
-        repository.unsign(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest?>() {
+        repository.unsign(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest?> {
             override fun onSuccess(result : PaymentRequest?) {
                 if (context != null)
                     showMessage(StringResourceIds.payment_request_unsign_success_message)
@@ -518,7 +523,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     }
 
     private fun archiveRequest(request : PaymentRequest, signature : Signature) {
-        repository.archive(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest?>() {
+        repository.archive(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest?> {
             override fun onSuccess(result : PaymentRequest?) {
                 if (context != null)
                     showMessage(StringResourceIds.cartable_archive_success_message)
@@ -530,7 +535,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     }
 
     private fun deleteRequest(request : PaymentRequest, signature : Signature) {
-        repository.delete(account!!.accountNo, request.getId()!!, PaymentCallback(this, object : IntegerCallback<PaymentRequest?>() {
+        repository.delete(account!!.accountNo, request.getId()!!, PaymentCallback(this, object : IntegerCallback<PaymentRequest?> {
             override fun onSuccess(result : PaymentRequest?) {
                 if (context != null)
                     showMessage(StringResourceIds.cartable_delete_success_message)
@@ -542,7 +547,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     }
 
     fun retryRequest(request : PaymentRequest, signature : Signature) {
-        repository.retry(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest?>() {
+        repository.retry(request, PaymentCallback(this, object : IntegerCallback<PaymentRequest?> {
             override fun onSuccess(result : PaymentRequest?) {
                 reload()
             }

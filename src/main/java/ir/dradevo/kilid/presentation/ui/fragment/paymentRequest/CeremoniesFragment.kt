@@ -16,9 +16,9 @@ import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentCeremoniesBinding
 import org.koin.android.ext.android.inject
-import unnamed.CeremoniesAdapter
+import unnamed.CeremonyAdapter as CeremoniesAdapter
 import unnamed.CeremoniesFragmentArgs as CeremoniesArgs
-import unnamed.CeremonyItemDecoration
+import unnamed.StickyHeaderDecoration as CeremonyItemDecoration
 import unnamed.CeremonyPresenter
 import unnamed.IntegerCallback
 import unnamed.PaymentRequestRepository
@@ -44,7 +44,7 @@ class CeremoniesFragment : BaseFragment(
     private var ceremonies: List<DepositCeremony>?=null
     private var optimizedEnabled = false
 
-    override fun getHelpPage(): String = "request/ceremony.html"
+    override fun getGuideKey(): String = "request/ceremony.html"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,9 +112,14 @@ class CeremoniesFragment : BaseFragment(
         showCeremonies(result)
     }
 
+    /** Errors of the ceremonies load are shown like every other service error of the screen. */
+    override fun onServiceError(error: ResponseError?) {
+        super<BaseFragment>.onServiceError(error)
+    }
+
     private fun showCeremonies(ceremonies:CeremoniesAndPersonList) {
         this.ceremonies =prepareCeremonies(ceremonies)
-        ceremonyAdapter.update(
+        ceremonyAdapter.updateCeremonies(
             paymentRequest.ceremonies,
             this.ceremonies
         )
@@ -142,7 +147,7 @@ class CeremoniesFragment : BaseFragment(
         paymentRequest.apply {
             // The adapter's selection replaces the request's ceremonies before submit, so a failed
             // submit leaves the request holding the edited selection.
-            this.ceremonies = ceremonyAdapter.selectedCeremonies()
+            this.ceremonies = ceremonyAdapter.buildRequests()
         }
         showLoading()
         // The list shows the loading text in its empty view until submit returns; both callbacks
@@ -179,7 +184,7 @@ class CeremoniesFragment : BaseFragment(
                     binding.ceremoniesList.showRecycler()
                     // Re-applies the request's ceremonies with the last fetched list so the screen
                     // shows the selection that was sent.
-                    ceremonyAdapter.update(
+                    ceremonyAdapter.updateCeremonies(
                         paymentRequest.ceremonies, ceremonies
                     )
                 }

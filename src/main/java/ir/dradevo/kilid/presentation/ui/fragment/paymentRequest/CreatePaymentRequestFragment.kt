@@ -14,6 +14,7 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.domain.model.PaymentDestination
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
+import ir.dradevo.kilid.common.domain.model.ReasonKeyValue
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.PaymentRequestListBinding as FragmentCreateRequestBinding
@@ -22,17 +23,17 @@ import java.math.BigDecimal
 import java.util.ArrayList
 
 import unnamed.CreatePaymentRequestFragmentArgs
-import unnamed.IbanValidator
+import unnamed.Iban as IbanValidator
 import ir.dradevo.kilid.R.layout as LayoutResources
-import unnamed.PaymentDestinationAdapter
+import unnamed.DestinationAdapter3 as PaymentDestinationAdapter
 import unnamed.PaymentRequestPresenter
-import unnamed.PaymentUseCase
+import unnamed.ApiRepository as PaymentUseCase
 import unnamed.PaymentUtils
 import ir.dradevo.kilid.R.string as StringResIds
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
-class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_create_request), PaymentDestinationAdapter.Listener {
+class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_create_request), PaymentDestinationAdapter.DestinationListener {
 
     override fun getGuideKey(): String {
         return "request/create.html"
@@ -45,7 +46,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
     private val binding by viewBinding(FragmentCreateRequestBinding::bind)
     private val viewModel by navArgs<CreatePaymentRequestFragmentArgs>()
 
-    private var userDestinations: ArrayList<PaymentDestination>? = null
+    private var userDestinations: ArrayList<ReasonKeyValue>? = null
     private val paymentRequestPresenter: PaymentRequestPresenter by KoinJavaComponent.inject(PaymentRequestPresenter::class.java)
 
     private var paymentRequest: PaymentRequest? = null
@@ -66,7 +67,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         // belongs to, since the result arrives after navigating back.
         parentFragmentManager.setFragmentResultListener(favoriteResultKey, this) { _, result ->
             val destinationNumber = result.getString(destinationNumberKey)
-            adapter!!.setDestinationNumber(destinationNumber, selectedIndex)
+            adapter!!.updateAccountNo(destinationNumber, selectedIndex)
         }
     }
 
@@ -96,7 +97,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         binding.toolbarBinding.confirmButton.setOnClickListener { submit() }
     }
 
-    override fun openDestinationPicker(destination: PaymentDestination, index: Int) {
+    override fun onDestinationClick(destination: PaymentDestination, index: Int) {
         // Remembered so the favorite-deposit result handler in onCreate writes into the row that
         // opened the picker.
         selectedIndex = index
@@ -105,15 +106,15 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         findNavController().navigate(navDirections)
     }
 
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         showErrorText(msg)
     }
 
-    override fun showMessageResource(msgResId: Int) {
+    override fun showMessageResId(msgResId: Int) {
         showErrorMessage(msgResId)
     }
 
-    override fun scrollToPosition(position: Int) {
+    override fun onItemInvalid(position: Int) {
         binding.requestList.scrollToPosition(position)
     }
 
@@ -164,7 +165,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
                     val actionCreatePRFToPaymentRequestDetailsF: NavDirections
                     // The flag picks which details screen receives the request; both get the same
                     // arguments.
-                    if (AppConfig.getInstance().isVtmEnabled()) {
+                    if (AppConfig.getInstance().isVtmEnabled) {
                         actionCreatePRFToPaymentRequestDetailsF = navigator.actionCreatePRFToPRtDetailsF(
                             paymentRequest,
                             account!!,
@@ -192,7 +193,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         } else {
             requestRefresh()
             showErrorText(getString(validationErrorReason, matchedIndex + 1))
-            scrollToPosition(matchedIndex)
+            onItemInvalid(matchedIndex)
         }
     }
 
@@ -217,7 +218,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         // Card numbers are rejected unless the location flag is on, and then only Ayande cards
         // pass.
         if (PaymentUtils.isCardNumber(destinationAccountNo)) {
-            if (!AppConfig.getInstance().isLocationEnabled()) {
+            if (!AppConfig.getInstance().isLocationEnabled) {
                 return StringResIds.destination_card_not_spported
             }
             if (!PaymentUtils.isAyandeCard(destinationAccountNo)) {
@@ -230,7 +231,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         if (destination.receiverName!!.isEmpty()
             && !PaymentUtils.isSpecialAccount(destinationAccountNo)
             && !PaymentUtils.isIban(destinationAccountNo)
-            && !(AppConfig.getInstance().isLocationEnabled() && PaymentUtils.isAyandeCard(
+            && !(AppConfig.getInstance().isLocationEnabled && PaymentUtils.isAyandeCard(
                 destinationAccountNo
             ))
         ) {

@@ -185,7 +185,7 @@ abstract class CreatePrfDirections private constructor() {
                 "ActionCreatePRFToPaymentRequestDetailsOldF(paymentRequest=$paymentRequest, account=$account, paymentRequestID=$paymentRequestID, removeBackStack=$removeBackStack)"
     }
 
-    public companion object {
+    public companion object Factory {
         public
                 fun actionCreatePRFToFavoriteDepositF(resultValue: String,
                                                       requestKey: String, clickable: Boolean,

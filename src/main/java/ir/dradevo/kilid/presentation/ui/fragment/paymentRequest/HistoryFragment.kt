@@ -9,16 +9,17 @@ import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.History
+import ir.dradevo.kilid.model.PaymentRequestHistory
 import org.koin.android.ext.android.inject
 import ir.dradevo.kilid.R.id as CartableIds
 import ir.dradevo.kilid.R.dimen as DimenResIds
 import unnamed.DocumentService
 import unnamed.FragmentHistoryBinding
-import unnamed.HistoryAdapter
+import unnamed.PaymentHistoryAdapter as HistoryAdapter
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentRequestRepository
 import unnamed.RestCallback
-import unnamed.SpaceItemDecoration
+import unnamed.SpacingItemDecoration as SpaceItemDecoration
 import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
@@ -74,7 +75,7 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
                 .setVisibility(0)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        mAdapter = HistoryAdapter(ArrayList())
+        mAdapter = HistoryAdapter(ArrayList<PaymentRequestHistory>())
         val recyclerView = binding.historyRecyclerView
         recyclerView.setLayoutManager(
             LinearLayoutManager(
@@ -100,7 +101,7 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
                     override fun onSuccess(data: History?) {
                         // The reply may arrive after the view is destroyed; touching the binding
                         // then would fail, so the result is dropped.
-                        if (isViewReady) {
+                        if (isViewReady()) {
                             binding.commentInput.setText("")
                             view.isEnabled = true
                             // The reply carries the full history, which replaces the list and
@@ -113,7 +114,7 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
                         // Shares the fragment's error handling, which also stops the swipe-refresh
                         // spinner.
                         this@HistoryFragment.onServiceError(error)
-                        if (isViewReady) {
+                        if (isViewReady()) {
                             view.isEnabled = true
                         }
                     }
@@ -160,7 +161,7 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
      * already hidden progress.
      */
     override fun onSuccess(data: History?) {
-        if (isViewReady) {
+        if (isViewReady()) {
             binding.swipeRefreshLayout.setRefreshing(false)
             hideProgress()
             displayHistory(data, false)
@@ -187,10 +188,10 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
      * is usable.
      */
     override fun onServiceError(error: ResponseError?) {
-        if (isViewReady) {
+        if (isViewReady()) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
-        super.onServiceError(error)
+        super<BaseFragment>.onServiceError(error)
     }
 
     override fun onRefresh() {

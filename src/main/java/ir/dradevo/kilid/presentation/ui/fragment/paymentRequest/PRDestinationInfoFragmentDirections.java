@@ -100,4 +100,13 @@ public abstract class PRDestinationInfoFragmentDirections {
             return new ActionOnlyNavDirections(R.id.action_PRDestinationInfoF_to_PRChooseTransferTypeF);
         }
     }
+
+    /** The destination screen's actions as the screen calls them, on the class itself. */
+    public static NavDirections actionPRDestinationInfoFToFavoriteDepositF(String resultValue, String requestKey, boolean clickable, boolean showContact) {
+        return Companion.actionToFavoriteDeposit(resultValue, requestKey, clickable, showContact);
+    }
+
+    public static NavDirections actionPRDestinationInfoFToPRChooseTransferTypeF() {
+        return Companion.actionToPRChooseTransferType();
+    }
 }

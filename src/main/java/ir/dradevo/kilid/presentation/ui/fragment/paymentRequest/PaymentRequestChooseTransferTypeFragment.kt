@@ -27,13 +27,13 @@ import ir.dradevo.kilid.R.string as AppStringResources
 import ir.dradevo.kilid.R.color as ColorResources
 import ir.dradevo.kilid.R.dimen as DimenResources
 import unnamed.FragmentPaymentRequestChooseTransferTypeBinding
-import unnamed.PaymentRequestChooseTransferTypeViewModel
-import unnamed.ReasonsLoaded
+import unnamed.PaymentRequestViewModel as PaymentRequestChooseTransferTypeViewModel
+import unnamed.ConfigsLoaded as ReasonsLoaded
 import unnamed.SnackbarUtils
-import unnamed.SpaceItemDecoration
+import unnamed.SpacingItemDecoration as SpaceItemDecoration
 import unnamed.StringResources
 import unnamed.TransferTypeAdapter
-import unnamed.TransferTypesLoaded
+import unnamed.InitViewState as TransferTypesLoaded
 import unnamed.ViewState
 import unnamed.addInputFilter
 import unnamed.hide
@@ -66,7 +66,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
 
     private val navArgsFactory = PrChooseTransferTypeDirections.Companion
 
-    companion object
+    companion object {}
 
     override fun getGuideKey(): String = "request/transferTypeSelection.html"
 
@@ -127,7 +127,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
      * types so values from the previous type are not carried over.
      */
     fun clearInputErrors() {
-        binding.reasonSelector.clear()
+        binding.reasonSelector.clearSelection()
         binding.descEdt.clearText()
         binding.payIdEdt.clearText()
     }
@@ -141,11 +141,11 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
             }
         }
 
-        reasonBtmSheet.setEnableSearch(false)
+        reasonBtmSheet.enableSearch = false
         // The list is replaced on every bind, then the empty reason is added at index 0 or
         // removed. This way at most one empty entry exists and it appears only for optional
         // reasons.
-        reasonBtmSheet.setItems(UserInfo.configReasons as List<ReasonKeyValue>)
+        reasonBtmSheet.items = UserInfo.configReasons as List<ReasonKeyValue>
 
         // The empty reason is only offered when choosing a reason is optional
         if (!chosenTransferType.reason.required) {
@@ -164,7 +164,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         // Reapply the remembered reason after the item list was replaced.
         reasonBtmSheet.setSelectedItem(selectedReason)
 
-        reasonBtmSheet.observeSelection(this) {
+        reasonBtmSheet.attachToFragment(this) {
             selectedReason = it
         }
     }
@@ -173,7 +173,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState().collect { state ->
                 when (state) {
-                    is ViewState.Success<*> -> {
+                    is ViewState.Success -> {
                         // The success payload is expected to pair a PaymentRequest with an
                         // Account.
                         navigateToPayment(state.data as Pair<*, *>)
@@ -182,7 +182,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
                         renderState(state)
                     }
                     is ReasonsLoaded -> {
-                        reasonBtmSheet.setItems(UserInfo.configReasons as List<ReasonKeyValue>)
+                        reasonBtmSheet.items = UserInfo.configReasons as List<ReasonKeyValue>
                     }
                     is ViewState.Loading -> {
                         showWaitDialog()

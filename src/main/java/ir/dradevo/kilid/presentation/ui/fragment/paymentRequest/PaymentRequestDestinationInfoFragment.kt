@@ -18,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.PaymentRequestDestinationInfo
+import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.presentation.model.TransferInfoUserValidation
@@ -30,11 +31,11 @@ import unnamed.AppTheme
 import ir.dradevo.kilid.R.string as ErrorStringIds
 import unnamed.FormatUtils
 import unnamed.FragmentPaymentRequestDestinationInfoBinding
-import unnamed.IbanValidator
+import unnamed.Iban as IbanValidator
 import unnamed.NavigateToChooseTransferType
 import unnamed.PaymentRequestDestinationInfoFragmentArgs
 import unnamed.PaymentRequestDestinationInfoUiState
-import unnamed.PaymentRequestDestinationInfoViewModel
+import unnamed.PaymentRequestViewModel as PaymentRequestDestinationInfoViewModel
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.ViewState
@@ -68,8 +69,8 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
     private var amountState = mutableStateOf("")
     private val amountErrorState = mutableStateOf(false)
 
-    override val guideKey: String
-        get() = "request/create.html"
+    override fun getGuideKey(): String =
+        "request/create.html"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,8 +161,8 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
         binding.btnContinue.stopLoading()
         when (state) {
             is ViewState.Loading -> binding.btnContinue.startLoading()
-            is ViewState.Success<*> -> showTransferInfo(state.info as PaymentRequestDestinationInfo)
-            is ViewState.Error -> onServiceError(state.error)
+            is ViewState.Success -> showTransferInfo(state.info as PaymentRequestDestinationInfo)
+            is ViewState.Error -> onServiceError(ResponseError(state.message, null, state.modal))
             is NavigateToChooseTransferType -> navigateToChooseTransferType(state)
             is PaymentRequestDestinationInfoUiState -> bindUiState(state)
         }
@@ -170,7 +171,7 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
     private fun bindUiState(state: PaymentRequestDestinationInfoUiState) = binding.apply {
         setTitleText(root, state.title)
         if (state.counter.isNullOrEmpty()) {
-            hide(tvRowCounter)
+            tvRowCounter.hide()
         } else {
             tvRowCounter.text = state.counter
         }
@@ -183,8 +184,8 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
         etDescription.setText(state.description)
         amountState.value = state.amount.orEmpty()
         // tlPayId is only ever shown here, never hidden, once the pay-id feature is on.
-        if (AppConfig.instance.isPayIdEnabled()) {
-            show(tlPayId)
+        if (AppConfig.instance.isPayIdEnabled) {
+            tlPayId.show()
         }
     }
 
@@ -250,7 +251,7 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
                     amountState.value.replace(",", ""),
                     payId,
                     description,
-                    AppConfig.instance.isPayIdEnabled(),
+                    AppConfig.instance.isPayIdEnabled,
                 )
             )
         }

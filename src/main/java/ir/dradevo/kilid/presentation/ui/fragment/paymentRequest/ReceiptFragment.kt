@@ -131,7 +131,7 @@ class ReceiptFragment :
         binding.loadingLayout.visibility = View.GONE
 
         // generate & collect url
-        receiptUrl = (AppConfig.getInstance().getBaseUrl() + "/receipts/"+ result.uuid)
+        receiptUrl = (AppConfig.getInstance().baseUrl + "/receipts/"+ result.uuid)
 
         // web view showing the receipt
         val webView = binding.webView
@@ -256,7 +256,7 @@ class ReceiptFragment :
         binding.loadingLayout.visibility = View.GONE
 
         // start delegation
-        super.onServiceError(error)
+        super<BaseFragment>.onServiceError(error)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import ir.dradevo.kilid.common.domain.model.Account
+import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.android.ext.android.inject
 import unnamed.AccountRepository
@@ -80,6 +81,10 @@ class DefaultAccountFragment :
     selectedAccount = null
     requestRefresh()
     goBack()
+  }
+
+  override fun onServiceError(error: ResponseError?) {
+    super<BaseFragment>.onServiceError(error)
   }
 
   private fun onAccountSelected(group: RadioGroup, checkedId: Int) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.domain.model.AccountPreferencesDepositsBody
+import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentPersonalizationBinding
 import ir.dradevo.kilid.model.event.DepositColorUpdated
@@ -23,7 +24,7 @@ import unnamed.viewBinding
 
 class PersonalizationFragment :
     BaseFragment(LayoutResources.fragment_personalization),
-    RestCallback,
+    RestCallback<Any>,
     AccountPreferencesAdapter.OnDataChangedListener {
 
     val binding: FragmentPersonalizationBinding by viewBinding(PersonalizationBindFunction)
@@ -148,6 +149,10 @@ class PersonalizationFragment :
             // without showing the dialog.
             hostActivity().onBackPressed()
         }
+    }
+
+    override fun onServiceError(error: ResponseError?) {
+        super<BaseFragment>.onServiceError(error)
     }
 
     override fun onDataChanged() {

@@ -26,6 +26,7 @@ import unnamed.PaymentUtils
 import unnamed.ProfileMenuAdapter
 import unnamed.RestCallback
 import unnamed.UserService
+import unnamed.circleCrop
 import unnamed.viewBinding
 import org.koin.java.KoinJavaComponent.inject
 import java.io.File
@@ -129,7 +130,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // This entry navigates to no screen. It only pops the current navigation stack.
         menuItems.add(
                 ProfileMenuItem(R.string.deactivate_signature, R.drawable.ic_exit_to_app_black_24dp) {
-                    goBack()
+                    popProfile()
                 }
         )
 
@@ -232,7 +233,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         binding.cifView.text = getString(R.string.profile_cif_holder, UserInfo.getCif())
     }
 
-    private fun goBack() {
+    private fun popProfile() {
         // Popping is skipped when no navigator is available.
         if (navigator() != null) {
             navigator().pop()

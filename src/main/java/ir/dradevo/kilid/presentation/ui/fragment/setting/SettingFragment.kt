@@ -34,7 +34,7 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
     private var selectedIndex = 0
 
     private var navActions: SettingFragmentDirections.Companion =
-        SettingFragmentDirections
+        SettingFragmentDirections.Companion
 
     private val securityService: SecurityService by inject()
 

@@ -28,6 +28,16 @@ import ir.dradevo.kilid.databinding.FragmentLoanBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
+import unnamed.AccountRepository
+import unnamed.AmountFieldContainer
+import unnamed.AmountFieldContent
+import unnamed.AppTheme
+import unnamed.LoanViewModel
+import unnamed.PaymentUtils
+import unnamed.setBackAction
+import unnamed.setTitle
+import unnamed.showSnackbar
+import unnamed.viewBinding
 
 class LoanFragment : Fragment(R.layout.fragment_loan) {
 
@@ -225,7 +235,7 @@ class LoanFragment : Fragment(R.layout.fragment_loan) {
         }
         // Both branches are marked as loan transfers, including the empty destination used when
         // there is no loan.
-        destination.setTransferTypeCode(TransferTypeCode.LOAN)
+        destination.transferTypeCode = TransferTypeCode.LOAN
         request.addDestination(destination)
 
         // The request amount is only set when a destination was added, so a zero amount leaves it

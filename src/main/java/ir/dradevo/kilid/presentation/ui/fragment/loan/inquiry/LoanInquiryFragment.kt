@@ -17,7 +17,7 @@ import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LoanInquiryFragmentArgs
 import unnamed.LoanInquiryViewModel
 import unnamed.LoanState
-import unnamed.LoanViewAction
+import unnamed.LoanState as LoanViewAction
 import unnamed.SpacingDecoration
 import unnamed.StringResourceIds
 import unnamed.ViewEvent

@@ -1,0 +1,6 @@
+package ir.dradevo.kilid.model.event
+
+/**
+ * Posted when the user saved new aliases or colours for the accounts; the account list reloads.
+ */
+class DepositColorUpdated

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * Clean-up of the temporary files the uploads write.
+ */
+object FileUtil {
+
+    /**
+     * Removes an upload's temporary file once the process ends: the request that carries the file
+     * reads it while it is sent, after this call.
+     */
+    @JvmStatic
+    fun deleteFile(file: File?) {
+        file?.deleteOnExit()
+    }
+
+    /** Deletes the files inside the directory at path; an empty path or a plain file is left alone. */
+    @JvmStatic
+    fun clearContent(path: String?) {
+        if (path.isNullOrEmpty()) return
+        File(path).takeIf { it.isDirectory }?.listFiles()?.forEach { it.deleteRecursively() }
+    }
+}
