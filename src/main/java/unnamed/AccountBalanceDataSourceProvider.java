@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the balance data source over the cheque service; the balances view model requests it.
+ * Builds the balance use case over the cheque service; the balances view model requests it.
  */
-public final class AccountBalanceDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, AccountBalanceDataSource> {
+public final class AccountBalanceDataSourceProvider extends Lambda<BalanceUseCase> implements Function2<Scope, ParametersHolder, BalanceUseCase> {
     public static final AccountBalanceDataSourceProvider INSTANCE = new AccountBalanceDataSourceProvider();
 
     public AccountBalanceDataSourceProvider() {
@@ -18,9 +18,9 @@ public final class AccountBalanceDataSourceProvider extends Lambda implements Fu
     }
 
     @Override
-    public final AccountBalanceDataSource invoke(Scope single, ParametersHolder it) {
+    public final BalanceUseCase invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountBalanceDataSource((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
+        return new BalanceUseCase((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

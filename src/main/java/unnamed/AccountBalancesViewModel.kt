@@ -25,6 +25,7 @@ class AccountBalancesViewModel(
     private val presentations: MutableList<AccountPresentation> = mutableListOf()
 
     /** The accounts the wage can be paid from, as the wage screen reads them. */
+    @get:JvmName("personalAccountPresentationsProperty")
     val personalAccountPresentations: List<AccountPresentation>
         get() = getPersonalAccountPresentations()
 

@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * The account repository is not declared in this module; only the balance data source is.
+ * The account repository is not declared in this module; only the balance use case is.
  */
-public final class AccountBalancesViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, AccountBalancesViewModel> {
+public final class AccountBalancesViewModelFactory extends Lambda<AccountBalancesViewModel> implements Function2<Scope, ParametersHolder, AccountBalancesViewModel> {
     public static final AccountBalancesViewModelFactory INSTANCE = new AccountBalancesViewModelFactory();
 
     public AccountBalancesViewModelFactory() {
@@ -21,6 +21,6 @@ public final class AccountBalancesViewModelFactory extends Lambda implements Fun
     public final AccountBalancesViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountBalancesViewModel((AccountBalanceDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(AccountBalanceDataSource.class), null, null), (AccountRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(AccountRepository.class), null, null));
+        return new AccountBalancesViewModel((BalanceUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(BalanceUseCase.class), null, null), (AccountRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(AccountRepository.class), null, null));
     }
 }

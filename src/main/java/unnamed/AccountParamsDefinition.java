@@ -27,7 +27,7 @@ public final class AccountParamsDefinition extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(params, "params");
       // The repository is resolved first, so a missing binding fails before parameter checks run.
-      CartableRepository cartableRepository = (CartableRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CartableRepository.class), null, null);
+      PaymentRequestRepository cartableRepository = (PaymentRequestRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PaymentRequestRepository.class), null, null);
       // Parameters are looked up by type, not position; a null Account fails with the type named
       // in the message.
       Object value = params.getOrNull(Reflection.getOrCreateKotlinClass(Account.class));

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 public final class AccountPreferencesAdapter extends RecyclerView.Adapter implements ColorPickerDialog.OnColorSelectedListener {
    public final Context context;
-   public final List items;
+   public final List<AccountPreferencesDepositsBody.AccountPreferenceBody> items;
    public final AccountPreferencesAdapter.OnDataChangedListener listener;
 
    public AccountPreferencesAdapter(Context mContext, List items, AccountPreferencesAdapter.OnDataChangedListener listener) {
@@ -103,7 +103,7 @@ public final class AccountPreferencesAdapter extends RecyclerView.Adapter implem
       adapter.openColorPicker(position);
    }
 
-   public final List<AccountPreferencesDepositsBody.AccountPreferenceBody> getItems() {
+   public final List getItems() {
       return this.items;
    }
 

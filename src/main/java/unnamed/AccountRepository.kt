@@ -61,6 +61,9 @@ open class AccountRepository @JvmOverloads constructor(
     fun findAccount(accountNo: String?): Account? =
         findAccounts().firstOrNull { it.accountNo == accountNo }
 
+    /** The account with this number, or null (`repository[accountNo]`). */
+    operator fun get(accountNo: String?): Account? = findAccount(accountNo)
+
     /**
      * Accounts on which the user may perform every one of the given actions (Account action bits).
      */

@@ -100,13 +100,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
       new KoinDefinition($this$module, requestSummaryFactory);
       StringIdDefinition stringIdDefinition = StringIdDefinition.INSTANCE;
       kind = Kind.Factory;
-      bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StringIdMapper.class), null, stringIdDefinition, kind, CollectionsKt.emptyList());
+      bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRequestViewModel.class), null, stringIdDefinition, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory stringIdFactory = new FactoryInstanceFactory(bean);
       $this$module.indexPrimaryType(stringIdFactory);
       new KoinDefinition($this$module, stringIdFactory);
       StringArgDefinition stringArgDefinition = StringArgDefinition.INSTANCE;
       kind = Kind.Factory;
-      bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StringArgMapper.class), null, stringArgDefinition, kind, CollectionsKt.emptyList());
+      bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRequestViewModel.class), null, stringArgDefinition, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory stringArgFactory = new FactoryInstanceFactory(bean);
       $this$module.indexPrimaryType(stringArgFactory);
       new KoinDefinition($this$module, stringArgFactory);

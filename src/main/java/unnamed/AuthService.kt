@@ -3,8 +3,10 @@ package unnamed
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.PublicKeyWrapper
 import ir.dradevo.kilid.common.domain.model.ResponseError
+import ir.dradevo.kilid.model.UserRest
 import ir.dradevo.kilid.model.body.PushAuthActivateBody
 import retrofit2.Response
+import java.security.Signature
 
 /**
  * The activation and push-approval calls of the bank API: the user's profile once activated,
@@ -15,7 +17,7 @@ class AuthService(private val api: PaymentRestClient) {
 
     /** The user (name, CIF, avatar) as UserRest. */
     fun getUser(callback: RestCallback<Any?>) {
-        api.getUserName(UserInfo.nationalId).enqueue(object : BaseRestCallback<Any?>() {
+        api.getUserName(UserInfo.nationalId).enqueue(object : BaseRestCallback<UserRest>() {
             override fun onResponse(response: Response<*>) {
                 callback.onSuccess(response.body())
             }
@@ -31,11 +33,15 @@ class AuthService(private val api: PaymentRestClient) {
         api.activatePushAuth(body, UserInfo.nationalId).enqueue(callback)
     }
 
-    /** Registers the signature public key; the callback gets the tracking code and the HTTP status. */
-    fun sendPublicKey(wrapper: PublicKeyWrapper, callback: RestServiceCallback) {
+    /**
+     * Registers the signature public key through [api] (this service's client unless another is given);
+     * the callback gets the tracking code and the HTTP status.
+     */
+    @JvmOverloads
+    fun sendPublicKey(wrapper: PublicKeyWrapper, callback: RestServiceCallback<String>, api: KilidApi = this.api) {
         api.registerPublicKey(UserInfo.nationalId, wrapper).enqueue(object : BaseRestCallback<String>() {
             override fun onResponse(response: Response<*>) {
-                callback.onSuccess(response.body(), response.code())
+                callback.onSuccess(response.body() as String?, response.code())
             }
 
             override fun onError(error: ResponseError) {
@@ -44,13 +50,17 @@ class AuthService(private val api: PaymentRestClient) {
         })
     }
 
-    /** Approves the login request [uuid] the bank pushed to this device. */
-    fun confirmRequest(uuid: String, callback: RestCallback<Void?>) {
-        api.confirmAuthRequest(UserInfo.nationalId, uuid).enqueue(voidCallback(callback))
+    /**
+     * Approves the login request [uuid] the bank pushed to this device, signed with the signature
+     * the AUTH prompt unlocked when there is one.
+     */
+    @JvmOverloads
+    fun confirmRequest(uuid: String?, callback: RestCallback<Void?>, signature: Signature? = null) {
+        api.confirmAuthRequest(UserInfo.nationalId, uuid, signature).enqueue(voidCallback(callback))
     }
 
     /** Rejects the login request [uuid] the bank pushed to this device. */
-    fun rejectRequest(uuid: String, callback: RestCallback<Void?>) {
+    fun rejectRequest(uuid: String?, callback: RestCallback<Void?>) {
         api.rejectAuthRequest(UserInfo.nationalId, uuid).enqueue(voidCallback(callback))
     }
 

@@ -48,6 +48,11 @@ public class BadgeUpdateJob extends Job {
                 .build().schedule();
     }
 
+    /** RootActivity's name for scheduling the periodic update. */
+    public void schedule() {
+        scheduleBadgeUpdate();
+    }
+
     public final void updateBadge() {
         // A logged-out user gets a cleared badge, and no count is fetched.
         if (!UserInfo.isLoggedIn()) {

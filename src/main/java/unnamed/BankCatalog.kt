@@ -97,7 +97,15 @@ object BankCatalog {
     @JvmStatic
     @DrawableRes
     fun getIcon(code: String?): Int = logoFor(code)
+
+    @JvmStatic
+    @DrawableRes
+    fun getIconResource(code: String?): Int = logoFor(code)
 }
+
+/** The logo of the bank with this code (the generic bank logo for an unknown code). */
+@DrawableRes
+fun String?.toBankLogo(): Int = BankCatalog.logoFor(this)
 
 /** The transfer and favorites screens' name for the bank catalog. */
 typealias IconMapper = BankCatalog

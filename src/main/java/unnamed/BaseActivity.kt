@@ -22,6 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import androidx.appcompat.app.AppCompatActivity
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import org.greenrobot.eventbus.Subscribe
+import unnamed.MessageBar as SnackbarHelper
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -107,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // cleared at once and the app restarts at the splash screen.
             if (authManager.isActive()) {
                 lifecycleScope.launch {
-                    mainViewModel.intentChannel.send(AuthIntent.Deactivate(userAuthResult.signature))
+                    userAuthResult.signature?.let { mainViewModel.eventChannel.send(SignResult.Signed(it)) }
                 }
             } else {
                 authManager.clear(this@BaseActivity)
@@ -309,7 +311,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun observeViewModelEvents() {
         lifecycleScope.launch {
-            mainViewModel.resultFlow.collect { event ->
+            mainViewModel.events.collect { event ->
                 when (event) {
                     is UiState.ShowProgress -> showProgressDialog()
                     is UiState.HideProgress -> dismissProgressDialog()
@@ -332,12 +334,78 @@ abstract class BaseActivity : AppCompatActivity() {
                         val snackbar = SnackbarHelper.create(message)
                         snackbar.show(currentFocus ?: findViewById(android.R.id.content))
                     }
+
+                    else -> {}
                 }
             }
         }
     }
 
+    /**
+     * Asks for the user's authentication; the result comes back to [onResult] (a fragment's
+     * callback) instead of [handleAuthResult].
+     */
+    fun requestAuth(userAuthInput: UserAuthInput, onResult: (UserAuthResult) -> Unit) {
+        authNavigator!!.authorize(userAuthInput, this, onResult)
+    }
+
+    /** The activity's own authentication request; the result goes to [handleAuthResult]. */
+    fun requestUserAuth(userAuthInput: UserAuthInput) = requestAuth(userAuthInput)
+
+    /**
+     * The unlock the lock gate asks for: the result goes to [handleAuthResult]; an UNLOCK the
+     * user cancels or fails closes the activity, so nothing behind the lock is left on screen.
+     */
+    fun handleAuthInput(userAuthInput: UserAuthInput) {
+        requestAuth(userAuthInput) { result ->
+            handleAuthResult(result)
+            if (!result.isVerified && result.action == UserAuthInput.Action.UNLOCK) finish()
+        }
+    }
+
+    /**
+     * Results a screen posts on the auth bus for the activity to act on (SettingFragment hands
+     * its verified DEACTIVATE on this way).
+     */
+    @Subscribe
+    fun onAuthBusResult(userAuthResult: UserAuthResult) {
+        handleAuthResult(userAuthResult)
+    }
+
+    fun showLoading() = showProgressDialog()
+
+    fun hideLoading() = dismissProgressDialog()
+
+    /** The error text itself arrives as an event; the state only ends the progress. */
+    fun showError() = dismissProgressDialog()
+
+    /** Starts the app over at the splash screen (after its data was cleared). */
+    fun restartApp() = openSplashScreen()
+
+    fun onApplicationDataCleared() = restartApp()
+
+    /** Brings the launcher badge up to date now (the count the periodic badge job keeps). */
+    fun updateBadges() {
+        BadgeUpdateJob(application as ir.dradevo.kilid.app.BaseApplication).updateBadge()
+    }
+
+    /** Builds this activity again, so that a changed "lang" choice is applied. */
+    fun restart() = recreate()
+
+    /** Signing out of a device whose key is not active: the deactivation flow, local part only. */
+    fun onSignOut() = showDeactivateDialog()
+
+    /** [getActionBarHeight] as a property. */
+    @get:JvmName("actionBarHeightValue")
+    val actionBarHeight: Int
+        get() = getActionBarHeight()
+
+    /** The longest time a message bar stays on screen, in milliseconds. */
+    val maxDuration: Int
+        get() = MAX_MESSAGE_DURATION
+
     companion object {
         const val DEFAULT_SPACING = 8
+        const val MAX_MESSAGE_DURATION = 4000
     }
 }

@@ -40,13 +40,12 @@ public abstract class BaseRestCallback<T> implements Callback<T> {
         onSuccess(response);
     }
 
-    @SuppressWarnings("rawtypes")
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void onSuccess(Response response) {
         onResult(response);
     }
 
-    @SuppressWarnings("rawtypes")
-    public void onResult(Response response) {
+    public void onResult(Response<T> response) {
     }
 
     public abstract void onError(ResponseError error);

@@ -16,6 +16,17 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseViewModel(viewInitState: UiState) : ViewModel() {
 
+    /**
+     * The screens that render ViewStates (closing, loans, the account menu ...) start from a
+     * ViewState; their UiState stays Idle.
+     */
+    constructor(initialViewState: ViewState) : this(UiState.Idle) {
+        viewState.value = initialViewState
+    }
+
+    /** The current ViewState of the screens that render ViewStates; null until one is set. */
+    private val viewState = MutableStateFlow<ViewState?>(null)
+
     private val state = MutableStateFlow(viewInitState)
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
@@ -26,14 +37,14 @@ abstract class BaseViewModel(viewInitState: UiState) : ViewModel() {
     private fun toEvent(result: ApiResult): ViewEffect {
         return when (result) {
             is ApiResult.ServerError -> ViewEffect.ShowErrorMessage(
-                msg = result.response?.message,
-                modal = result.response?.modal
+                result.response?.message,
+                result.response?.modal
             )
             is ApiResult.Failure -> ViewEffect.ShowErrorMessage(
-                msg = result.message
+                result.message
             )
 
-            else -> ViewEffect.ShowErrorMessage(msg = "خطایی رخ داده است")
+            else -> ViewEffect.ShowErrorMessage("خطایی رخ داده است")
         }
     }
 
@@ -47,8 +58,8 @@ abstract class BaseViewModel(viewInitState: UiState) : ViewModel() {
             is ApiResult.ServerError -> {
                 val response = result.response
                 val viewEff = ViewEffect.ShowErrorMessage(
-                    msg = response?.message,
-                    modal = response?.modal
+                    response?.message,
+                    response?.modal
                 )
                 emitEvent(viewEff)
                 return UiState.Error(
@@ -59,14 +70,14 @@ abstract class BaseViewModel(viewInitState: UiState) : ViewModel() {
             }
 
             is ApiResult.Failure -> {
-                val error = ViewEffect.ShowErrorMessage(msg = result.message)
+                val error = ViewEffect.ShowErrorMessage(result.message)
                 emitEvent(error)
 
                 return UiState.Error(message = result.message)
             }
 
             else -> {
-                emitEvent(ViewEffect.ShowErrorMessage(msg = "خطایی رخ داده است"))
+                emitEvent(ViewEffect.ShowErrorMessage("خطایی رخ داده است"))
                 return UiState.Error(cause = "An error has occurred", message = "خطایی رخ داده است")
             }
         }
@@ -108,4 +119,65 @@ abstract class BaseViewModel(viewInitState: UiState) : ViewModel() {
         this.state.value = state
     }
 
+
+    /** Shows [state] (replayed to new observers, equal states conflated). */
+    fun render(state: ViewState) {
+        viewState.value = state
+    }
+
+    fun setState(state: ViewState) = render(state)
+
+    /** Sends a one-shot event (a ViewEvent is a ViewEffect too). */
+    fun postEvent(event: ViewEffect) = emitEvent(event)
+
+    /**
+     * The event of a failed call: the server's message, status and header names, offered as a
+     * dialog when the server marked it modal; a failure without a response carries its text.
+     */
+    fun handleError(result: DepositResult): ViewEvent = when (result) {
+        is DepositResult.Error -> ViewEvent.Error(
+            code = result.value?.code,
+            message = result.value?.message,
+            headers = result.value?.headerNames,
+            retryable = result.value?.modal != true,
+            isDialog = result.value?.modal
+        )
+        is DepositResult.Failure -> ViewEvent.Error(message = result.value, retryable = true)
+        is DepositResult.Success -> ViewEvent.Error(message = DEFAULT_ERROR)
+    }
+
+    /** The error message event of a failed call (the ViewEffect form of [handleError]). */
+    fun toEvent(result: DepositResult): ViewEffect = when (result) {
+        is DepositResult.Error -> ViewEffect.ShowErrorMessage(result.value?.message, result.value?.modal)
+        is DepositResult.Failure -> ViewEffect.ShowErrorMessage(result.value)
+        is DepositResult.Success -> ViewEffect.ShowErrorMessage(DEFAULT_ERROR)
+    }
+
+    /** An intent of the screen; view models that take intents this way override it. */
+    open fun onIntent(event: ViewIntent) {}
+
+    /**
+     * Runs [onState] with the ViewStates and [onEvent] with the ViewEvents while [owner] is at
+     * least STARTED (a null callback skips that stream).
+     */
+    fun observe(
+        owner: LifecycleOwner,
+        onState: ((ViewState) -> Unit)?,
+        onEvent: ((ViewEvent) -> Unit)?
+    ) {
+        owner.lifecycleScope.launch {
+            owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    onState?.let { callback -> viewState.collect { state -> state?.let(callback) } }
+                }
+                launch {
+                    onEvent?.let { callback -> events.collect { event -> if (event is ViewEvent) callback(event) } }
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val DEFAULT_ERROR = "خطایی رخ داده است"
+    }
 }

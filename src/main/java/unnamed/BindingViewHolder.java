@@ -72,7 +72,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
 
         public final void bindPaymentRequests(List<PaymentRequest> paymentRequests) {
             // The summary text is shown only for the shahr flavor
-            boolean isShahrFlavor = "shahr".equals(AppFlavors.Flavor.SHAHR.getFlavorName());
+            boolean isShahrFlavor = "shahr".equals(Flavor.Flavor.SHAHR.getFlavorName());
 
             // The flavor check compares a literal against the SHAHR flavor's own name, so its
             // outcome depends only on what getFlavorName returns. Paid pages never show a total.
@@ -102,7 +102,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
             this.binding = binding;
         }
 
-        public final void bind(PaymentRequest paymentRequest, CartableAdapter.PaymentRequestActionListener actionListener) {
+        public final void bind(PaymentRequest paymentRequest, PaymentRequestAdapter.PaymentRequestActionListener actionListener) {
             // A request with more than one destination shows a count such as "3" through the
             // string resource; with a count of one or less it shows the receiver data instead.
             String title = paymentRequest.getCount() > 1 ? binding.tvTitle.getContext().getString(StringResourceIds.destination_description_holder,
@@ -245,58 +245,58 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
         }
 
         /**
-         * Each handler forwards a fixed action with the request captured at bind time; the clicked
+         * Each handler forwards its action with the request captured at bind time; the clicked
          * view is not used.
          */
-        private void onCloneClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.CLONE, marketPaymentRequest);
+        private void onCloneClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onClone(marketPaymentRequest);
         }
 
-        private void onShareClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.SHARE, marketPaymentRequest);
+        private void onShareClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onShare(marketPaymentRequest);
         }
 
-        private void onArchiveClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.ARCHIVE, marketPaymentRequest);
+        private void onArchiveClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onArchive(marketPaymentRequest);
         }
 
-        private void onRetryClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.RETRY, marketPaymentRequest);
+        private void onRetryClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onRetry(marketPaymentRequest);
         }
 
-        private void onRetryOtpClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.RETRY_OTP, marketPaymentRequest);
+        private void onRetryOtpClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onRetryOtp(marketPaymentRequest);
         }
 
-        private void onSignClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.SIGN, marketPaymentRequest);
+        private void onSignClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onSign(marketPaymentRequest);
         }
 
-        private void onInquiryClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.INQUIRY, marketPaymentRequest);
+        private void onInquiryClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onInquiry(marketPaymentRequest);
         }
 
-        private void onDeleteClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.DELETE, marketPaymentRequest);
+        private void onDeleteClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onDelete(marketPaymentRequest);
         }
 
-        private void onUnsignClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.UNSIGN, marketPaymentRequest);
+        private void onUnsignClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onUnsign(marketPaymentRequest);
         }
 
-        private void onPayClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.PAY, marketPaymentRequest);
+        private void onPayClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onPay(marketPaymentRequest);
         }
 
-        private void onPayOtpClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onActionClick(PaymentRequestAction.PAY_OTP, marketPaymentRequest);
+        private void onPayOtpClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onPayOtp(marketPaymentRequest);
         }
 
         /**
-         * A row tap goes to onPaymentRequestClick instead of onActionClick.
+         * A row tap opens the request's details (onDetails).
          */
-        private void onItemClick(CartableAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
-            actionListener.onPaymentRequestClick(marketPaymentRequest);
+        private void onItemClick(PaymentRequestAdapter.PaymentRequestActionListener actionListener, PaymentRequest marketPaymentRequest, View view) {
+            actionListener.onDetails(marketPaymentRequest);
         }
     }
 }

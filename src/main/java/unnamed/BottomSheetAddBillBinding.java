@@ -69,7 +69,7 @@ public final class BottomSheetAddBillBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so that parent supplies layout params without adding
         // the view yet. Attaching is then done once, by hand, below.
-        View root = inflater.inflate(LayoutIds.bottom_sheet_add_bill, parent, false);
+        View root = inflater.inflate(ir.dradevo.kilid.R.layout.bottom_sheet_add_bill, parent, false);
         // When attachToParent is true, parent must not be null, because addView is called on it.
         if (attachToParent) {
             parent.addView(root);

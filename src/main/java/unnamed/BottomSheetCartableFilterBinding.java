@@ -49,7 +49,7 @@ public final class BottomSheetCartableFilterBinding implements ViewBinding {
      * without a parent, so layout params still come from it.
      */
     public static BottomSheetCartableFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.bottom_sheet_cartable_filter, parent, false);
+        View root = inflater.inflate(ir.dradevo.kilid.R.layout.bottom_sheet_cartable_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -41,24 +41,29 @@ public class CartableRequestListener implements RestServiceCallback {
         if (callback != null) callback.onError(error);
     }
 
+    /** The fragment's page type, read from the argument it keeps it in (its field is private). */
+    private int pageType() {
+        return fragment.requireArguments().getInt("PAGE_TAG");
+    }
+
     public void handleRequestResult(PaymentRequest paymentRequest, int type) {
         fragment.refreshList();
         // The status must be non-null, because both equals here and the switch below throw on
         // null. The condition covers type 4 with CREATED outside page type 2, or type 2 with
         // SIGNED or DONE.
-        if ((type == 4 && fragment.pageType != 2 && paymentRequest.getStatus().equals(Status.CREATED))
+        if ((type == 4 && pageType() != 2 && paymentRequest.getStatus().equals(Status.CREATED))
                 || (type == 2 && paymentRequest.getStatus().equals(Status.SIGNED))
                 || (type == 2 && paymentRequest.getStatus().equals(Status.DONE))) {
 
             // A last index of -1 means there is no previous position. Otherwise the container one
             // before it opens, e.g. last index 3 opens 2.
-            if (fragment.getLastIndex() != -1) {
-                fragment.openContainerForResult(fragment.getLastIndex() - 1);
+            if (fragment.getLastItemPosition() != -1) {
+                fragment.openContainerForResult(fragment.getLastItemPosition() - 1);
             }
         }
         // Type 1 reapplies the current search instead of opening a container by status.
         if (type == 1) {
-            fragment.applySearch(fragment.getSearchQuery());
+            fragment.loadRequestsFromSearch(fragment.getSearchQuery());
         } else {
             // Status maps to a container index: CREATED 2, SIGNED 1, DONE 0.
             switch (paymentRequest.getStatus()) {
@@ -72,7 +77,7 @@ public class CartableRequestListener implements RestServiceCallback {
                     fragment.openContainer(0);
                     break;
                 default:
-                    fragment.applySearch(fragment.getSearchQuery());
+                    fragment.loadRequestsFromSearch(fragment.getSearchQuery());
             }
         }
         // The callback receives onSuccess here and again at the end, so it is told twice per
@@ -83,7 +88,7 @@ public class CartableRequestListener implements RestServiceCallback {
         fragment.refreshList();
         // This is the same condition as above. When it holds, the fragment reloads before the
         // container is reopened.
-        if ((type == 4 && fragment.pageType != 2 && paymentRequest.getStatus().equals(Status.CREATED))
+        if ((type == 4 && pageType() != 2 && paymentRequest.getStatus().equals(Status.CREATED))
                 || (type == 2 && paymentRequest.getStatus().equals(Status.SIGNED))
                 || (type == 2 && paymentRequest.getStatus().equals(Status.DONE))) {
             fragment.reload();
@@ -98,7 +103,7 @@ public class CartableRequestListener implements RestServiceCallback {
                     fragment.openContainer(0);
                     break;
                 default:
-                    fragment.applySearch(fragment.getSearchQuery());
+                    fragment.loadRequestsFromSearch(fragment.getSearchQuery());
             }
         }
         if (callback != null) {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * The cartable data source is not declared in this module, so another module must provide it.
  */
-public final class CartableViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, CartableViewModel> {
+public final class CartableViewModelFactory extends Lambda<CartableViewModel> implements Function2<Scope, ParametersHolder, CartableViewModel> {
     public static final CartableViewModelFactory INSTANCE = new CartableViewModelFactory();
 
     public CartableViewModelFactory() {

@@ -186,3 +186,32 @@ fun logError(errorMessage: String) {
         // Logging failures are ignored.
     }
 }
+
+/** Where a certificate sits in its chain ([getCertificateType]). */
+enum class CertificateType {
+    LEAF,
+    INTERMEDIATE,
+    ROOT
+}
+
+/** The checks above under the name the certificate sync of the splash screen calls them by. */
+object CertificateUtils {
+
+    /**
+     * Whether a certificate the server lists as active may be stored: [isTrustedChain] over its
+     * bytes. The configs carry each certificate as Base64 text (PEM body); text that is not PEM
+     * is read as the Base64 of the DER bytes.
+     */
+    @JvmStatic
+    fun isValid(certificateBytes: ByteArray): Boolean {
+        val isDerOrPem = certificateBytes.isNotEmpty() &&
+            (certificateBytes[0] == 0x30.toByte() || String(certificateBytes, Charsets.US_ASCII).startsWith("-----"))
+        if (isDerOrPem) return isTrustedChain(certificateBytes)
+        val der = try {
+            java.util.Base64.getMimeDecoder().decode(certificateBytes)
+        } catch (e: IllegalArgumentException) {
+            return false
+        }
+        return der.isNotEmpty() && isTrustedChain(der)
+    }
+}

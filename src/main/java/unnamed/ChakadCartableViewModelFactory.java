@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.ChakadCartableViewModel;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * The chakad cartable data source must come from another module.
+ * The cartable fetcher (over the cheque service) must come from another module.
  */
-public final class ChakadCartableViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadCartableViewModel> {
+public final class ChakadCartableViewModelFactory extends Lambda<ChakadCartableViewModel> implements Function2<Scope, ParametersHolder, ChakadCartableViewModel> {
     public static final ChakadCartableViewModelFactory INSTANCE = new ChakadCartableViewModelFactory();
 
     public ChakadCartableViewModelFactory() {
@@ -21,6 +22,6 @@ public final class ChakadCartableViewModelFactory extends Lambda implements Func
     public final ChakadCartableViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadCartableViewModel((ChakadCartableDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadCartableDataSource.class), null, null));
+        return new ChakadCartableViewModel((CartableDataFetcher) viewModel.get(JvmClassMappingKt.getKotlinClass(CartableDataFetcher.class), null, null));
     }
 }

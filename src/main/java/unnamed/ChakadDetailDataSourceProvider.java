@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the chakad detail data source over the cheque service; the chakad detail view model
  * requests it.
  */
-public final class ChakadDetailDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadDetailDataSource> {
+public final class ChakadDetailDataSourceProvider extends Lambda<ChakadDetailDataSource> implements Function2<Scope, ParametersHolder, ChakadDetailDataSource> {
     public static final ChakadDetailDataSourceProvider INSTANCE = new ChakadDetailDataSourceProvider();
 
     public ChakadDetailDataSourceProvider() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Receives the shared chakad detail data source singleton.
  */
-public final class ChakadDetailViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadDetailViewModel> {
+public final class ChakadDetailViewModelFactory extends Lambda<ChakadDetailViewModel> implements Function2<Scope, ParametersHolder, ChakadDetailViewModel> {
     public static final ChakadDetailViewModelFactory INSTANCE = new ChakadDetailViewModelFactory();
 
     public ChakadDetailViewModelFactory() {

@@ -3,6 +3,7 @@ package unnamed
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import java.security.Signature
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /*
  * The chakad profile operations of ChakadProfileViewModel, over ChequeService. Activation and
@@ -14,8 +15,9 @@ import kotlinx.coroutines.flow.Flow
 /** POST {nid}/cheques/chakad/customer/activation?tbs */
 class ProfileActivationUseCase(private val chequeService: ChequeService) {
 
-    suspend fun execute(signature: Signature): Flow<DepositResult> =
-        chequeService.fetchSignedChequeList(UserInfo.getNationalId(), signature)
+    suspend fun execute(signature: Signature?): Flow<DepositResult> =
+        if (signature == null) unsigned()
+        else chequeService.fetchSignedChequeList(UserInfo.getNationalId(), signature)
 }
 
 /** POST {nid}/cheques/chakad/customer/activation */
@@ -28,8 +30,9 @@ class CreateProfileUseCase(private val chequeService: ChequeService) {
 /** POST {nid}/cheques/chakad/customer/update?tbs */
 class ProfileUpdateUseCase(private val chequeService: ChequeService) {
 
-    suspend fun execute(signature: Signature): Flow<DepositResult> =
-        chequeService.fetchSignedChequeDetails(UserInfo.getNationalId(), signature)
+    suspend fun execute(signature: Signature?): Flow<DepositResult> =
+        if (signature == null) unsigned()
+        else chequeService.fetchSignedChequeDetails(UserInfo.getNationalId(), signature)
 }
 
 /** POST {nid}/cheques/chakad/customer/update */
@@ -42,6 +45,11 @@ class UpdateChakadProfileUseCase(private val chequeService: ChequeService) {
 /** GET {nid}/cheques/chakad/customer/deactivation, signed */
 class DeactivateChakadProfileUseCase(private val chequeService: ChequeService) {
 
-    suspend fun execute(signature: Signature): Flow<DepositResult> =
-        chequeService.fetchSignedChequeStatus(UserInfo.getNationalId(), signature)
+    suspend fun execute(signature: Signature?): Flow<DepositResult> =
+        if (signature == null) unsigned()
+        else chequeService.fetchSignedChequeStatus(UserInfo.getNationalId(), signature)
 }
+
+/** A signed call without a signature (the biometric prompt gave none): nothing is sent. */
+private fun unsigned(): Flow<DepositResult> =
+    flowOf(DepositResult.Failure(ChequeBaseViewModel.DEFAULT_ERROR_MESSAGE))

@@ -41,7 +41,7 @@ class ChakadProfileViewModel(
     }
 
 
-    private fun updateProfileSignature(signature: Signature) {
+    private fun updateProfileSignature(signature: Signature?) {
         viewModelScope.launch {
             // The state stays Closed while both steps run. It is replaced only by a failure result
             // or by a signing error.
@@ -108,7 +108,7 @@ class ChakadProfileViewModel(
         }
     }
 
-    private fun activateProfile(signature: Signature) {
+    private fun activateProfile(signature: Signature?) {
         viewModelScope.launch {
             setState(ViewState.Closed)
             getProfileActivationTBSUseCase.execute(signature).collect { result ->
@@ -167,7 +167,7 @@ class ChakadProfileViewModel(
         }
     }
 
-    private fun deactivateProfile(signature: Signature) {
+    private fun deactivateProfile(signature: Signature?) {
         viewModelScope.launch {
             setState(ViewState.Closed)
             deactivateChakadProfile.execute(signature).collect { result ->

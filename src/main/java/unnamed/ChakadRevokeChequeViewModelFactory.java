@@ -8,9 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Three singletons from this module are passed in revoke, signature, preference order.
+ * The signed-step and revoke use cases come from this module, the signature service from
+ * ServiceModules.
  */
-public final class ChakadRevokeChequeViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadRevokeChequeViewModel> {
+public final class ChakadRevokeChequeViewModelFactory extends Lambda<ChakadRevokeChequeViewModel> implements Function2<Scope, ParametersHolder, ChakadRevokeChequeViewModel> {
     public static final ChakadRevokeChequeViewModelFactory INSTANCE = new ChakadRevokeChequeViewModelFactory();
 
     public ChakadRevokeChequeViewModelFactory() {
@@ -21,6 +22,6 @@ public final class ChakadRevokeChequeViewModelFactory extends Lambda implements 
     public final ChakadRevokeChequeViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadRevokeChequeViewModel((ChakadRevokeDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadRevokeDataSource.class), null, null), (ChakadSignatureDataSource) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadSignatureDataSource.class), null, null), (PreferenceUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(PreferenceUseCase.class), null, null));
+        return new ChakadRevokeChequeViewModel((ChakadRevokeChequeTbsUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadRevokeChequeTbsUseCase.class), null, null), (ChakadRevokeChequeUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadRevokeChequeUseCase.class), null, null), (SignatureServiceUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(SignatureServiceUseCase.class), null, null));
     }
 }

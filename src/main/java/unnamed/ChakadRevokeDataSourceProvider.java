@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the chakad revoke data source over the cheque service; the revoke cheque view model
- * requests it.
+ * Builds the signed (TBS) chakad revoke use case over the cheque service; the revoke cheque view
+ * model requests it.
  */
-public final class ChakadRevokeDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadRevokeDataSource> {
+public final class ChakadRevokeDataSourceProvider extends Lambda<ChakadRevokeChequeTbsUseCase> implements Function2<Scope, ParametersHolder, ChakadRevokeChequeTbsUseCase> {
     public static final ChakadRevokeDataSourceProvider INSTANCE = new ChakadRevokeDataSourceProvider();
 
     public ChakadRevokeDataSourceProvider() {
@@ -19,9 +19,9 @@ public final class ChakadRevokeDataSourceProvider extends Lambda implements Func
     }
 
     @Override
-    public final ChakadRevokeDataSource invoke(Scope single, ParametersHolder it) {
+    public final ChakadRevokeChequeTbsUseCase invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadRevokeDataSource((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
+        return new ChakadRevokeChequeTbsUseCase((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * The revoke repository and the chakad use case both come from other modules; neither is defined
  * here.
  */
-public final class ChakadRevokeViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadRevokeViewModel> {
+public final class ChakadRevokeViewModelFactory extends Lambda<ChakadRevokeViewModel> implements Function2<Scope, ParametersHolder, ChakadRevokeViewModel> {
     public static final ChakadRevokeViewModelFactory INSTANCE = new ChakadRevokeViewModelFactory();
 
     public ChakadRevokeViewModelFactory() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the chakad sign data source over the cheque service; the sign view model requests it.
  */
-public final class ChakadSignDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadSignDataSource> {
+public final class ChakadSignDataSourceProvider extends Lambda<ChakadSignDataSource> implements Function2<Scope, ParametersHolder, ChakadSignDataSource> {
     public static final ChakadSignDataSourceProvider INSTANCE = new ChakadSignDataSourceProvider();
 
     public ChakadSignDataSourceProvider() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * The sign and transfer data sources are both shared singletons from this module.
  */
-public final class ChakadSignViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadSignViewModel> {
+public final class ChakadSignViewModelFactory extends Lambda<ChakadSignViewModel> implements Function2<Scope, ParametersHolder, ChakadSignViewModel> {
     public static final ChakadSignViewModelFactory INSTANCE = new ChakadSignViewModelFactory();
 
     public ChakadSignViewModelFactory() {

@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the chakad signature data source over the cheque service; the revoke cheque view model
- * requests it.
+ * Builds the chakad revoke use case (the request after the signed step) over the cheque service;
+ * the revoke cheque view model requests it.
  */
-public final class ChakadSignatureDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadSignatureDataSource> {
+public final class ChakadSignatureDataSourceProvider extends Lambda<ChakadRevokeChequeUseCase> implements Function2<Scope, ParametersHolder, ChakadRevokeChequeUseCase> {
     public static final ChakadSignatureDataSourceProvider INSTANCE = new ChakadSignatureDataSourceProvider();
 
     public ChakadSignatureDataSourceProvider() {
@@ -19,9 +19,9 @@ public final class ChakadSignatureDataSourceProvider extends Lambda implements F
     }
 
     @Override
-    public final ChakadSignatureDataSource invoke(Scope single, ParametersHolder it) {
+    public final ChakadRevokeChequeUseCase invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChakadSignatureDataSource((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
+        return new ChakadRevokeChequeUseCase((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the chakad transfer data source over the cheque service; the sign view model requests it.
  */
-public final class ChakadTransferDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChakadTransferDataSource> {
+public final class ChakadTransferDataSourceProvider extends Lambda<ChakadTransferDataSource> implements Function2<Scope, ParametersHolder, ChakadTransferDataSource> {
     public static final ChakadTransferDataSourceProvider INSTANCE = new ChakadTransferDataSourceProvider();
 
     public ChakadTransferDataSourceProvider() {

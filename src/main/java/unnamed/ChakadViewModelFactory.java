@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * The chakad use case is not declared in this module, so the container must load it from another
  * module.
  */
-public final class ChakadViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChakadViewModel> {
+public final class ChakadViewModelFactory extends Lambda<ChakadViewModel> implements Function2<Scope, ParametersHolder, ChakadViewModel> {
     public static final ChakadViewModelFactory INSTANCE = new ChakadViewModelFactory();
 
     public ChakadViewModelFactory() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Six dependencies are resolved in constructor order. The batch use case, repository, file store
  * and date resolver must come from other modules.
  */
-public final class ChequeBatchViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeBatchViewModel> {
+public final class ChequeBatchViewModelFactory extends Lambda<ChequeBatchViewModel> implements Function2<Scope, ParametersHolder, ChequeBatchViewModel> {
     public static final ChequeBatchViewModelFactory INSTANCE = new ChequeBatchViewModelFactory();
 
     public ChequeBatchViewModelFactory() {

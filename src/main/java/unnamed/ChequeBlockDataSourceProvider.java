@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the block data source over the cheque service; the block and submit view models share it.
  */
-public final class ChequeBlockDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeBlockDataSource> {
+public final class ChequeBlockDataSourceProvider extends Lambda<ChequeBlockDataSource> implements Function2<Scope, ParametersHolder, ChequeBlockDataSource> {
     public static final ChequeBlockDataSourceProvider INSTANCE = new ChequeBlockDataSourceProvider();
 
     public ChequeBlockDataSourceProvider() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Receives the shared block data source singleton.
  */
-public final class ChequeBlockViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeBlockViewModel> {
+public final class ChequeBlockViewModelFactory extends Lambda<ChequeBlockViewModel> implements Function2<Scope, ParametersHolder, ChequeBlockViewModel> {
     public static final ChequeBlockViewModelFactory INSTANCE = new ChequeBlockViewModelFactory();
 
     public ChequeBlockViewModelFactory() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the card data source over the cheque service; the card view model requests it.
  */
-public final class ChequeCardDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeCardDataSource> {
+public final class ChequeCardDataSourceProvider extends Lambda<ChequeCardDataSource> implements Function2<Scope, ParametersHolder, ChequeCardDataSource> {
     public static final ChequeCardDataSourceProvider INSTANCE = new ChequeCardDataSourceProvider();
 
     public ChequeCardDataSourceProvider() {

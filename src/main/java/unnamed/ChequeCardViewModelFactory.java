@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Receives the shared card data source singleton.
  */
-public final class ChequeCardViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeCardViewModel> {
+public final class ChequeCardViewModelFactory extends Lambda<ChequeCardViewModel> implements Function2<Scope, ParametersHolder, ChequeCardViewModel> {
     public static final ChequeCardViewModelFactory INSTANCE = new ChequeCardViewModelFactory();
 
     public ChequeCardViewModelFactory() {

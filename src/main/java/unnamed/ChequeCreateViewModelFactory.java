@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * The first argument is fetched by the androidx.lifecycle.t class as it stands, so a definition
  * for that class must exist in the container.
  */
-public final class ChequeCreateViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeCreateViewModel> {
+public final class ChequeCreateViewModelFactory extends Lambda<ChequeCreateViewModel> implements Function2<Scope, ParametersHolder, ChequeCreateViewModel> {
     public static final ChequeCreateViewModelFactory INSTANCE = new ChequeCreateViewModelFactory();
 
     public ChequeCreateViewModelFactory() {

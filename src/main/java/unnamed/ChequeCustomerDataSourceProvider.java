@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the customer data source over the cheque service; the unlock view model requests it.
  */
-public final class ChequeCustomerDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeCustomerDataSource> {
+public final class ChequeCustomerDataSourceProvider extends Lambda<ChequeCustomerDataSource> implements Function2<Scope, ParametersHolder, ChequeCustomerDataSource> {
     public static final ChequeCustomerDataSourceProvider INSTANCE = new ChequeCustomerDataSourceProvider();
 
     public ChequeCustomerDataSourceProvider() {

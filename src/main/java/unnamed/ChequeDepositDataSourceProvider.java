@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the deposit data source around the cheque service. The batch view model also injects this
  * source.
  */
-public final class ChequeDepositDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeDepositDataSource> {
+public final class ChequeDepositDataSourceProvider extends Lambda<ChequeDepositDataSource> implements Function2<Scope, ParametersHolder, ChequeDepositDataSource> {
     public static final ChequeDepositDataSourceProvider INSTANCE = new ChequeDepositDataSourceProvider();
 
     public ChequeDepositDataSourceProvider() {

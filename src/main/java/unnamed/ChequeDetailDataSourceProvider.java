@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the detail data source over the cheque service; the tracking view model requests it.
  */
-public final class ChequeDetailDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeDetailDataSource> {
+public final class ChequeDetailDataSourceProvider extends Lambda<ChequeDetailDataSource> implements Function2<Scope, ParametersHolder, ChequeDetailDataSource> {
     public static final ChequeDetailDataSourceProvider INSTANCE = new ChequeDetailDataSourceProvider();
 
     public ChequeDetailDataSourceProvider() {

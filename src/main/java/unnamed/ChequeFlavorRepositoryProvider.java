@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the flavor repository from the settings repository and the flavor value. Neither is
  * registered in this module, so both come from other modules.
  */
-public final class ChequeFlavorRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeFlavorRepository> {
+public final class ChequeFlavorRepositoryProvider extends Lambda<ChequeFlavorRepository> implements Function2<Scope, ParametersHolder, ChequeFlavorRepository> {
     public static final ChequeFlavorRepositoryProvider INSTANCE = new ChequeFlavorRepositoryProvider();
 
     public ChequeFlavorRepositoryProvider() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Receives the shared cheque repository, the same instance the tracking view model gets.
  */
-public final class ChequeHistoryViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeHistoryViewModel> {
+public final class ChequeHistoryViewModelFactory extends Lambda<ChequeHistoryViewModel> implements Function2<Scope, ParametersHolder, ChequeHistoryViewModel> {
     public static final ChequeHistoryViewModelFactory INSTANCE = new ChequeHistoryViewModelFactory();
 
     public ChequeHistoryViewModelFactory() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the inquiry data source over the cheque service; the search view model requests it.
  */
-public final class ChequeInquiryDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeInquiryDataSource> {
+public final class ChequeInquiryDataSourceProvider extends Lambda<ChequeInquiryDataSource> implements Function2<Scope, ParametersHolder, ChequeInquiryDataSource> {
     public static final ChequeInquiryDataSourceProvider INSTANCE = new ChequeInquiryDataSourceProvider();
 
     public ChequeInquiryDataSourceProvider() {

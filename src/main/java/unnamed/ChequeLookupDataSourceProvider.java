@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the lookup data source over the cheque service; the lookup and submit view models share
  * it.
  */
-public final class ChequeLookupDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeLookupDataSource> {
+public final class ChequeLookupDataSourceProvider extends Lambda<ChequeLookupDataSource> implements Function2<Scope, ParametersHolder, ChequeLookupDataSource> {
     public static final ChequeLookupDataSourceProvider INSTANCE = new ChequeLookupDataSourceProvider();
 
     public ChequeLookupDataSourceProvider() {

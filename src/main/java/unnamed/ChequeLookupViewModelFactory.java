@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Receives the shared lookup data source singleton.
  */
-public final class ChequeLookupViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeLookupViewModel> {
+public final class ChequeLookupViewModelFactory extends Lambda<ChequeLookupViewModel> implements Function2<Scope, ParametersHolder, ChequeLookupViewModel> {
     public static final ChequeLookupViewModelFactory INSTANCE = new ChequeLookupViewModelFactory();
 
     public ChequeLookupViewModelFactory() {

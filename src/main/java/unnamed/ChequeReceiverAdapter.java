@@ -13,20 +13,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ChequeReceiverAdapter extends RecyclerView.Adapter {
 
     public ChequeReceiverItemBinding binding;
-    public final Function2 onDelete;
-    public final Function2 onEdit;
+    public final Function2<ChequeReceiverMultiStackHolder, Integer, Unit> onDelete;
+    public final Function2<ChequeReceiverMultiStackHolder, Integer, Unit> onEdit;
     /**
      * Every element must be a ChequeReceiverMultiStackHolder, because the diff and bind code cast
      * without checking.
      */
     public List items = new ArrayList();
 
-    public ChequeReceiverAdapter(Function2 onDelete, Function2 onEdit) {
+    public ChequeReceiverAdapter(Function2<ChequeReceiverMultiStackHolder, Integer, Unit> onDelete, Function2<ChequeReceiverMultiStackHolder, Integer, Unit> onEdit) {
         super();
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         Intrinsics.checkNotNullParameter(onEdit, "onEdit");
@@ -56,6 +57,11 @@ public final class ChequeReceiverAdapter extends RecyclerView.Adapter {
         // Dispatch only once items holds the new list, since the notify calls make RecyclerView
         // read the count and bind rows from it.
         diffResult.dispatchUpdatesTo((ChequeReceiverAdapter) this);
+    }
+
+    /** The register screen's name for submitList. */
+    public final void setItems(List newList) {
+        submitList(newList);
     }
 
     // Receivers are matched by their national id.

@@ -32,12 +32,22 @@ public final class ChequeReceiverItemBinding implements ViewBinding {
     @NonNull
     public final ImageView deleteButton;
 
+    /** nameText, as the receivers list of the pichak register and transfer screens names it. */
+    @NonNull
+    public final TextView nameView;
+
+    /** cifText, which the receivers list fills with the receiver's national id. */
+    @NonNull
+    public final TextView nidView;
+
     private ChequeReceiverItemBinding(@NonNull MaterialCardView rootView, @NonNull TextView nameText, @NonNull TextView cifText, @NonNull ImageView editButton, @NonNull ImageView deleteButton) {
         this.rootView = rootView;
         this.nameText = nameText;
         this.cifText = cifText;
         this.editButton = editButton;
         this.deleteButton = deleteButton;
+        this.nameView = nameText;
+        this.nidView = cifText;
     }
 
     @Override

@@ -21,6 +21,17 @@ class ChequeReceiverViewModel(
 
     fun getAllChequeReceiverList(): MutableList<ChequeReceiverMultiStackHolder> = data
 
+    /** The same list under the pichak register screen's name. */
+    val receivers: MutableList<ChequeReceiverMultiStackHolder>
+        get() = data
+
+    /** The amount last typed on the pichak transfer screen (its Compose amount field), as text. */
+    var amountLeft: String? = null
+
+    fun setAmount(amount: String) {
+        amountLeft = amount
+    }
+
     override fun handleIntent(intent: ChequeCommand) {
         when (intent) {
             is ChequeCommand.GetCustomerName -> loadCustomerName(intent.customerNid ?: "", intent.sayadId)

@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the cheque repository over the cheque service; the tracking and history view models share
- * it.
+ * Builds the cheque repository over the remote contract (its sayyad inquiry); the tracking and
+ * history view models share it.
  */
-public final class ChequeRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeRepository> {
+public final class ChequeRepositoryProvider extends Lambda<ChequeRepository> implements Function2<Scope, ParametersHolder, ChequeRepository> {
     public static final ChequeRepositoryProvider INSTANCE = new ChequeRepositoryProvider();
 
     public ChequeRepositoryProvider() {
@@ -22,6 +22,6 @@ public final class ChequeRepositoryProvider extends Lambda implements Function2<
     public final ChequeRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChequeRepository((ChequeService) single.get(JvmClassMappingKt.getKotlinClass(ChequeService.class), null, null));
+        return new ChequeRepository((AccountRemoteContract) single.get(JvmClassMappingKt.getKotlinClass(AccountRemoteContract.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the search repository over the search service. It is registered here, but no view model
  * in this module requests it.
  */
-public final class ChequeSearchRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeSearchRepository> {
+public final class ChequeSearchRepositoryProvider extends Lambda<ChequeSearchRepository> implements Function2<Scope, ParametersHolder, ChequeSearchRepository> {
     public static final ChequeSearchRepositoryProvider INSTANCE = new ChequeSearchRepositoryProvider();
 
     public ChequeSearchRepositoryProvider() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Four singletons are resolved in constructor order; swapping the two data source arguments would
  * not fail type checks only if their types matched, which they do not.
  */
-public final class ChequeSearchViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeSearchViewModel> {
+public final class ChequeSearchViewModelFactory extends Lambda<ChequeSearchViewModel> implements Function2<Scope, ParametersHolder, ChequeSearchViewModel> {
     public static final ChequeSearchViewModelFactory INSTANCE = new ChequeSearchViewModelFactory();
 
     public ChequeSearchViewModelFactory() {

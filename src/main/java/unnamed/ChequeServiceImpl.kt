@@ -9,6 +9,7 @@ import ir.dradevo.kilid.common.domain.model.PichakChequeConfirmBody
 import ir.dradevo.kilid.common.domain.model.PichakChequeInquiryBody
 import java.security.Signature
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Every method follows one shape: a cold flow that, once collected, makes a single call on api,
@@ -26,6 +27,10 @@ import kotlinx.coroutines.flow.flow
  * (fetchChequeOwner), chakad reasons (fetchCartableSummary), cartable (fetchCartableData).
  */
 class ChequeServiceImpl(val api: ChequeService2) : ChequeService {
+
+    /** The API under the name some of the per-endpoint helpers read (`service.getApi`). */
+    val getApi: ChequeService2
+        get() = api
 
     /**
      * Calling this suspend function only builds the flow. The network call happens later, in the
@@ -160,4 +165,12 @@ class ChequeServiceImpl(val api: ChequeService2) : ChequeService {
     override suspend fun revokeChequeCertificate(type: String, body: ChakadRevokeCertBody) = flow {
         emit(ApiResponseUtils.safeApiCall { revokeCert(this@ChequeServiceImpl, type, body) })
     }
+
+    /**
+     * A return goes to the bank only signed, as a transfer (sendSignedRequest with the return
+     * body, as ReturnChequeViewModel sends it); this unsigned form sends nothing and reports the
+     * signing error.
+     */
+    override suspend fun returnCheque(nid: String, sayadId: String, description: String) =
+        flowOf<DepositResult>(DepositResult.Failure(ChequeBaseViewModel.DEFAULT_ERROR_MESSAGE))
 }

@@ -33,48 +33,48 @@ public final class ChequeStatusFactory {
      * the plain default.
      */
     public final CartableChequeStatus createStatus(int index) {
-        Registered registered = new Registered(0, 0, 0, 0, false, null, 63, null);
+        Registered registered = new Registered();
         CartableChequeStatus status = registered;
         // The UndoCash operation is added only to the Registered instance, so only results for
         // case 1 carry it.
-        registered.getOperations().add(0, new UndoCash(0, 0, null, 7, null));
+        registered.getOperations().add(0, new UndoCash());
         // In Java the remainder of a negative index is zero or negative, so it falls through to
         // default.
         switch (index % 13) {
             case 1:
                 break;
             case 2:
-                status = new EnCashed(0, 0, 0, 0, false, 31, null);
+                status = new EnCashed();
                 break;
             case 3:
-                status = new Voided(0, 0, 0, 0, false, 31, null);
+                status = new Voided();
                 break;
             case 4:
-                status = new Bounced(0, 0, 0, 0, false, null, 63, null);
+                status = new Bounced();
                 break;
             case 5:
-                status = new PartiallyBounced(0, 0, 0, 0, false, null, 63, null);
+                status = new PartiallyBounced();
                 break;
             case 6:
-                status = new PendingForGuarantor(0, 0, 0, 0, false, 31, null);
+                status = new PendingForGuarantor();
                 break;
             case 7:
-                status = new Issued(0, 0, 0, 0, false, 31, null);
+                status = new Issued();
                 break;
             case 8:
-                status = new OnGoing(0, 0, 0, 0, false, 31, null);
+                status = new OnGoing();
                 break;
             case 9:
-                status = new Guaranteed(0, 0, 0, 0, false, 31, null);
+                status = new Guaranteed();
                 break;
             case 10:
-                status = new Transferred(0, 0, 0, 0, false, 31, null);
+                status = new Transferred();
                 break;
             case 11:
-                status = new Returned(0, 0, 0, 0, false, 31, null);
+                status = new Returned();
                 break;
             case 12:
-                status = new Blocked(0, 0, 0, 0, false, 31, null);
+                status = new Blocked();
                 break;
             default:
                 // index 0 and negative indices get a plain status
@@ -95,17 +95,17 @@ public final class ChequeStatusFactory {
     }
 
     /**
-     * A null code, or a code with no catalog entry, falls back to ErrorCodes.ayande.
+     * A null code, or a code with no catalog entry, falls back to the Ayandeh logo.
      */
     public final int parseBankCode(String bankCode) {
         String paddedCode = null;
         if (bankCode != null) { 
             // Short codes are padded with zeros to three digits, so "7" is looked up as "007".
             paddedCode = StringsKt.padStart(bankCode, 3, '0');
-            BankInfo bankInfo = BankCatalog.INSTANCE.findByCode(paddedCode);
-            return bankInfo != null ? bankInfo.getLogoRes() : ErrorCodes.ayande;
+            Bank bank = BankCatalog.INSTANCE.findByCode(paddedCode);
+            return bank != null ? bank.getIconRes() : ir.dradevo.kilid.R.drawable.ayandeh;
         }
-        return ErrorCodes.ayande;
+        return ir.dradevo.kilid.R.drawable.ayandeh;
     }
 
     /**

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * The three data sources are resolved in block, transfer, lookup order to match the constructor's
  * parameters.
  */
-public final class ChequeSubmitViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeSubmitViewModel> {
+public final class ChequeSubmitViewModelFactory extends Lambda<ChequeSubmitViewModel> implements Function2<Scope, ParametersHolder, ChequeSubmitViewModel> {
     public static final ChequeSubmitViewModelFactory INSTANCE = new ChequeSubmitViewModelFactory();
 
     public ChequeSubmitViewModelFactory() {

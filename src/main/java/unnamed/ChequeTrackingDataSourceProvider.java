@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the tracking data source over the cheque service; the search view model requests it.
  */
-public final class ChequeTrackingDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeTrackingDataSource> {
+public final class ChequeTrackingDataSourceProvider extends Lambda<ChequeTrackingDataSource> implements Function2<Scope, ParametersHolder, ChequeTrackingDataSource> {
     public static final ChequeTrackingDataSourceProvider INSTANCE = new ChequeTrackingDataSourceProvider();
 
     public ChequeTrackingDataSourceProvider() {

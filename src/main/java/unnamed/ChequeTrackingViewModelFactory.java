@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * The detail data source and cheque repository are shared singletons, so every tracking screen
  * works on the same objects.
  */
-public final class ChequeTrackingViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeTrackingViewModel> {
+public final class ChequeTrackingViewModelFactory extends Lambda<ChequeTrackingViewModel> implements Function2<Scope, ParametersHolder, ChequeTrackingViewModel> {
     public static final ChequeTrackingViewModelFactory INSTANCE = new ChequeTrackingViewModelFactory();
 
     public ChequeTrackingViewModelFactory() {

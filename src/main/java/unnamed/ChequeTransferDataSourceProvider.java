@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the transfer data source over the cheque service; the submit view model requests it.
  */
-public final class ChequeTransferDataSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, ChequeTransferDataSource> {
+public final class ChequeTransferDataSourceProvider extends Lambda<ChequeTransferDataSource> implements Function2<Scope, ParametersHolder, ChequeTransferDataSource> {
     public static final ChequeTransferDataSourceProvider INSTANCE = new ChequeTransferDataSourceProvider();
 
     public ChequeTransferDataSourceProvider() {

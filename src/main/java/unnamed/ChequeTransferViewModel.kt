@@ -30,6 +30,14 @@ class ChequeTransferViewModel(
     /** Query value set from outside; not read by this class. */
     var lastQuery: String? = null
 
+    /** The amount last typed in the screen's Compose amount field (ScaffoldContentLambda; the field is read-only there). */
+    var amount: String? = null
+        private set
+
+    fun onAmountChanged(amount: String) {
+        this.amount = amount
+    }
+
     // ───── State helpers (internal access for collector classes) ─────
 
     internal fun postState(state: UiState) = setState(state)

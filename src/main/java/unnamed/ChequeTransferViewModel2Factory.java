@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * The transfer use case comes from another module; the OTP use case is this module's singleton.
  */
-public final class ChequeTransferViewModel2Factory extends Lambda implements Function2<Scope, ParametersHolder, ChequeTransferViewModel2> {
+public final class ChequeTransferViewModel2Factory extends Lambda<ChequeTransferViewModel2> implements Function2<Scope, ParametersHolder, ChequeTransferViewModel2> {
     public static final ChequeTransferViewModel2Factory INSTANCE = new ChequeTransferViewModel2Factory();
 
     public ChequeTransferViewModel2Factory() {

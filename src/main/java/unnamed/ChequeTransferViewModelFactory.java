@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * The reasons, customer name and transfer use cases are declared elsewhere; only the OTP use case
  * is declared in this module.
  */
-public final class ChequeTransferViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeTransferViewModel> {
+public final class ChequeTransferViewModelFactory extends Lambda<ChequeTransferViewModel> implements Function2<Scope, ParametersHolder, ChequeTransferViewModel> {
     public static final ChequeTransferViewModelFactory INSTANCE = new ChequeTransferViewModelFactory();
 
     public ChequeTransferViewModelFactory() {

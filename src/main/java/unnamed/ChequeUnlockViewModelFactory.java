@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Combines the return and customer data sources with the flavor repository; all three are
  * singletons from this module.
  */
-public final class ChequeUnlockViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ChequeUnlockViewModel> {
+public final class ChequeUnlockViewModelFactory extends Lambda<ChequeUnlockViewModel> implements Function2<Scope, ParametersHolder, ChequeUnlockViewModel> {
     public static final ChequeUnlockViewModelFactory INSTANCE = new ChequeUnlockViewModelFactory();
 
     public ChequeUnlockViewModelFactory() {

@@ -139,6 +139,19 @@ class ChequebookRequestViewModel(
         }
     }
 
+    /** The row the next command belongs to (the status screen reports every tap first). */
+    fun onItemSelected(index: Int) {
+        selectedIndex = index
+    }
+
+    /**
+     * A reserved chequebook is about to be requested; after the next load, ItemReserved is sent
+     * if it is still reserved (checkSelectedItemReserved).
+     */
+    fun onChequebookReserved(item: RequestedChequebooksResponse.RequestedChequebooksItem) {
+        selectedItem = item
+    }
+
     override fun handleIntent(intent: ViewIntent) {
         when (intent) {
             is ChequeCommand.EmptyRequestU -> loadRequestedChequebooks()

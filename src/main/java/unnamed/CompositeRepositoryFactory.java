@@ -8,8 +8,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Singleton-scoped factory for ChequeRepository; needs both PaymentRestClient and ChequeService2,
- * each resolved unqualified from the scope.
+ * Singleton-scoped factory for ChequeRepository; resolves AccountRemoteContract unqualified from
+ * the scope.
  */
 public final class CompositeRepositoryFactory extends Lambda implements Function2 {
     public static final CompositeRepositoryFactory INSTANCE = new CompositeRepositoryFactory();
@@ -21,9 +21,8 @@ public final class CompositeRepositoryFactory extends Lambda implements Function
     public final ChequeRepository invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Argument order matters: PaymentRestClient first, then ChequeService2, as the constructor
-        // expects.
-        return new ChequeRepositoryImpl((PaymentRestClient) single.get(Reflection.getOrCreateKotlinClass(PaymentRestClient.class), null, null), (ChequeService2) single.get(Reflection.getOrCreateKotlinClass(ChequeService2.class), null, null));
+        // ChequeRepository takes only the remote contract (its sayyad inquiry), as SingleProvider31 builds it.
+        return new ChequeRepository((AccountRemoteContract) single.get(Reflection.getOrCreateKotlinClass(AccountRemoteContract.class), null, null));
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ContextDefinition extends Lambda implements Function2 {
       super(2);
    }
 
-   public final AuthStore create(Scope $this$single, ParametersHolder it) {
+   public final TokenStore create(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new AuthStore(ModuleExtKt.androidContext($this$single));
+      return new TokenStore(ModuleExtKt.androidContext($this$single));
    }
 
    @Override

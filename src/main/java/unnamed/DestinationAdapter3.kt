@@ -198,7 +198,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
       if (requestReasons != null) {
         val fragment: Fragment = mDestinationAdapterListener as Fragment
         binding.reasonsBottomSheet.bindFragment(fragment) { o ->
-          if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@bindFragment
+          if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@bindFragment Unit
           val destination = getDestination(bindingAdapterPosition)
           destination.requestReason = o as ReasonKeyValue
         }
@@ -381,7 +381,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
         binding.fab.visibility = View.VISIBLE
       }
       if (destination.amount != null) {
-        binding.requestAmount.setText(destination.amount.toPlainString())
+        binding.requestAmount.setText(destination.amount?.toPlainString())
       } else {
         binding.requestAmount.setText("")
       }
@@ -406,7 +406,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
       } else {
         binding.reasonsBottomSheet.visibility = View.VISIBLE
         if (destination.requestReason != null && requestReasons != null) {
-          binding.reasonsBottomSheet.selectedItem = requestReasons.indexOf(destination.requestReason)
+          binding.reasonsBottomSheet.selectItem(destination.requestReason!!, null)
         } else {
           binding.reasonsBottomSheet.clearSelection()
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the content and callbacks for a dialog; show hands this model to a new DialogManager.
  */
 public abstract class DialogModelBase {
-    public final String message;
+    private final String message;
     public final Function1 onConfirm;
     public final String title;
     public final Integer iconResId;
@@ -88,6 +88,48 @@ public abstract class DialogModelBase {
 
     public Function1 getOnConfirm() {
         return this.onConfirm;
+    }
+
+    /**
+     * What DialogManager shows: the title as text or as a string resource, the message resource,
+     * the icon, the "don't show again" check box, the layout type and the confirm button's text.
+     * The base model has a text title, a text message and an icon; subclasses that carry
+     * resources or more return them.
+     */
+    public String getTitleText() {
+        return this.title;
+    }
+
+    public Integer getTitleTextRes() {
+        return null;
+    }
+
+    public Integer getMessageRes() {
+        return null;
+    }
+
+    public Integer getIconRes() {
+        return this.iconResId;
+    }
+
+    public boolean isShowAgain() {
+        return false;
+    }
+
+    public DialogType getType() {
+        return this.typeOfDialog;
+    }
+
+    public String getConfirmButtonText() {
+        return null;
+    }
+
+    public static void show(DialogModelBase dialog, FragmentManager fragmentManager) {
+        dialog.show(fragmentManager, dialog.getTag(), dialog.isCancelable());
+    }
+
+    public static void show(DialogModelBase dialog, FragmentManager fragmentManager, String tag, boolean isCancelable) {
+        dialog.show(fragmentManager, tag, isCancelable);
     }
 
     /**

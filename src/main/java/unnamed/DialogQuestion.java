@@ -88,6 +88,24 @@ public final class DialogQuestion extends DialogModelBase {
         return this.onYesResponse;
     }
 
+    /**
+     * The fragment tag the question dialog is shown under.
+     */
+    @NonNull
+    @Override
+    public String getTag() {
+        return "DialogQuestion";
+    }
+
+    /**
+     * A question dialog has no style of its own; the dialog manager uses its default.
+     */
+    @Nullable
+    @Override
+    public Integer getStyleRes() {
+        return null;
+    }
+
     @NonNull
     @Override
     public Function0 getOnNoResponse() {
@@ -116,6 +134,15 @@ public final class DialogQuestion extends DialogModelBase {
     @Override
     public String getMessage() {
         return this.message;
+    }
+
+    /**
+     * The question icon (the super call puts the title resource in the base's icon slot).
+     */
+    @Nullable
+    @Override
+    public Integer getIconRes() {
+        return Integer.valueOf(DrawableResources.ic_question);
     }
 
     /**

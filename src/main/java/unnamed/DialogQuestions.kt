@@ -15,29 +15,34 @@ fun DialogQuestion(
     @StringRes titleTextRes: Int? = null,
     @StringRes titleRes: Int? = null,
     @StringRes titleId: Int? = null,
+    @StringRes dialogTitle: Int? = null,
     message: Any? = null,
     @StringRes messageRes: Int? = null,
     @StringRes messageId: Int? = null,
+    @StringRes dialogText: Int? = null,
     @StringRes yesButtonTextRes: Int? = null,
     @StringRes positiveAnswerTitle: Int? = null,
+    @StringRes positiveText: Int? = null,
     @StringRes noButtonTextRes: Int? = null,
+    @StringRes negativeText: Int? = null,
     onYesResponse: (() -> Unit)? = null,
     onConfirm: (() -> Unit)? = null,
     objNo: (() -> Unit)? = null,
     okCode: (() -> Unit)? = null,
     onPositiveClick: (() -> Unit)? = null,
+    blueAction: (() -> Unit)? = null,
     onNoResponse: (() -> Unit)? = null,
     onNegativeClick: (() -> Unit)? = null
 ): DialogQuestion {
-    val yes = onYesResponse ?: onConfirm ?: objNo ?: okCode ?: onPositiveClick ?: {}
+    val yes = onYesResponse ?: onConfirm ?: objNo ?: okCode ?: onPositiveClick ?: blueAction ?: {}
     val no = onNoResponse ?: onNegativeClick ?: {}
     return DialogQuestion(
         titleText,
-        titleTextRes ?: titleRes ?: titleId,
+        titleTextRes ?: titleRes ?: titleId ?: dialogTitle,
         message as? String,
-        messageRes ?: messageId ?: (message as? Int),
-        yesButtonTextRes ?: positiveAnswerTitle,
-        noButtonTextRes,
+        messageRes ?: messageId ?: dialogText ?: (message as? Int),
+        yesButtonTextRes ?: positiveAnswerTitle ?: positiveText,
+        noButtonTextRes ?: negativeText,
         { yes(); Unit },
         { no(); Unit }
     )

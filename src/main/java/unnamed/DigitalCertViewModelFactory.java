@@ -13,7 +13,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * The application comes from the Android resolver, so this factory fails if the container was
  * started without an Android context.
  */
-public final class DigitalCertViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, DigitalCertGenerateViewModel> {
+public final class DigitalCertViewModelFactory extends Lambda<DigitalCertGenerateViewModel> implements Function2<Scope, ParametersHolder, DigitalCertGenerateViewModel> {
     public static final DigitalCertViewModelFactory INSTANCE = new DigitalCertViewModelFactory();
 
     public DigitalCertViewModelFactory() {
@@ -21,13 +21,13 @@ public final class DigitalCertViewModelFactory extends Lambda implements Functio
     }
 
     /**
-     * The repositories are this module's singletons, while the chakad use case must be provided by
-     * another module.
+     * The signature repository is this module's singleton; the preference and chakad use cases
+     * come from ServiceModules.
      */
     @Override
     public final DigitalCertGenerateViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DigitalCertGenerateViewModel((DigitalSignatureRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(DigitalSignatureRepository.class), null, null), (ChequeFlavorRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(ChequeFlavorRepository.class), null, null), (ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null), ModuleExtKt.androidApplication(viewModel));
+        return new DigitalCertGenerateViewModel((DigitalSignatureRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(DigitalSignatureRepository.class), null, null), (SharedPrefUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(SharedPrefUseCase.class), null, null), (ChakadUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(ChakadUseCase.class), null, null), ModuleExtKt.androidApplication(viewModel));
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the signature repository from its data source. The certificate and signature view models
  * both receive the same instance.
  */
-public final class DigitalSignatureRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, DigitalSignatureRepository> {
+public final class DigitalSignatureRepositoryProvider extends Lambda<DigitalSignatureRepository> implements Function2<Scope, ParametersHolder, DigitalSignatureRepository> {
     public static final DigitalSignatureRepositoryProvider INSTANCE = new DigitalSignatureRepositoryProvider();
 
     public DigitalSignatureRepositoryProvider() {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Shares the signature repository with the certificate generation view model.
  */
-public final class DigitalSignatureViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, DigitalSignatureViewModel> {
+public final class DigitalSignatureViewModelFactory extends Lambda<DigitalSignatureViewModel> implements Function2<Scope, ParametersHolder, DigitalSignatureViewModel> {
     public static final DigitalSignatureViewModelFactory INSTANCE = new DigitalSignatureViewModelFactory();
 
     public DigitalSignatureViewModelFactory() {

@@ -318,4 +318,6 @@ public abstract class DrawableResources {
 	public static int version_background = 2131231807;
 	public static int vertical_divider = 2131231808;
 	public static int white_rect = 2131231811;
+	// R-backed: not among the numeric holders, so its id is whatever aapt assigns
+	public static int ic_message = ir.dradevo.kilid.R.drawable.ic_message;
 }

@@ -10,8 +10,8 @@ import java.io.Serializable
  * `by navArgs()`. Keys are the ones the Directions that navigate there put in the bundle.
  */
 class FavoriteDepositFragmentArgs(
-    val resultValue: String?,
-    val requestKey: String?,
+    val resultValue: String,
+    val requestKey: String,
     val clickable: Boolean,
     val showContact: Boolean
 ) : NavArgs {
@@ -30,8 +30,8 @@ class FavoriteDepositFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): FavoriteDepositFragmentArgs {
             bundle.classLoader = FavoriteDepositFragmentArgs::class.java.classLoader
-            val resultValue: String? = if (bundle.containsKey("resultValue")) bundle.getString("resultValue") else null
-            val requestKey: String? = if (bundle.containsKey("requestKey")) bundle.getString("requestKey") else null
+            val resultValue: String = bundle.getString("resultValue") ?: ""
+            val requestKey: String = bundle.getString("requestKey") ?: ""
             val clickable: Boolean = if (bundle.containsKey("clickable")) bundle.getBoolean("clickable") else false
             val showContact: Boolean = if (bundle.containsKey("showContact")) bundle.getBoolean("showContact") else false
             return FavoriteDepositFragmentArgs(resultValue, requestKey, clickable, showContact)

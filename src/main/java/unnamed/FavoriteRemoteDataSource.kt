@@ -2,6 +2,8 @@ package unnamed
 
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.ResponseError
+import ir.dradevo.kilid.model.Favorite
+import ir.dradevo.kilid.model.Favorites
 import ir.dradevo.kilid.model.body.CreateFavoriteBody
 import kotlinx.coroutines.flow.flow
 import retrofit2.Call
@@ -42,7 +44,7 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
         accountNumber: String?,
         callback: IntegerCallback<Any?>
     ) {
-        restClient.getFavoritePage(UserInfo.getNationalId(), s, size, number, bankCode, accountNumber).enqueue(object : BaseRestCallback<Any>() {
+        restClient.getFavoritePage(UserInfo.getNationalId(), s, size, number, bankCode, accountNumber).enqueue(object : BaseRestCallback<Favorites>() {
             override fun onError(e: ResponseError) {
                 callback.onError(e)
             }
@@ -63,7 +65,7 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
             else -> restClient.getFavorites(UserInfo.getNationalId(), s, 20, page)
         }
         calls.add(call)
-        call.enqueue(object : BaseRestCallback<Any>() {
+        call.enqueue(object : BaseRestCallback<Favorites>() {
             override fun onError(e: ResponseError?) {
                 callback.onError(e)
             }
@@ -79,7 +81,7 @@ class FavoriteRemoteDataSource(private val api: ChequeService2, private val rest
     override fun loadItem(number: String?, callback: IntegerCallback<Any?>?) {
         val call = restClient.getFavoriteItem(UserInfo.getNationalId(), number)
         calls.add(call)
-        call.enqueue(object : BaseRestCallback<Any>() {
+        call.enqueue(object : BaseRestCallback<Favorite>() {
             override fun onError(e: ResponseError) {
                 // A null callback passes the signature but throws here, when the response or error
                 // arrives rather than when loadItem is called.

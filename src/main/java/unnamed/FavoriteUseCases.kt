@@ -64,11 +64,21 @@ class DeleteFavoriteDepositUseCase(private val repository: DepositRepository) {
         ApiResponseUtils.callAsFlow { repository.deleteFavorite(number) }
 }
 
-/** Renames a favorite (number and new title). */
+/** Renames a favorite (number and new title); one UiState: Success, or Error with the bank's message. */
 class EditFavoriteDepositUseCase(private val repository: DepositRepository) {
 
-    suspend fun execute(body: CreateFavoriteBody): Flow<DepositResult> = flow {
-        emit(ApiResponseUtils.safeApiCall { repository.updateFavorite(body) })
+    suspend fun execute(body: CreateFavoriteBody): Flow<UiState> = flow {
+        emit(
+            when (val result = ApiResponseUtils.safeApiCall { repository.updateFavorite(body) }) {
+                is DepositResult.Success -> UiState.Success(result.data)
+                is DepositResult.Error -> UiState.Error(
+                    cause = result.value?.cause,
+                    message = result.value?.message,
+                    modal = result.value?.modal
+                )
+                is DepositResult.Failure -> UiState.Error(message = result.value)
+            }
+        )
     }
 }
 

@@ -28,6 +28,9 @@ class Flavor {
      */
     fun isSecureMode(): Boolean = false
 
+    /** Whether the cheque services list the pichak services (inquiry, register, transfer ...). */
+    fun supportsPichak(): Boolean = true
+
     /** Product flavours and build types by the names the build uses. */
     enum class Flavor(private val id: String) {
         AYANDE("ayande"),

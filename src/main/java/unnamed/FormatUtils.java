@@ -60,7 +60,7 @@ public abstract class FormatUtils {
 
       // The callback may be null. Errors are passed on as ResponseError carrying only the
       // exception message.
-      Picasso.get().load(url).placeholder(Drawables.attachment).into(view, new Callback() {
+      Picasso.get().load(url).placeholder(R.drawable.attachment).into(view, new Callback() {
          @Override
          public void onError(Exception e) {
             if (callback != null) {
@@ -96,6 +96,12 @@ public abstract class FormatUtils {
       titles.recycle();
       images.recycle();
       return items;
+   }
+
+   /** The tutorial's pages, typed (TutorialFragment). */
+   @SuppressWarnings("unchecked")
+   public static List<TutorialItem> loadTutorialItems(Resources resources) {
+      return (List<TutorialItem>) buildTutorialItems(resources);
    }
 
    public static String nonNullOrEmpty(String text) {
@@ -265,6 +271,16 @@ public abstract class FormatUtils {
       return number.matches(AppConfig.getInstance().getAccountNumberPattern());
    }
 
+   /** The 24 digits of an IBAN without its "IR" (the IBAN inquiry adds "IR" itself). */
+   public static boolean isSheba(String text) {
+      return text != null && toEnglishDigits(text).matches("\\d{24}");
+   }
+
+   /** A deposit (account) number of this bank; false for null. */
+   public static boolean isDeposit(String text) {
+      return text != null && isValidAccountNumber(text);
+   }
+
    public static boolean isOwnBankCard(String number) {
       boolean own;
       // indexOf == 0 means the configured prefix sits at the very start.
@@ -293,6 +309,57 @@ public abstract class FormatUtils {
 
       return iban;
    }
+
+   /** A card or IBAN number input: the same checks under the destination screen's names. */
+   public static boolean isIbanInput(String number) {
+      return isIbanNumber(number);
+   }
+
+   public static String stripIban(String iban) {
+      return normalizeIban(iban);
+   }
+
+   public static boolean isCardInput(String number) {
+      return isCardNumber(number);
+   }
+
+   public static boolean isAyandeCard(String number) {
+      return isOwnBankCard(number);
+   }
+
+   public static boolean isBlankOrNull(String text) {
+      return text == null || text.trim().isEmpty();
+   }
+
+   /** A bank code as the bank table looks it up: written with English digits. */
+   public static String toBankCode(String code) {
+      return code == null ? null : toEnglishDigits(code).trim();
+   }
+
+   /** A payment note for display: empty when there is none. */
+   public static String formatNote(String note) {
+      return note == null ? "" : note.trim();
+   }
+
+   /**
+    * The text lists show for an account: its alias, or its deposit name when it has none, then
+    * its number.
+    */
+   public static String stringify(Account account) {
+      String name = account.getAlias() != null ? account.getAlias() : account.getDepositName();
+      return name + " - " + account.getAccountNo();
+   }
+
+   /** A date-time "yyyyMMddHHmm..." as "yyyy/MM/dd - HH:mm" (formatDateTime). */
+   public static String simpleFormatDateAndTime(String dateTime) {
+      return formatDateTime(dateTime);
+   }
+
+   /**
+    * Put before a chunked card number so that it reads left to right in right-to-left text (the
+    * left-to-right marks of rtlMark).
+    */
+   public static String chunkedNumberPrefix = rtlMark;
 
    public static String[] splitDateTimeShort(String dateTime) {
       String[] parts = new String[2];
@@ -360,6 +427,16 @@ public abstract class FormatUtils {
       }
 
       return result;
+   }
+
+   /** The amount in rials with grouping (formatRial), for callers that hold a BigDecimal. */
+   public static String formatAmount(BigDecimal amount) {
+      return formatRial(amount);
+   }
+
+   /** The total of a list of amounts, shown like any other amount. */
+   public static String formatTotalAmount(BigDecimal total) {
+      return formatRial(total);
    }
 
    public static String formatNumber(BigDecimal number) {
@@ -483,7 +560,7 @@ public abstract class FormatUtils {
       if (AppConfig.instance.isAppLockEnabled()) {
          intent = new Intent(context, StrongAppLockActivity.class);
       } else if ("shahr".equals(Flavor.Bank.KARAFARIN.getKey())) {
-         intent = new Intent(context, AlternateLoginActivity.class);
+         intent = new Intent(context, StrongAppLockActivity.class);
       } else {
          intent = new Intent(context, BaseModelHolder.class);
       }
@@ -535,6 +612,11 @@ public abstract class FormatUtils {
       }
 
       return text;
+   }
+
+   /** The line at the foot of the registration screens: the app's version. */
+   public static String getFooterText() {
+      return getVersionText();
    }
 
    public static void hideKeyboard(View view) {

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ir.dradevo.kilid.common.domain.model.AccountPresentation;
+import ir.dradevo.kilid.common.domain.model.ReasonKeyValue;
+import ir.dradevo.kilid.common.domain.model.YesOrNoAnswer;
 import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout;
 
 /**
@@ -33,18 +36,18 @@ public final class FragmentClosingAccountBinding implements ViewBinding {
     public final LinearLayout headersContainer;
 
     @NonNull
-    public final BottomSheetItemSelectorLayout statementBtmSheet;
+    public final BottomSheetItemSelectorLayout<YesOrNoAnswer> statementBtmSheet;
 
     @NonNull
-    public final BottomSheetItemSelectorLayout reasonsBtmSheet;
+    public final BottomSheetItemSelectorLayout<ReasonKeyValue> reasonsBtmSheet;
 
     @NonNull
-    public final BottomSheetItemSelectorLayout destinationAccountBtmSheet;
+    public final BottomSheetItemSelectorLayout<AccountPresentation> destinationAccountBtmSheet;
 
     @NonNull
     public final Button closeButton;
 
-    private FragmentClosingAccountBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView colorImage, @NonNull TextView descriptionText, @NonNull LinearLayout headersContainer, @NonNull BottomSheetItemSelectorLayout statementBtmSheet, @NonNull BottomSheetItemSelectorLayout reasonsBtmSheet, @NonNull BottomSheetItemSelectorLayout destinationAccountBtmSheet, @NonNull Button closeButton) {
+    private FragmentClosingAccountBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView colorImage, @NonNull TextView descriptionText, @NonNull LinearLayout headersContainer, @NonNull BottomSheetItemSelectorLayout<YesOrNoAnswer> statementBtmSheet, @NonNull BottomSheetItemSelectorLayout<ReasonKeyValue> reasonsBtmSheet, @NonNull BottomSheetItemSelectorLayout<AccountPresentation> destinationAccountBtmSheet, @NonNull Button closeButton) {
         this.rootView = rootView;
         this.colorImage = colorImage;
         this.descriptionText = descriptionText;
@@ -96,17 +99,17 @@ public final class FragmentClosingAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.statementBtmSheet;
-            BottomSheetItemSelectorLayout statementBtmSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout<YesOrNoAnswer> statementBtmSheet = (BottomSheetItemSelectorLayout)    ViewBindings.findChildViewById(rootView, id);
             if (statementBtmSheet == null) {
                 break missingId;
             }
             id = R.id.reasonsBtmSheet;
-            BottomSheetItemSelectorLayout reasonsBtmSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout<ReasonKeyValue> reasonsBtmSheet = (BottomSheetItemSelectorLayout)    ViewBindings.findChildViewById(rootView, id);
             if (reasonsBtmSheet == null) {
                 break missingId;
             }
             id = R.id.destinationAccountBtmSheet;
-            BottomSheetItemSelectorLayout destinationAccountBtmSheet = (BottomSheetItemSelectorLayout) ViewBindings.findChildViewById(rootView, id);
+            BottomSheetItemSelectorLayout<AccountPresentation> destinationAccountBtmSheet = (BottomSheetItemSelectorLayout)    ViewBindings.findChildViewById(rootView, id);
             if (destinationAccountBtmSheet == null) {
                 break missingId;
             }

@@ -35,7 +35,7 @@ public final class FragmentKilidSignConfirmBinding implements ViewBinding {
     public final TextView activationMethodsTitle;
 
     @NonNull
-    public final Button activateBtn;
+    public final com.google.android.material.button.MaterialButton activateBtn;
 
     @NonNull
     public final Button pushActivationBtn;
@@ -52,7 +52,7 @@ public final class FragmentKilidSignConfirmBinding implements ViewBinding {
     @NonNull
     public final TextView versionText;
 
-    private FragmentKilidSignConfirmBinding(@NonNull FrameLayout rootView, @NonNull View helpBtn, @NonNull LayoutUserInfoBinding userInfoLayout, @NonNull TextView activationHintText, @NonNull TextView activationMethodsTitle, @NonNull Button activateBtn, @NonNull Button pushActivationBtn, @NonNull LoadingButton remoteActivationBtn, @NonNull View smsActivationSeparator, @NonNull TextView smsActivationText, @NonNull TextView versionText) {
+    private FragmentKilidSignConfirmBinding(@NonNull FrameLayout rootView, @NonNull View helpBtn, @NonNull LayoutUserInfoBinding userInfoLayout, @NonNull TextView activationHintText, @NonNull TextView activationMethodsTitle, @NonNull com.google.android.material.button.MaterialButton activateBtn, @NonNull Button pushActivationBtn, @NonNull LoadingButton remoteActivationBtn, @NonNull View smsActivationSeparator, @NonNull TextView smsActivationText, @NonNull TextView versionText) {
         this.rootView = rootView;
         this.helpBtn = helpBtn;
         this.userInfoLayout = userInfoLayout;
@@ -113,7 +113,7 @@ public final class FragmentKilidSignConfirmBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.activateBtn;
-            Button activateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            com.google.android.material.button.MaterialButton activateBtn = ViewBindings.findChildViewById(rootView, id);
             if (activateBtn == null) {
                 break missingId;
             }

@@ -133,6 +133,61 @@ public final class HeaderBinding implements ViewBinding {
 
     public final TextView waitingCount;
 
+    /*
+     * The same views under the names the payment-request header holder reads
+     * (PaymentRequestViewHolder).
+     */
+    public final TextView successBadgeText;
+
+    public final TextView failBadgeText;
+
+    public final TextView waitingBadgeText;
+
+    public final TextView processingBadgeText;
+
+    public final TextView ongoingBadgeText;
+
+    public final ImageView paymentRequestAttachmentDeleteAction;
+
+    public final ImageView paymentRequestAddAttachment;
+
+    public final FrameLayout paymentRequestAddAttachmentContainer;
+
+    public final ImageView paymentRequestAttachment;
+
+    public final FrameLayout paymentRequestAttachmentContainer;
+
+    public final LinearLayout paymentRequestAmountContainer;
+
+    public final TextView paymentRequestAmountValue;
+
+    public final TextView paymentRequestDescriptionTitle;
+
+    public final TextView paymentRequestDescriptionValue;
+
+    public final LinearLayout paymentRequestIdContainer;
+
+    public final TextView paymentRequestIdValue;
+
+    public final KilidEditText paymentRequestNoteValue;
+
+    public final MaterialButton paymentRequestSourceValue;
+
+    public final TextView paymentRequestStatusValue;
+
+    public final ProgressBar paymentDestinationProgressBar;
+
+    public final CheckBox addDestinationDepositsToFavorites;
+
+    public final ImageView accountColorIcon;
+
+    public final ImageView bankLogo;
+
+    public final TextView readyCountValue;
+
+    public final RecyclerView signersRecyclerView;
+
+
     /**
      * Parameter order must match the argument order of the single call in bind. Neighbouring
      * parameters often share a type, for example the Button and TextView runs, so a swap still
@@ -196,6 +251,31 @@ public final class HeaderBinding implements ViewBinding {
         this.waitingBadge = waitingBadge;
         this.waitingButton = waitingButton;
         this.waitingCount = waitingCount;
+        this.successBadgeText = successCount;
+        this.failBadgeText = failCount;
+        this.waitingBadgeText = waitingCount;
+        this.processingBadgeText = processingCount;
+        this.ongoingBadgeText = ongoingCount;
+        this.paymentRequestAttachmentDeleteAction = attachmentDeleteAction;
+        this.paymentRequestAddAttachment = addAttachmentImage;
+        this.paymentRequestAddAttachmentContainer = addAttachmentContainer;
+        this.paymentRequestAttachment = attachmentImage;
+        this.paymentRequestAttachmentContainer = attachmentContainer;
+        this.paymentRequestAmountContainer = amountContainer;
+        this.paymentRequestAmountValue = amount;
+        this.paymentRequestDescriptionTitle = descriptionTitle;
+        this.paymentRequestDescriptionValue = descriptionValue;
+        this.paymentRequestIdContainer = requestIdContainer;
+        this.paymentRequestIdValue = requestId;
+        this.paymentRequestNoteValue = noteValue;
+        this.paymentRequestSourceValue = srcAccountButton;
+        this.paymentRequestStatusValue = statusTextValue;
+        this.paymentDestinationProgressBar = progressBar;
+        this.addDestinationDepositsToFavorites = favoritesCheckBox;
+        this.accountColorIcon = accountIndicator;
+        this.bankLogo = iconImage;
+        this.readyCountValue = readyCount;
+        this.signersRecyclerView = signersList;
     }
 
 

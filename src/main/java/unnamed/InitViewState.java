@@ -30,6 +30,19 @@ public final class InitViewState extends ViewState {
       return this.toolbarTitle;
    }
 
+   /** The same values under the names the transfer-type screen reads. */
+   public final String getTitle() {
+      return this.toolbarTitle;
+   }
+
+   public final PaymentDestination getDestination() {
+      return this.currentDestination;
+   }
+
+   public final int getAdapterOptions() {
+      return this.chosenTransferTypeIndex;
+   }
+
    @Override
    public boolean equals(Object o) {
       if (this == o) {

@@ -51,6 +51,13 @@ public final class InquiryKeyValueAdapter extends ListAdapter {
         });
     }
 
+    /**
+     * Shows items (InquiryKeyValue) instead of the current rows.
+     */
+    public final void setItems(List items) {
+        submitList(items);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");

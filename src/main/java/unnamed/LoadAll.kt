@@ -8,4 +8,4 @@ import retrofit2.Response
  * The user's national ID from UserInfo is sent as the serial parameter.
  */
 internal suspend fun loadAll(service: ChequeServiceImpl): Response<RequestedChequebooksResponse> =
-    service.getApi.getChequebookRequests(nid = UserInfo.nationalId.orEmpty())
+    service.api.getChequebookRequests(nid = UserInfo.nationalId.orEmpty())

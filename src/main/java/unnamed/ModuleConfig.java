@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel;
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.ChakadCartableViewModel;
 import ir.dradevo.kilid.cheque.chakad.digitalcert.generate.DigitalCertGenerateViewModel;
 import java.util.List;
 import androidx.annotation.NonNull;
@@ -248,7 +249,7 @@ public final class ModuleConfig extends Lambda<Unit> implements Function1<Module
         ChakadRevokeDataSourceProvider chakadRevokeDataSourceProvider = ChakadRevokeDataSourceProvider.INSTANCE;
         Qualifier qualifier16 = qualifiers.getRootScopeQualifier();
         List emptyList16 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(ChakadRevokeDataSource.class), null, chakadRevokeDataSourceProvider, kind, emptyList16);
+        BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(ChakadRevokeChequeTbsUseCase.class), null, chakadRevokeDataSourceProvider, kind, emptyList16);
         SingleInstanceFactory singleInstanceFactory16 = new SingleInstanceFactory(beanDefinition16);
         configure.indexPrimaryType(singleInstanceFactory16);
         if (configure.get_createdAtStart()) {
@@ -268,7 +269,7 @@ public final class ModuleConfig extends Lambda<Unit> implements Function1<Module
         AccountBalanceDataSourceProvider accountBalanceDataSourceProvider = AccountBalanceDataSourceProvider.INSTANCE;
         Qualifier qualifier18 = qualifiers.getRootScopeQualifier();
         List emptyList18 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18, Reflection.getOrCreateKotlinClass(AccountBalanceDataSource.class), null, accountBalanceDataSourceProvider, kind, emptyList18);
+        BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18, Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, accountBalanceDataSourceProvider, kind, emptyList18);
         SingleInstanceFactory singleInstanceFactory18 = new SingleInstanceFactory(beanDefinition18);
         configure.indexPrimaryType(singleInstanceFactory18);
         if (configure.get_createdAtStart()) {
@@ -288,7 +289,7 @@ public final class ModuleConfig extends Lambda<Unit> implements Function1<Module
         ChakadSignatureDataSourceProvider chakadSignatureDataSourceProvider = ChakadSignatureDataSourceProvider.INSTANCE;
         Qualifier qualifier20 = qualifiers.getRootScopeQualifier();
         List emptyList20 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20, Reflection.getOrCreateKotlinClass(ChakadSignatureDataSource.class), null, chakadSignatureDataSourceProvider, kind, emptyList20);
+        BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20, Reflection.getOrCreateKotlinClass(ChakadRevokeChequeUseCase.class), null, chakadSignatureDataSourceProvider, kind, emptyList20);
         SingleInstanceFactory singleInstanceFactory20 = new SingleInstanceFactory(beanDefinition20);
         configure.indexPrimaryType(singleInstanceFactory20);
         if (configure.get_createdAtStart()) {

@@ -55,7 +55,7 @@ public abstract class NetworkModule {
    public static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("data_store", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
    public static final Module networkModule = ModuleDSLKt.module(false, NetworkKoinModule.INSTANCE);
 
-   public static final OkHttpClient provideOkHttpClient(Context context, AuthStore authStore) {
+   public static final OkHttpClient provideOkHttpClient(Context context, TokenStore authStore) {
       return buildOkHttpClient(context, authStore);
    }
 
@@ -67,7 +67,7 @@ public abstract class NetworkModule {
     * The trust setup depends on AppConfig: the pinned secure configuration when enabled, otherwise
     * the platform default trust store.
     */
-   public static final OkHttpClient buildOkHttpClient(Context context, AuthStore authStore) {
+   public static final OkHttpClient buildOkHttpClient(Context context, TokenStore authStore) {
       OkHttpClient.Builder builder;
       if (AppConfig.getInstance().isSecureConnectionEnabled()) {
          builder = SecureClientBuilder.newBuilder(new SecureConnection(context, AppConfig.getInstance().getSecureConfig()).create());
@@ -161,7 +161,7 @@ public abstract class NetworkModule {
     * that type.
     */
    public static final Gson createGson() {
-      Gson gson = (new GsonBuilder()).registerTypeAdapter(PaymentDestination.class, new PaymentDestinationDeserializer()).create();
+      Gson gson = (new GsonBuilder()).registerTypeAdapter(PaymentDestination.class, new PaymentDestinationDeserializer()).setExclusionStrategies(ExcludeStrategy.INSTANCE).create();
       Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
       return gson;
    }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the OTP use case over the cheque service; the transfer and create view models share it.
  */
-public final class OtpUseCaseProvider extends Lambda implements Function2<Scope, ParametersHolder, OtpUseCase> {
+public final class OtpUseCaseProvider extends Lambda<OtpUseCase> implements Function2<Scope, ParametersHolder, OtpUseCase> {
     public static final OtpUseCaseProvider INSTANCE = new OtpUseCaseProvider();
 
     public OtpUseCaseProvider() {

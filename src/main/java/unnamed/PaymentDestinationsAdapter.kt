@@ -293,7 +293,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
             button.setText(destination.accountNo)
             if (destination.transferTypeCode === TransferTypeCode.BILL) {
                 button.setIconResource(BankUtils.iconFor(BankUtils.findBank(destination.accountNo!!)))
-            } else if (FormatUtils.isBlankOrNull(destination.accountNo) || FormatUtils.isBlankOrNull(destination.accountNo!!.replace("IR", ""))) {
+            } else if (!FormatUtils.isBlankOrNull(destination.accountNo) && !FormatUtils.isBlankOrNull(destination.accountNo!!.replace("IR", ""))) {
                 // The bank code sits at positions 2..4 of the account number without the "IR" prefix
                 val bankCode = FormatUtils.toBankCode(destination.accountNo!!.replace("IR", "").substring(2, 5))
                 button.setIconResource(IconMapper.getIconResource(bankCode))

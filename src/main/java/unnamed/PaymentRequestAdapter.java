@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for payment request rows with a summary footer and sticky date headers. View type 2 is a
  * request row, type 1 the footer, which exists only when listType is not 0.
  */
-public final class PaymentRequestAdapter extends RecyclerView.Adapter implements StickyHeaderAdapter {
+public final class PaymentRequestAdapter extends RecyclerView.Adapter implements ItemTouchHelperAdapter {
 
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;

@@ -5,8 +5,6 @@ import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.model.History
 import ir.dradevo.kilid.model.Receipt
 import ir.dradevo.kilid.model.RequestSummery
-import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragment
-import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragmentOld
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Call
 import java.security.Signature
@@ -93,7 +91,7 @@ interface PaymentRequestRepository {
     fun requestDetails(
         deposit: String,
         request: String,
-        filter: PaymentRequestDetailsFragmentOld.Filter?,
+        filter: RequestHistoryFilter?,
         callback: RestServiceCallback<Any?>
     )
 
@@ -136,7 +134,7 @@ interface PaymentRequestRepository {
     fun requestDetailsFragment(
         deposit: String,
         request: String,
-        filter: PaymentRequestDetailsFragment.Filter?,
+        filter: RequestHistoryFilter?,
         callback: RestServiceCallback<Any?>
     )
 

@@ -7,6 +7,7 @@ import ir.dradevo.kilid.common.domain.model.CeremonyOrder
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.RequestCeremony
 import ir.dradevo.kilid.common.domain.model.ResponseError
+import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.model.CeremonyVerificationRequestBody
 import ir.dradevo.kilid.model.CeremonyVerificationResult
 import ir.dradevo.kilid.model.History
@@ -14,8 +15,6 @@ import ir.dradevo.kilid.model.PaymentRequestHistory
 import ir.dradevo.kilid.model.PaymentRequests
 import ir.dradevo.kilid.model.Receipt
 import ir.dradevo.kilid.model.RequestSummery
-import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragment
-import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragmentOld
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.awaitResponse
 import java.security.Signature
 
 /**
@@ -316,7 +316,7 @@ class PaymentRequestRepositoryImpl(
     override fun requestDetails(
         deposit: String,
         request: String,
-        filter: PaymentRequestDetailsFragmentOld.Filter?,
+        filter: RequestHistoryFilter?,
         callback: RestServiceCallback<Any?>
     ) {
         // A null filter selects the unfiltered endpoint; both branches ask for up to Int.MAX_VALUE
@@ -550,7 +550,7 @@ class PaymentRequestRepositoryImpl(
     override fun requestDetailsFragment(
         deposit: String,
         request: String,
-        filter: PaymentRequestDetailsFragment.Filter?,
+        filter: RequestHistoryFilter?,
         callback: RestServiceCallback<Any?>
     ) {
         // Same request as requestDetails, but the filter type belongs to
@@ -604,7 +604,7 @@ class PaymentRequestRepositoryImpl(
         deliver(callback) { status(UserInfo.y(), accountNo, requestId) }
 
     override fun clone(account: Account, paymentRequest: PaymentRequest, callback: RestCallback<PaymentRequest?>) =
-        deliver(callback) { register(UserInfo.y(), account.accountNo, paymentRequest.id!!) }
+        deliver(callback) { saveCopy(account.accountNo, paymentRequest) }
 
     override fun sign(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
         deliver(callback) { signSummary(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature) }
@@ -622,8 +622,9 @@ class PaymentRequestRepositoryImpl(
         signature: Signature
     ) = deliver(callback) { paySummary(UserInfo.y(), request.source, request.id!!, summaryOf(request, otp), signature) }
 
+    /** A failed or partly done request is retried by paying it again. */
     override fun retry(request: PaymentRequest, callback: RestCallback<PaymentRequest?>, signature: Signature) =
-        sendRequest(request, serviceCallbackOf(callback), null, signature)
+        deliver(callback) { paySummary(UserInfo.y(), request.source, request.id!!, summaryOf(request), signature) }
 
     override fun delete(
         accountNo: String,
@@ -693,7 +694,18 @@ class PaymentRequestRepositoryImpl(
         deleteRequest(UserInfo.y(), request.source, request.id!!, signature)
 
     override suspend fun delete(request: PaymentRequest): Flow<DepositResult> =
-        register(UserInfo.y(), request.source, request.id!!).results()
+        saveCopy(request.source, request).results()
+
+    /** Saves a new request with the same destinations, note, ceremonies and confirm types. */
+    private fun saveCopy(deposit: String, request: PaymentRequest): Flow<Any?> = flow {
+        val copy = PaymentRequest(request.source, Status.NOT_SAVED).apply {
+            destinations = request.destinations
+            note = request.note
+            ceremonies = request.ceremonies
+            confirmTypes = request.confirmTypes
+        }
+        emit(ApiResponseUtils.safeApiCall { restClient.saveRequest(UserInfo.y(), deposit, copy).awaitResponse() })
+    }
 
     /** The summary the sign, unsign, archive and pay calls send; code is a payment's one-time code. */
     private fun summaryOf(request: PaymentRequest, code: String? = null) =
@@ -714,19 +726,7 @@ class PaymentRequestRepositoryImpl(
             }
         }
     }
-
-    private fun serviceCallbackOf(callback: RestCallback<PaymentRequest?>) = object : RestServiceCallback<Any?> {
-        override fun onSuccess(response: Any?, responseCode: Int) = callback.onSuccess(response as PaymentRequest?)
-
-        override fun onError(error: ResponseError) = callback.onError(error)
-    }
 }
-
-/** The user's national id, the {nid} of every call here (empty before registration). */
-private fun UserInfo.y(): String = nationalId.orEmpty()
-
-/** The user's login identifier (national id once active, else the phone), used by ceremonyVerification. */
-private fun UserInfo.Q(): String? = userIdentifier
 
 /** The flow members emit safeApiCall's DepositResult; the view model collects them as such. */
 private fun Flow<Any?>.results(): Flow<DepositResult> = map { it as DepositResult }

@@ -69,6 +69,15 @@ public interface PaymentRestClient extends KilidApi, ApiService {
     @GET("versions/android")
     Call<Version> checkVersion(@Query("version") String versionName);
 
+    // ---- approval of a login request pushed to this device (AuthenticationDialogFragment) ----
+
+    /** Approves request uuid; signed with the signature the AUTH prompt unlocked. */
+    @POST("{nid}/auth/requests/{uuid}/confirm")
+    Call<Void> confirmAuthRequest(@Path("nid") String nationalId, @Path("uuid") String uuid, @Tag Signature signature);
+
+    @POST("{nid}/auth/requests/{uuid}/reject")
+    Call<Void> rejectAuthRequest(@Path("nid") String nationalId, @Path("uuid") String uuid);
+
     // ---- statement, messages, card activation ----
 
     @GET("{nid}/deposits/{deposit}/statement")

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds SayyadInquiryViewModel from the Pichak repository and ChequeInquiry; both need
+ * Builds SayyadInquiryViewModel from the sayad-id parser and ChequeInquiry; both need
  * unqualified bindings.
  */
 public final class PichakInquiryDefinition extends Lambda implements Function2 {
@@ -26,7 +26,7 @@ public final class PichakInquiryDefinition extends Lambda implements Function2 {
    public final SayyadInquiryViewModel create(Scope $this$viewModel, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SayyadInquiryViewModel((ApiRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null), (ChequeInquiry)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ChequeInquiry.class), null, null));
+      return new SayyadInquiryViewModel((SayyadCodeParser)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SayyadCodeParser.class), null, null), (ChequeInquiry)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ChequeInquiry.class), null, null));
    }
 
    @Override

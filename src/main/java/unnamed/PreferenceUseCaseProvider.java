@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Wraps the preference data source; the batch, search and revoke view models share this single
  * instance.
  */
-public final class PreferenceUseCaseProvider extends Lambda implements Function2<Scope, ParametersHolder, PreferenceUseCase> {
+public final class PreferenceUseCaseProvider extends Lambda<PreferenceUseCase> implements Function2<Scope, ParametersHolder, PreferenceUseCase> {
     public static final PreferenceUseCaseProvider INSTANCE = new PreferenceUseCaseProvider();
 
     public PreferenceUseCaseProvider() {

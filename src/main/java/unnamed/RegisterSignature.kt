@@ -13,7 +13,7 @@ internal suspend fun registerSignature(
     token: ChequeTransferParams,
     certificateSerial: Signature
 ): Response<ServerResponse> =
-    service.getApi.transferPichakCheque(
+    service.api.transferPichakCheque(
         nid = UserInfo.nationalId.orEmpty(),
         chakadCartableBody = token,
         tbs = certificateSerial

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Only reads roles from getRoles; year is sent as the serial.
  */
 internal suspend fun removeUser(service: ChequeServiceImpl, year: String): Response<GetRolesResponse> =
-    service.getApi.getRoles(
+    service.api.getRoles(
         nationalId = UserInfo.loginIdentifier.orEmpty(),
         type = year
     )

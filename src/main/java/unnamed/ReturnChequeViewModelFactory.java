@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Receives the shared return data source singleton.
  */
-public final class ReturnChequeViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ReturnChequeViewModel> {
+public final class ReturnChequeViewModelFactory extends Lambda<ReturnChequeViewModel> implements Function2<Scope, ParametersHolder, ReturnChequeViewModel> {
     public static final ReturnChequeViewModelFactory INSTANCE = new ReturnChequeViewModelFactory();
 
     public ReturnChequeViewModelFactory() {

@@ -13,7 +13,7 @@ internal suspend fun revokeCert(
     body: ChakadRevokeCertBody
 ): Response<RevokeCertResponse> {
     // The third argument is left at its default value
-    return service.getApi.revokeCert(
+    return service.api.revokeCert(
         year,
         body
     )

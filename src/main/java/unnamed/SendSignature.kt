@@ -13,5 +13,5 @@ internal suspend fun sendSignature(
     certificateSerial: String,
     signature: Signature
 ): Response<CreateChakadProfileResult> {
-    return service.getApi.updateChakadCustomerTbs(certificateSerial, signature)
+    return service.api.updateChakadCustomerTbs(certificateSerial, signature)
 }

@@ -12,7 +12,7 @@ internal suspend fun setCount(
     year: String,
     quantity: Int
 ): Response<RequestChequebookResponse> {
-    return service.getApi.requestChequebook(
+    return service.api.requestChequebook(
         nid = UserInfo.nationalId.orEmpty(),
         depositNumber = year,
         size = quantity

@@ -19,13 +19,13 @@ public final class SingleProvider22 extends Lambda implements Function2 {
     }
 
     /**
-     * Resolves AccountRepository with no qualifier. Both arguments must be non-null, even though
+     * Resolves ChequeService with no qualifier. Both arguments must be non-null, even though
      * the parameters are unused.
      */
     public final BalanceUseCase create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BalanceUseCase((AccountRepository) $this$single.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+        return new BalanceUseCase((ChequeService) $this$single.get(Reflection.getOrCreateKotlinClass(ChequeService.class), null, null));
     }
 
     @Override

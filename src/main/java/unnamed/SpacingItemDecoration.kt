@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
@@ -13,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
  * (SpacingDecoration, MarginItemDecoration, ItemSpacing); those are the same decoration.
  */
 open class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+    /** The spacing of a dimension resource. */
+    constructor(context: Context, @DimenRes spacingRes: Int) :
+        this(context.resources.getDimensionPixelSize(spacingRes))
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

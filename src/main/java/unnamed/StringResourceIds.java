@@ -1035,4 +1035,8 @@ public abstract class StringResourceIds
 	public static int your_pass_is_strong = 2132018812;
 	public static int your_pass_is_unacceptable = 2132018813;
 	public static int your_pass_is_weak = 2132018814;
+
+	/** Resource-backed (the string resources of the resend button of the phone verification). */
+	public static int resend_code = ir.dradevo.kilid.R.string.resend_code;
+	public static int resend_code_holder = ir.dradevo.kilid.R.string.resend_code_holder;
 }

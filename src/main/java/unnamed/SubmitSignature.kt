@@ -13,5 +13,5 @@ internal suspend fun submitSignature(
     certificateSerial: String,
     signature: Signature
 ): Response<CreateChakadProfileResult> {
-    return service.getApi.activateChakadCustomerTbs(certificateSerial, signature)
+    return service.api.activateChakadCustomerTbs(certificateSerial, signature)
 }

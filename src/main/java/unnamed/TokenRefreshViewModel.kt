@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class TokenRefreshViewModel(
     private val getTokenUseCase: GetTokenUseCase,
     private val tokenManager: TokenManager
-) : BaseViewModel<ViewState.Initial, TokenEffect>(ViewState.Initial()) {
+) : ChequeBaseViewModel<ViewState, TokenEffect, ViewIntent>(ViewState.Initial()) {
 
     fun requestToken(signature: Signature) {
         postState(ViewState.Loading)
@@ -22,8 +22,11 @@ class TokenRefreshViewModel(
     override fun handleIntent(intent: ViewIntent) {
         // Other intents are ignored and leave the state unchanged.
         if (intent is TokenIntent.Sign)
-            requestToken(intent.signature)
+            intent.signature?.let { requestToken(it) }
     }
+
+    /** The splash screen's form: the unlock intent carrying the signature. */
+    fun requestToken(intent: ViewIntent) = handleIntent(intent)
 
     /**
      * Null is passed through as is when the response carried no token.

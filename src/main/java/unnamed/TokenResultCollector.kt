@@ -24,11 +24,11 @@ internal class TokenResultCollector(
                 viewModel.updateState(ViewState.Idle)
                 // Error carries the server response message and code; Failure carries only its own
                 // message.
-                viewModel.sendEvent(ViewEffect.Error(message = value.value?.message, code = value.value?.code))
+                viewModel.sendEvent(ViewEvent.Error(code = value.value?.code, message = value.value?.message, headers = value.value?.headerNames))
             }
             is DepositResult.Failure -> {
                 viewModel.updateState(ViewState.Idle)
-                viewModel.sendEvent(ViewEffect.Error(value.value))
+                viewModel.sendEvent(ViewEvent.Error(message = value.value))
             }
         }
     }

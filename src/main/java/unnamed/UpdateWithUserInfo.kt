@@ -9,7 +9,7 @@ import retrofit2.Response
  * token as userTbs.
  */
 internal suspend fun updateWithUserInfo(service: ChequeServiceImpl, year: String, token: String): Response<Customer> =
-    service.getApi.getCustomerName(
+    service.api.getCustomerName(
         userNid = UserInfo.loginIdentifier.orEmpty(),
         customerNid = year,
         sayyadId = token

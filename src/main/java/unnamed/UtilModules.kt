@@ -22,6 +22,7 @@ object UtilModules {
         }
         single { EventBus.getDefault() }
         single { Flavor() }
+        single { SayyadCodeParser() }
         // the payment-request view model resolves its two string tables by these names
         single { StringIdToStringRes(androidContext()) }
         single(named("StringIdToStringRes")) { StringIdToStringRes(androidContext()) }

@@ -73,6 +73,16 @@ public abstract class ViewEffect {
             this.headerNames = headerNames;
         }
 
+        /** A message with the defaults of the other fields (not modal, code 0). */
+        public ShowErrorMessage(String msg) {
+            this(msg, null, null, Boolean.FALSE, Integer.valueOf(0), null);
+        }
+
+        /** A message that the server may have marked modal; code 0. */
+        public ShowErrorMessage(String msg, Boolean modal) {
+            this(msg, null, null, modal, Integer.valueOf(0), null);
+        }
+
         public ShowErrorMessage(String msg, Integer msgId, List<String> params, Boolean modal, Integer code, Set<String> headerNames, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : msg, (mask & 2) != 0 ? null : msgId, (mask & 4) != 0 ? null : params,
                     (mask & 8) != 0 ? Boolean.FALSE : modal, (mask & 0x10) != 0 ? Integer.valueOf(0) : code,

@@ -1278,4 +1278,20 @@ public abstract class ViewIds {
      * value, 2131363980.
      */
     public static int yes = 2131363980;
+
+    // Ids of the cheque detail screen (ChequeDetailBinding), taken from R: no holder pins them.
+    public static int amountInfo = ir.dradevo.kilid.R.id.amountInfo;
+    public static int chequeInfo = ir.dradevo.kilid.R.id.chequeInfo;
+    public static int dueDate = ir.dradevo.kilid.R.id.dueDate;
+    public static int dueDateInfo = ir.dradevo.kilid.R.id.dueDateInfo;
+    public static int holders = ir.dradevo.kilid.R.id.holders;
+    public static int holdersInfo = ir.dradevo.kilid.R.id.holdersInfo;
+    public static int returnReason = ir.dradevo.kilid.R.id.returnReason;
+    public static int returnReasonInfo = ir.dradevo.kilid.R.id.returnReasonInfo;
+    public static int returnReasonLayout = ir.dradevo.kilid.R.id.returnReasonLayout;
+    public static int revokeBtn = ir.dradevo.kilid.R.id.revokeBtn;
+    public static int sayyadId = ir.dradevo.kilid.R.id.sayyadId;
+    public static int sayyadInfo = ir.dradevo.kilid.R.id.sayyadInfo;
+    public static int seriAndSerial = ir.dradevo.kilid.R.id.seriAndSerial;
+    public static int seriInfo = ir.dradevo.kilid.R.id.seriInfo;
 }

@@ -12,6 +12,11 @@ object ViewModelModules {
     private val module: Module = module {
         viewModel { SessionTokenViewModel(get(), get(), get()) }
         viewModel { CartableContainerViewModel() }
+        viewModel { ChequebookRequestViewModel(get(), get(), get()) }
+        viewModel { ChakadProfileViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { PichakRegisterViewModel(get<ApiRepository>()) }
+        // one activity-scoped instance holds the receivers the pichak screens share
+        viewModel { ChequeReceiverViewModel(get()) }
     }
 
     @JvmStatic

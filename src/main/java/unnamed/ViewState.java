@@ -546,6 +546,9 @@ public abstract class ViewState {
 
    public static final ViewState.Waiting Waiting = new ViewState.Waiting(null);
 
+   /** A request failed, no message (the chakad OTP/transfer collectors post it before the error effect). */
+   public static final ViewState.Failure Failed = new ViewState.Failure(null);
+
    /**
     * A request is running. An interface, so the states of one screen family (ChequeState) can be
     * Loading as well; ViewState.Loading is the shared instance.

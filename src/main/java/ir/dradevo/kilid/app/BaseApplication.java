@@ -34,6 +34,7 @@ import kotlin.Lazy;
 import unnamed.ActivityTracker;
 import com.orhanobut.hawk.Hawk;
 import unnamed.DiModuleKt;
+import unnamed.AccountsModuleKt;
 import unnamed.TokenApi;
 import android.app.Application;
 import unnamed.AppModule;
@@ -69,6 +70,7 @@ abstract public class BaseApplication extends Application {
             AppKoinModule.getAppModule(), NetworkModule.getNetworkModule(),
             DataModules.getModule(), AppModule.getModule(),
             AppModule.getUseCaseModule(),
+            AccountsModuleKt.getAccountsModule(),
             DomainModules.getModule(), RepositoryModules.getModule(),
             ViewModelModules.getModule(), ServiceModules.getModule(), AppModules.getModule(), UtilModules.getModule(), DiModuleKt.getModule()});
 

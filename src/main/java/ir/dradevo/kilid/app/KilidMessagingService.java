@@ -53,7 +53,7 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
      * Maps the payload "type" string to a destination kind. Matching is case-sensitive, and any
      * unknown value, including "null", maps to Kappa.
      */
-    public final Environment2 mapNotificationType(String str) {
+    public final NotificationType mapNotificationType(String str) {
         switch (str) {
             case "ACTIVATION":
                 return Environment2.Alpha.INSTANCE;
@@ -90,11 +90,11 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
         bundle.putBoolean("notification", true);
         NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(context);
         // String.valueOf turns a missing extra into "null", which maps to the default type.
-        Environment2 type = mapNotificationType(String.valueOf(intent.getStringExtra("type")));
+        NotificationType type = mapNotificationType(String.valueOf(intent.getStringExtra("type")));
         if (intent.getBooleanExtra("notification", false)) {
             // Typed routing applies only in this state. Otherwise the user is sent through
             // onboarding or registration first.
-            if (AppConfig.instance.isMaintenanceEnabled() || UserInfo.c()) {
+            if (AppConfig.instance.isMaintenanceEnabled() || UserInfo.isActive()) {
                 // The main fragment is always pushed first, so the type-specific screens stack on
                 // top of it and Back returns to main.
                 deepLinkBuilder.addDestination(ViewIds.mainFragment, null);
@@ -165,9 +165,9 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
                 } else if (type.equals(Environment2.Kappa.INSTANCE)) {
                     AppLogger.d("FCM_SERVICE", "some strange notification received type :" + type);
                 }
-            } else if (AppConfig.getInstance().isOnBoardingRequired() && UserInfo.y() == null) {
+            } else if (AppConfig.getInstance().isOnBoardingRequired() && UserInfo.getNationalId() == null) {
                 deepLinkBuilder.addDestination(ViewIds.onBoardingFragment, null);
-            } else if (UserInfo.y() == null) {
+            } else if (UserInfo.getNationalId() == null) {
                 deepLinkBuilder.addDestination(ViewIds.registerNationalCodeFragment, null);
             } else {
                 deepLinkBuilder.addDestination(ViewIds.registerNationalCodeFragment, null);
@@ -227,7 +227,7 @@ public abstract class KilidMessagingService extends FirebaseMessagingService {
             // From API 26, the "KILID" channel must exist before notify, with importance 3
             // (default).
             if (Build.VERSION.SDK_INT >= 26) {
-                OreoCompat.initialize();
+                OreoCompat.doNothing();
                 String appName = getString(StringResourceIds.app_name);
                 dispatcher.createNotificationChannel(new NotificationChannel("KILID", appName, 3));
             }

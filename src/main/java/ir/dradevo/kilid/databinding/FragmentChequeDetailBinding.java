@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -42,24 +43,24 @@ public final class FragmentChequeDetailBinding implements ViewBinding {
     public final TextInputLayout chequeDateTitle;
 
     @NonNull
-    public final EditText chequeDate;
+    public final TextInputEditText chequeDate;
 
     @NonNull
     public final TextInputLayout chequeDestinationTitle;
 
     @NonNull
-    public final EditText chequeDestination;
+    public final TextInputEditText chequeDestination;
 
     @NonNull
     public final TextInputLayout commentTitle;
 
     @NonNull
-    public final EditText chequeComment;
+    public final TextInputEditText chequeComment;
 
     @NonNull
     public final Button requestCheque;
 
-    private FragmentChequeDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView title, @NonNull RecyclerView infoList, @NonNull ComposeView chequeDetailAmountField, @NonNull TextInputLayout chequeDateTitle, @NonNull EditText chequeDate, @NonNull TextInputLayout chequeDestinationTitle, @NonNull EditText chequeDestination, @NonNull TextInputLayout commentTitle, @NonNull EditText chequeComment, @NonNull Button requestCheque) {
+    private FragmentChequeDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView title, @NonNull RecyclerView infoList, @NonNull ComposeView chequeDetailAmountField, @NonNull TextInputLayout chequeDateTitle, @NonNull TextInputEditText chequeDate, @NonNull TextInputLayout chequeDestinationTitle, @NonNull TextInputEditText chequeDestination, @NonNull TextInputLayout commentTitle, @NonNull TextInputEditText chequeComment, @NonNull Button requestCheque) {
         this.rootView = rootView;
         this.ivIcon = ivIcon;
         this.title = title;
@@ -125,7 +126,7 @@ public final class FragmentChequeDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.chequeDate;
-            EditText chequeDate = (EditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText chequeDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (chequeDate == null) {
                 break missingId;
             }
@@ -135,7 +136,7 @@ public final class FragmentChequeDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.chequeDestination;
-            EditText chequeDestination = (EditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText chequeDestination = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (chequeDestination == null) {
                 break missingId;
             }
@@ -145,7 +146,7 @@ public final class FragmentChequeDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.chequeComment;
-            EditText chequeComment = (EditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText chequeComment = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (chequeComment == null) {
                 break missingId;
             }

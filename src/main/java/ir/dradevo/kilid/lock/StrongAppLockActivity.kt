@@ -105,6 +105,17 @@ class StrongAppLockActivity : BaseActivity() {
         confirmButton?.isEnabled = validStrengthCount == strengthList.size
     }
 
+    /**
+     * Drops what the lock kept for the old passcode: the wrong-entry count, the lock step and the
+     * start of a running lock.
+     */
+    private fun clearUserData() {
+        failedTries = 0
+        timeOutIndex = 0
+        lockStartTime = 0L
+        getSharedPreferences("tries", MODE_PRIVATE).edit().clear().apply()
+    }
+
     // Function to clear the passcode input field
     private fun clearPasscodeInput() {
         passcodeEditText!!.setText("")
@@ -553,7 +564,7 @@ class StrongAppLockActivity : BaseActivity() {
 
     private fun showPasswordExpired() {
         SnackbarUtils.showSnackbar(
-            passCodeContainer,
+            passCodeContainer!!,
             ColorResources.white,
             ColorResources.error_message,
             10000,

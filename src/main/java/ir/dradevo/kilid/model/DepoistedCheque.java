@@ -3,7 +3,7 @@ package ir.dradevo.kilid.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DepoistedCheque {
+public class DepoistedCheque implements java.io.Serializable {
 
     @Expose
     @SerializedName("amount")

@@ -22,6 +22,24 @@ fun Bank.configsJson(): JsonObject = configs.deepCopy().apply {
     if (!has("vitrin")) add("vitrin", JsonArray())
 }
 
+/** Opens a sign-in request for [c] and answers the AUTH push the phone gets (AuthenticationDialogFragment's extras, all strings). */
+fun Bank.newAuthRequest(c: Customer, message: String?, details: String?): Map<String, String> {
+    val r = AuthReq(Bank.uuid(), message ?: "درخواست ورود به بانکداری اینترنتی", details ?: "${c.name} - ${now()}", nowMs(), settings.otpTtl)
+    authRequests[r.uuid] = r
+    return mapOf("type" to "AUTH", "title" to "تأیید ورود", "body" to r.message, "uuid" to r.uuid, "message" to r.message, "details" to r.details,
+        "date" to r.date.toString(), "secondsToExpire" to r.ttl.toString(), "acceptTitle" to "تأیید", "rejectTitle" to "رد")
+}
+
+/** Confirms (signed) or rejects an open sign-in request of `{nid}`; a closed or expired one is refused. */
+private fun Bank.answerAuth(call: Call, status: String): Raw {
+    user(call.nid)
+    val r = authRequests[call.p("uuid")] ?: fail(404, "درخواست ورود یافت نشد", "auth-request-not-found")
+    if (r.status != "pending") fail(400, "به این درخواست پیش‌تر پاسخ داده شده است", "auth-request-${r.status}")
+    if (nowMs() > r.date + r.ttl * 1000L) { r.status = "expired"; fail(400, "مهلت پاسخ به درخواست ورود گذشته است", "auth-request-expired") }
+    r.status = status
+    return Raw(200)
+}
+
 private fun Bank.activate(c: Customer): Any {
     c.active = true
     return userRest(c)
@@ -52,6 +70,19 @@ fun Router.authRoutes() {
         crypto.jwtProblem(refresh, c.nid, "refresh", nowMs())?.let { fail(401, "نشست شما منقضی شده است", "token: $it") }
         tokens(c)
     }
+
+    // ---- sign-in requests from elsewhere, approved on the phone (AuthService, AuthenticationDialogFragment) ----
+
+    /** A web sign-in asks `{nid}` for approval: the answer is the push data to deliver (start command `push`). */
+    post("{nid}/auth/requests", Guard.OPEN) { call -> newAuthRequest(user(call.nid), call.str("message"), call.str("details")) }
+    /** The web side polls: pending, confirmed, rejected or expired. */
+    get("{nid}/auth/requests/{uuid}", Guard.OPEN) { call ->
+        val r = authRequests[call.p("uuid")] ?: fail(404, "درخواست ورود یافت نشد", "auth-request-not-found")
+        if (r.status == "pending" && nowMs() > r.date + r.ttl * 1000L) r.status = "expired"
+        mapOf("uuid" to r.uuid, "status" to r.status)
+    }
+    post("{nid}/auth/requests/{uuid}/confirm", Guard.SIGNED) { call -> answerAuth(call, "confirmed") }
+    post("{nid}/auth/requests/{uuid}/reject") { call -> answerAuth(call, "rejected") }
 
     // ---- registration by phone (GetPhoneFragment, PhoneVerificationFragment) ----
 

@@ -106,6 +106,8 @@ class Document(
 class KV(var key: String = "", var value: String = "")
 class State(var code: String = "", var name: String = "", var cities: MutableList<KV> = mutableListOf())
 class ServerCert(var id: String = "", var cn: String = "127.0.0.1", var validDays: Int = 365, var active: Boolean = true, var expired: Boolean = false)
+/** A sign-in elsewhere (web banking) waiting for this phone's approval: pending, confirmed, rejected. */
+class AuthReq(val uuid: String, val message: String, val details: String, val date: Long, val ttl: Int, var status: String = "pending")
 class Rule(var title: String = "", var description: String = "", var deposit: String? = null, var limit: Long = 0)
 
 class Settings(
@@ -155,6 +157,7 @@ class Bank(
     @Transient var attachments: MutableMap<String, ByteArray> = HashMap()
     @Transient var latestOtp: Otp? = null
     @Transient var outgoing: MutableList<Txn> = ArrayList()
+    @Transient var authRequests: MutableMap<String, AuthReq> = HashMap()
     @Transient lateinit var crypto: Crypto
     @Transient lateinit var server: BankServer
 

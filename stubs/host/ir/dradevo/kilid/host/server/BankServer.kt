@@ -52,6 +52,10 @@ class BankServer private constructor(val bank: Bank) {
     /** The last one-time code sent to any phone, or null. */
     fun lastOtp(): String? = synchronized(bank) { bank.latestOtp?.code }
 
+    /** Opens a web sign-in request for the customer; returns the AUTH push data (JSON) for the start command's `push` step. */
+    fun authRequest(message: String? = null, details: String? = null): String =
+        synchronized(bank) { gson.toJson(bank.newAuthRequest(bank.customer, message, details)) }
+
     /** Moves the server's clock forward (tokens and codes expire, dates move). */
     fun advanceClock(seconds: Long) = synchronized(bank) { bank.clockOffset += seconds * 1000 }
 

@@ -141,12 +141,16 @@ fun Bank.transferCheque(call: Call): Any {
 }
 
 fun Router.chequeRoutes() {
+    /** `type`: registerCheque (current deposits it may issue on), chequebook (current deposits), others (acceptCheque,
+     *  inquiryCheque, transferCheque, chakad: every deposit a cheque can be cashed into); stamper = whom the customer acts for. */
     get("{nid}/roles") { call ->
         val c = user(call.nid)
+        val type = call.q("type").orEmpty()
         val current = myDeposits().filter { it.type.startsWith("current") && it.type != "current-without-cheque" }
+        val shown = when (type) { "registerCheque" -> current.filter { "create" in it.permissions }; "chequebook", "" -> current; else -> myDeposits().filter { it.type != "loan" } }
         mapOf("stamper" to listOf(mapOf("cif" to c.cif, "cifType" to "1", "name" to c.name)) +
                 current.filter { it.owner != c.nid }.distinctBy { it.owner }.map { mapOf("cif" to it.cif, "cifType" to it.cifType, "name" to ownerName(it)) },
-            "deposits" to current.map { mapOf("number" to it.number, "permissions" to it.permissions, "name" to it.name, "type" to it.type, "cif" to it.cif) },
+            "deposits" to shown.map { mapOf("number" to it.number, "permissions" to it.permissions, "name" to it.name, "type" to it.type, "cif" to it.cif) },
             "sheetCount" to settings.chequebookSheets)
     }
 
@@ -261,7 +265,9 @@ private fun Router.pichakRoutes() {
         mapOf("status" to "success", "issueDate" to c.issueDate, "message" to "چک ${c.sayadId} ثبت شد")
     }
 
+    /** `{deposit}` is a deposit of the customer, or the inquiry role (issuer, receiver, transfer) as the pichak screens send it. */
     post("{nid}/deposits/{deposit}/pichak/inquiry") { call ->
+        if (call.p("deposit") in setOf("issuer", "receiver", "transfer")) return@post roleInquiry(call, call.p("deposit"))
         mine(call.p("deposit"))
         val c = cheque(call.need("sayadId"))
         val who = actor(call.str("cif"))
@@ -269,19 +275,7 @@ private fun Router.pichakRoutes() {
         chequeInquiry(c)
     }
 
-    /** Inquiry as issuer, receiver (pending) or holder (transfer); the wrong role is refused. */
-    post("{nid}/pichak/inquiry/{state}") { call ->
-        val c = cheque(call.need("sayadId"))
-        val who = actor(call.str("cif"))
-        val ok = when (call.p("state")) {
-            "issuer" -> drawerSide(c, who)
-            "receiver" -> c.holders.any { it.nid == who && it.status == "pending" }
-            "transfer" -> c.holder()?.nid == who
-            else -> fail(400, "نوع استعلام معتبر نیست", "inquiry-state")
-        }
-        if (!ok) fail(400, "استعلام این چک در این نقش ممکن نیست", "inquiry-role")
-        chequeInquiry(c)
-    }
+    post("{nid}/pichak/inquiry/{state}") { call -> roleInquiry(call, call.p("state")) }
 
     post("{nid}/pichak/accept") { call ->
         val c = cheque(call.need("sayadId"))
@@ -346,6 +340,20 @@ private fun Router.pichakRoutes() {
         html("سامانه پیچک", "<table>" + cheques.filter { c -> drawerSide(c, customer.nid) || c.holders.any { it.nid == customer.nid } }.joinToString("") {
             "<tr><td>${it.sayadId}</td><td>${it.amount}</td><td>${it.dueDate}</td><td>${STATE_FA[it.state]}</td></tr>" } + "</table>")
     }
+}
+
+/** Inquiry as issuer, receiver (pending) or holder (transfer); the wrong role is refused. */
+fun Bank.roleInquiry(call: Call, state: String): Any {
+    val c = cheque(call.need("sayadId"))
+    val who = actor(call.str("cif"))
+    val ok = when (state) {
+        "issuer" -> drawerSide(c, who)
+        "receiver" -> c.holders.any { it.nid == who && it.status == "pending" }
+        "transfer" -> c.holder()?.nid == who
+        else -> fail(400, "نوع استعلام معتبر نیست", "inquiry-state")
+    }
+    if (!ok) fail(400, "استعلام این چک در این نقش ممکن نیست", "inquiry-role")
+    return chequeInquiry(c)
 }
 
 /** The central bank approves an applied request a minute after it was made: it becomes active with its sheets. */

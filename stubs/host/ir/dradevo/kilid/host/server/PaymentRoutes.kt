@@ -246,8 +246,7 @@ fun Router.paymentRoutes() {
                 transferType("satna", "ساتنا", amount >= settings.satnaAbove && over == null, over ?: "مبلغ کمتر از کف ساتنا است".takeIf { amount < settings.satnaAbove }, "20000"))
         }
         mapOf("destinationName" to ownerName(to), "bankName" to bankName(bankOf(to)), "bankCode" to bankOf(to), "transferTypes" to types,
-            "confirmations" to if (isExternal(to)) listOf(mapOf("title" to "تأیید پرداخت", "message" to "وجه از راه سامانه بین‌بانکی منتقل می‌شود",
-                "params" to mapOf("check" to true, "count" to "1", "amount" to amount.toString()))) else emptyList())
+            "confirmations" to if (isExternal(to)) configs.getAsJsonArray("confirms")?.filter { it.asJsonObject.s("key") == "payaAndSatna" }.orEmpty() else emptyList())
     }
 
     /** Saves a new request (body: PaymentRequest) in the cartable, status created; the `?tbs` form also signs it. */

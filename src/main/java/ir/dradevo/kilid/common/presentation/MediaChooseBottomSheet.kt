@@ -21,6 +21,7 @@ import unnamed.MediaChooseBinding
 import unnamed.MediaFileUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.StringResources
+import unnamed.showDialog
 import androidx.core.os.bundleOf
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.fragment.app.setFragmentResult

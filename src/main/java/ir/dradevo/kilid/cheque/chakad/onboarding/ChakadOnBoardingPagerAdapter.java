@@ -33,6 +33,6 @@ public final class ChakadOnBoardingPagerAdapter extends FragmentStatePagerAdapte
   @Override
   public ChakadOnBoardingItemFragment getItem(int position) {
     // position must be inside the list's range, or the call to get throws.
-    return ChakadOnBoardingItemFragment.Companion.newInstance((TutorialItem)mTutorialItems.get(position));
+    return ChakadOnBoardingItemFragment.Factory.newInstance((TutorialItem)mTutorialItems.get(position));
   }
 }

@@ -137,9 +137,9 @@ class SelectAccountWageFragment :
 
     private fun onAliasClicked(view: View) {
         OpenAccountItemSelectorBottomSheetDialog.newInstance(
-            personalAccounts = viewModel.personalAccountPresentations,
-            resultTag = "SELECT_DEPOSIT_INTEREST_RESULT_TAG",
-            title = getString(ChequeStrings.accounts),
+            items = viewModel.personalAccountPresentations,
+            requestKey = "SELECT_DEPOSIT_INTEREST_RESULT_TAG",
+            centerText = getString(ChequeStrings.accounts),
             gravity = Gravity.START
         ).show(parentFragmentManager, null)
     }

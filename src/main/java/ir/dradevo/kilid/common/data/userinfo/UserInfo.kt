@@ -249,7 +249,7 @@ object UserInfo : KoinComponent {
         }
 
     @JvmStatic
-    var showHint: Boolean = true
+    var showHint: Boolean = getPreferences().getBoolean("SHOW_HINT", true)
         set(value) {
             field = value
             getPreferences().edit().putBoolean("SHOW_HINT", field).apply()
@@ -663,8 +663,12 @@ object UserInfo : KoinComponent {
     @JvmStatic
     fun shouldShowDragHint(): Boolean = showHint
 
-    val shouldShowCustomSortGuide: Boolean
+    /** Whether the custom-sort guide is still shown; its "don't show again" box clears it. */
+    var shouldShowCustomSortGuide: Boolean
         get() = showHint
+        set(value) {
+            showHint = value
+        }
 
     @JvmStatic
     fun shouldCheckInstallSource(): Boolean = showInstallFromSecureSource

@@ -6,14 +6,16 @@ import androidx.annotation.Keep
 
 /**
  * Describes one authentication request; the view and payment request go back unchanged in
- * UserAuthResult.
+ * UserAuthResult. bypassConfirmMode asks the biometric prompt not to wait for an explicit
+ * confirmation after a passive (face) match; it is set for the unlock the auth store requests.
  */
 class UserAuthInput(
     val action: Action,
     val savedPattern: String? = null,
     val view: View? = null,
     val paymentRequest: PaymentRequest = PaymentRequest(),
-    val showRetryMessage: Boolean = false
+    val showRetryMessage: Boolean = false,
+    val bypassConfirmMode: Boolean = false
 ) {
 
     @Keep

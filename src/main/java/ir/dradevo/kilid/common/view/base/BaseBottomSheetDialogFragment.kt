@@ -98,4 +98,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
     fun hostContext(): Context = getBaseActivity()
 
     fun getHostContext(): Context = hostContext()
+
+    fun hideKeyboard() {
+        getBaseActivity().hideKeyboard()
+    }
 }

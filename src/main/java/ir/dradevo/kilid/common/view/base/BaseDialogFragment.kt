@@ -43,8 +43,8 @@ abstract class BaseDialogFragment : DialogFragment(),
         super.onStart()
     }
 
-    /** Asks the host activity for the user's biometric confirmation. */
+    /** Asks the host activity for the user's biometric confirmation; the answer comes to onAuthResult. */
     fun authenticate(userAuthInput: UserAuthInput) {
-        getBaseActivity().requestAuth(userAuthInput)
+        getBaseActivity().requestAuth(userAuthInput) { onAuthResult(it) }
     }
 }

@@ -1,6 +1,7 @@
 package ir.dradevo.kilid.common.view.base
 
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import ir.dradevo.kilid.common.view.dialog.GuideDialog
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 
+import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.BaseView
 import unnamed.MessageBar as FeedbackMessage
@@ -92,7 +94,22 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
     }
 
     override fun showError(resId: Int) {
-        showErrorMessage(resId)
+        onErrorMessage(resId)
+    }
+
+    /** An error given by string resource (from [showError]); screens may show it their own way. */
+    open fun onErrorMessage(@StringRes messageId: Int) {
+        showErrorMessage(messageId)
+    }
+
+    /**
+     * An error event as a toast (the generic text when it carries none); the event is also sent
+     * to the crash log, as nothing else records it.
+     */
+    fun ViewEvent.Error.showToastAndLogException() {
+        val text = message ?: getString(R.string.retrofit_server_not_found)
+        context?.let { Toast.makeText(it, text, Toast.LENGTH_LONG).show() }
+        AppLogger.logException(IllegalStateException("ViewEvent.Error code=$code: $message"))
     }
 
     /**
@@ -343,9 +360,9 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     fun hideLoading() = hideWaitDialog()
 
-    fun showProgress() = showWaitDialog()
+    open fun showProgress() = showWaitDialog()
 
-    fun hideProgress() = hideWaitDialog()
+    open fun hideProgress() = hideWaitDialog()
 
     fun hideProgressFor() = hideWaitDialog()
 
@@ -364,7 +381,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
     /** A neutral message bar (neither success nor error). */
     fun showMessage(@StringRes resId: Int) = showAlertMessage(resId)
 
-    fun showMessage(text: String?) {
+    open fun showMessage(text: String?) {
         if (isViewReady())
             FeedbackMessage.withWidth(getContentWidth()).message(text)
                 .show(view, R.color.alert_snackbar_back)
@@ -415,8 +432,15 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     fun showEvent(event: Any?) = showViewEffect(event)
 
-    /** An error in a dialog with one button. */
+    /**
+     * An error in a dialog with one button; an error effect the server did not mark modal is shown
+     * as an error bar instead.
+     */
     fun showErrorDialog(event: Any?) {
+        if (event is ViewEffect.ShowErrorMessage && event.modal != true) {
+            showError(event)
+            return
+        }
         showErrorWithAction(eventMessage(event) ?: getString(R.string.retrofit_server_not_found), null)
     }
 
@@ -469,7 +493,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    fun goBack() = navigateBack()
+    open fun goBack() = navigateBack()
 
     fun backPressed2() = navigateBack()
 
@@ -509,6 +533,12 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     fun hostActivity(): BaseActivity = getBaseActivity()
 
+    fun hostContext(): Context = requireContext()
+
+    /** Sets the title of the toolbar under this view (the view with id `title`). */
+    @JvmName("setViewTitleById")
+    fun View.setTitleById(@StringRes titleId: Int) = setTitleById(this, titleId)
+
     fun activity(): FragmentActivity? = activity
 
     fun requireAppCompatActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
@@ -544,8 +574,9 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
     * user authentication (biometric prompt of the host activity)
     * */
 
+    /** The prompt's answer comes back to this screen's onAuthResult (BaseView). */
     fun requestUserAuth(userAuthInput: UserAuthInput) {
-        getBaseActivity().requestAuth(userAuthInput)
+        getBaseActivity().requestAuth(userAuthInput) { onAuthResult(it) }
     }
 
     fun requestUserAuth(pattern: String?, action: UserAuthInput.Action, payRequest: PaymentRequest, view: View?) =
@@ -567,8 +598,8 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
     fun authenticateUser(type: String?, userInfoAction: UserAuthInput.Action, paymentRequest: PaymentRequest, container: View?) =
         requestUserAuth(UserAuthInput(userInfoAction, type, container, paymentRequest))
 
-    fun startAuth(pattern: String?, action: UserAuthInput.Action, paymentRequest: PaymentRequest, view: View?) =
-        requestUserAuth(UserAuthInput(action, pattern, view, paymentRequest))
+    fun startAuth(pattern: String?, action: UserAuthInput.Action, paymentRequest: PaymentRequest?, view: View?) =
+        requestUserAuth(UserAuthInput(action, pattern, view, paymentRequest ?: PaymentRequest()))
 
     fun startUserAuth(userAuthInput: UserAuthInput) = requestUserAuth(userAuthInput)
 

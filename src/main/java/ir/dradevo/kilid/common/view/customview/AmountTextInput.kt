@@ -15,7 +15,7 @@ import ir.dradevo.kilid.R
 import unnamed.AmountFormatter
 import unnamed.PersianNumbers
 import unnamed.hide
-import unnamed.resetError
+import unnamed.clearError as resetError
 import unnamed.show
 
 /**

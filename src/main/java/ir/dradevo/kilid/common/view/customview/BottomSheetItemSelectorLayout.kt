@@ -33,9 +33,18 @@ class BottomSheetItemSelectorLayout<T : Parcelable> @JvmOverloads constructor(
     private var fragmentManager: FragmentManager? = null
     private var selectionListener: ((T) -> Unit)? = null
     private var emptyClickCallback: (() -> Unit)? = null
-    private var selectedItem: T? = null
+    private var openListener: (() -> Unit)? = null
+    /** The picked item; setting one also shows its text in the field. */
+    @get:JvmName("readSelectedItem")
+    @set:JvmName("writeSelectedItem")
+    var selectedItem: T? = null
+        set(value) {
+            field = value
+            value?.let { itemEditText.setText(it.toString()) }
+        }
     private var hintText: String? = null
     /*=================LISTS OF DATA=====================*/
+    @set:JvmName("writeItems")
     var items: List<T>? = mutableListOf()
         set(value) {
             // Assigning null or an empty list resets the field. A non-empty list makes it
@@ -86,6 +95,7 @@ class BottomSheetItemSelectorLayout<T : Parcelable> @JvmOverloads constructor(
             if (items.isNullOrEmpty()) {
                 emptyClickCallback?.invoke()
             } else {
+                openListener?.invoke()
                 items?.let {
                     val dialog =
                         ItemSelectorBottomSheetDialog.newInstance(
@@ -116,10 +126,16 @@ class BottomSheetItemSelectorLayout<T : Parcelable> @JvmOverloads constructor(
         dispatchFreezeSelfOnly(container)
     }
 
+    @set:JvmName("writeEnableSearch")
     var enableSearch: Boolean = true
 
     fun setEmptyClickCallback(callBack: () -> Unit) {
         emptyClickCallback = callBack
+    }
+
+    /** Runs when the user taps the field, just before the item sheet opens. */
+    fun setOnOpenListener(listener: () -> Unit) {
+        openListener = listener
     }
 
     fun reset() {
@@ -202,6 +218,44 @@ class BottomSheetItemSelectorLayout<T : Parcelable> @JvmOverloads constructor(
     fun setError(errMsg: String) {
         inputLayout.error = errMsg
     }
+
+    /** The field's error text (null hides it). */
+    var error: CharSequence?
+        get() = inputLayout.error
+        set(value) {
+            inputLayout.error = value
+        }
+
+    // The same setters as functions, under the names the screens call.
+
+    fun setItems(list: List<T>?) {
+        items = list
+    }
+
+    fun clearItems() {
+        items = null
+    }
+
+    fun setEnableSearch(enable: Boolean) {
+        enableSearch = enable
+    }
+
+    fun setOnItemSelected(fragment: Fragment, listener: (T) -> Unit) = attachToFragment(fragment, listener)
+
+    fun setup(fragment: Fragment, listener: ((T) -> Unit)? = null) = attachToFragment(fragment, listener)
+
+    fun setOnItemSelectedListener(fragment: Fragment, listener: (T) -> Unit) = attachToFragment(fragment, listener)
+
+    fun onItemSelected(fragment: Fragment, listener: (T) -> Unit) = attachToFragment(fragment, listener)
+
+    fun observeSelection(fragment: Fragment, listener: (T) -> Unit) = attachToFragment(fragment, listener)
+
+    fun hasSelectedItem(): Boolean = hasSelection()
+
+    /** The field's TextInputLayout (enabled state, error). */
+    @get:JvmName("readBottomSheetInputLayout")
+    val bottomSheetInputLayout: TextInputLayout
+        get() = inputLayout
 
     fun setError(@StringRes errMsg: Int) {
         inputLayout.setErrorFromResource(errMsg)

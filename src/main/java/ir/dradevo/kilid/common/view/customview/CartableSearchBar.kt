@@ -38,6 +38,21 @@ class CartableSearchBar @JvmOverloads constructor(
         this.searchInterface = searchInterface
     }
 
+    /** Listens with the cartable screens' names: typing, submit and close. */
+    fun setSearchInterface(searchInterface: SearchInterface?) {
+        this.searchInterface = searchInterface?.let { screen ->
+            object : SearchListener {
+                override fun onQueryChanged(query: CharSequence?) = screen.onSearchTextChanged(query)
+
+                override fun onSearchSubmitted(query: String?) = screen.onSearchSubmit(query.orEmpty())
+
+                override fun onSearchCleared() = screen.onSearchClosed()
+
+                override fun onFilterClicked(anchor: View) = screen.onFilterClick(anchor)
+            }
+        }
+    }
+
     init {
         inflate(context, KeyValueLayoutIds.layout_cartable_search_bar, this)
         findViewById<View>(KeyValueIds.search_back).setOnClickAction(::onBackClick)
@@ -205,5 +220,16 @@ class CartableSearchBar @JvmOverloads constructor(
          * The default is a no-op, so implementers may ignore filter clicks.
          */
         fun onFilterClicked(anchor: View) {}
+    }
+
+    /** The cartable screens' listener: each edit, a submitted (non-empty) query, and closing. */
+    interface SearchInterface {
+        fun onSearchTextChanged(msg: CharSequence?)
+
+        fun onSearchSubmit(query: String)
+
+        fun onSearchClosed()
+
+        fun onFilterClick(anchor: View) {}
     }
 }

@@ -10,13 +10,14 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputEditText
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
-import unnamed.CacheEvent
+import ir.hamsaa.persiandatepicker.api.PersianPickerDate as CacheEvent
 import unnamed.DigitConverter.convertToEnglishDigits
 import ir.dradevo.kilid.R.drawable as DrawableResIds
-import unnamed.EventListener
+import ir.hamsaa.persiandatepicker.api.PersianPickerListener as EventListener
 import ir.dradevo.kilid.R.id as KeyValueIds
 import unnamed.StringResources
 import unnamed.clearError
@@ -48,9 +49,12 @@ class DateTextInput : RtlTextInputLayout {
         get() = dateEditTextHolder
 
     private var persianDate: CacheEvent? = null
+    @set:JvmName("writeDateDialogTitleRes")
     var dateDialogTitleRes: Int = StringResources.select_date
+    @set:JvmName("writeCallBack")
     var callBack: ((Boolean) -> Unit)? = null
     var func: (() -> Unit)? = null
+    @set:JvmName("writeFragmentManager")
     lateinit var fragmentManager: FragmentManager
 
     init {
@@ -70,7 +74,7 @@ class DateTextInput : RtlTextInputLayout {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Any text change, including a picked date, clears the error.
-                    clearError(this@DateTextInput)
+                    this@DateTextInput.clearError()
                 }
 
                 override fun beforeTextChanged(
@@ -87,6 +91,18 @@ class DateTextInput : RtlTextInputLayout {
     }
 
 
+    // The same accessors as functions, under the names the screens call.
+
+    fun setDateDialogTitleRes(@StringRes titleRes: Int) {
+        dateDialogTitleRes = titleRes
+    }
+
+    fun setFragmentManager(manager: FragmentManager) {
+        fragmentManager = manager
+    }
+
+    fun getFormattedText(): String = formattedText
+
     private fun onIconClick(view: View) {
         showDatePicker()
     }
@@ -95,7 +111,12 @@ class DateTextInput : RtlTextInputLayout {
         showDatePicker()
     }
 
-    private fun setCallBack(msg: Boolean) {
+    /** Registers the listener told (with true) when a date has been picked. */
+    fun setCallBack(listener: ((Boolean) -> Unit)?) {
+        callBack = listener
+    }
+
+    private fun notifyCallBack(msg: Boolean) {
         callBack?.invoke(msg)
     }
 
@@ -109,20 +130,20 @@ class DateTextInput : RtlTextInputLayout {
         // Until a date is picked, persianDate is null and the fallback values are passed.
         // Afterwards the last picked date is passed back.
         PersianDatePickerDialog(context)
-            .i(1250)
-            .h(1450)
-            .f(
+            .setMinYear(1250)
+            .setMaxYear(1450)
+            .setInitDate(
                 persianDate?.day ?: -1,
                 persianDate?.month ?: -2,
                 persianDate?.year ?: -3
             )
-            .m(newFont)
-            .k(resources.getString(dateDialogTitleRes))
-            .l(3)
-            .j(true)
-            .g(object : EventListener {
+            .setTypeFace(newFont)
+            .setTitle(resources.getString(dateDialogTitleRes))
+            .setTitleType(3)
+            .setShowInBottomSheet(true)
+            .setListener(object : EventListener {
                 @SuppressLint("DefaultLocale")
-                override fun onEvent(persianPickerDate: CacheEvent) {
+                override fun onDateSelected(persianPickerDate: CacheEvent) {
                     // func runs before the new date is stored or shown.
                     func?.invoke()
                     persianDate = persianPickerDate
@@ -140,12 +161,12 @@ class DateTextInput : RtlTextInputLayout {
                     dateEditText.setText(monthDay)
 
                     // This path always reports true.
-                    setCallBack(true)
+                    notifyCallBack(true)
                 }
 
 
             })
-            .n()
+            .show()
     }
 
     /**
@@ -168,6 +189,7 @@ class DateTextInput : RtlTextInputLayout {
      * Strips separators and converts digits to English digits, e.g. "1402/03/05" becomes
      * "14020305".
      */
+    @get:JvmName("readFormattedText")
     val formattedText: String
         get() {
             // This local shadows the property and reads the text getter below.
@@ -220,3 +242,16 @@ class DateTextInput : RtlTextInputLayout {
     }
 
 }
+
+/*
+ * The picked date's fields in the order this view passes and prints them (year, month, day:
+ * setInitDate(year, month, day) and "%04d/%02d/%02d"), under the names the view gives them.
+ */
+private val CacheEvent.day: Int
+    get() = persianYear
+
+private val CacheEvent.month: Int
+    get() = persianMonth
+
+private val CacheEvent.year: Int
+    get() = persianDay

@@ -75,7 +75,7 @@ public class RJustifyTextView extends AppCompatTextView {
 
             paint.setTextSize(getTextSize());
             // [0] the part of the line that fits the width, [1] the extra space to spread between its words
-            final Object[] lineSpaceWidth = TextJustifier.fitLine(trimmedLine, paint, spaceWidth, width);
+            final Object[] lineSpaceWidth = TextJustifier.justify(trimmedLine, paint, spaceWidth, width);
             final String lineReordered = reorderWords((String) lineSpaceWidth[0]);
 
             final float spaceExtra = (float) lineSpaceWidth[1];

@@ -41,7 +41,7 @@ import unnamed.PaymentUtils
 import unnamed.PichakRegisterViewModel
 import unnamed.RestCallback
 import unnamed.SayyadCodeParser
-import unnamed.SayyadInquiryUseCase
+import unnamed.ApiRepository as SayyadInquiryUseCase
 import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.SpacingDecoration
 import ir.dradevo.kilid.R.string as StringIds
@@ -49,6 +49,7 @@ import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.ViewEvent
 import unnamed.ViewState
 import unnamed.viewBinding
+import unnamed.inquire
 
 class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_register_inquiry) {
 
@@ -62,8 +63,8 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
     private var selectedNumber = ""
     private var sayyadResult: PichakSayyadInquiryResult? = null
 
-    override val guideKey: String
-        get() = "pichak/issue.html"
+    override fun getGuideKey(): String =
+        "pichak/issue.html"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,6 +13,21 @@ import androidx.annotation.Keep
 	val chequeSerial: String?, val chequer: Boolean = false, val seriesAndSerialRequired: Boolean = false,
 	val shahabCodeRequired: Boolean = false, val clearListInViewModel: Boolean = true,
 ) : Parcelable {
+
+	/**
+	 * The arguments for a cheque the register inquiry found (PichakRegisterInquiryFragment): the
+	 * typed [sayyadCode], and the deposit [number] the cheque is drawn on with its [series] and
+	 * [serial], as the inquiry answered them.
+	 */
+	constructor(
+		sayyadCode: String, cifType: String?, cif: String? = null, amount: Long? = null, chequeType: String? = null,
+		number: String?, series: String?, serial: String?, chequer: Boolean = false,
+		seriesAndSerialRequired: Boolean = false, shahabCodeRequired: Boolean = false,
+	) : this(
+		sayyadCode, cifType, cif, amount, chequeType, null, number, series, serial, chequer,
+		seriesAndSerialRequired, shahabCodeRequired,
+	)
+
 	override fun describeContents(): Int = 0
 
 	override fun writeToParcel(out: Parcel, flags: Int) {

@@ -50,14 +50,17 @@ import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PichakRegisterFragmentArgs
 import unnamed.PichakRepository
 import ir.dradevo.kilid.R.string as PichakStrings
-import unnamed.ReceiverAdapter
-import unnamed.ReceiverViewModel
+import unnamed.ChequeReceiverAdapter as ReceiverAdapter
+import unnamed.ChequeReceiverViewModel as ReceiverViewModel
 import unnamed.RestCallback
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.hide
 import unnamed.show
 import unnamed.viewBinding
+import unnamed.showDialog
+import unnamed.getChequeReasons
+import unnamed.excludeEmojis
 import androidx.compose.ui.graphics.Color
 
 class PichakRegisterFragment : BaseFragment() {
@@ -91,7 +94,7 @@ class PichakRegisterFragment : BaseFragment() {
     private var minAmountLegal     : Long                        = -1
     private var minAmountPersonal  : Long                        = -1
     private var selectedReason     : ReasonKeyValue?             = null
-    private var reasons            : ArrayList<ReasonKeyValue?>? = null
+    private var reasons            : ArrayList<ReasonKeyValue>? = null
     lateinit var reasonBottomSheet: BottomSheetItemSelectorLayout<ReasonKeyValue>
 
     private val accountRepository: AccountRepository by inject()
@@ -104,10 +107,10 @@ class PichakRegisterFragment : BaseFragment() {
     // ══════════════════════════════════════════════════════════════════════════
     private val receiverAdapter: ReceiverAdapter by lazy {
         ReceiverAdapter(
-            onDeleteClick = { holder, position ->
+            { holder, position ->
                 confirmDelete(holder, position)
             },
-            onEditClick   = { holder, position ->
+            { holder, position ->
                 navigateToReceiverEditor(holder, position)
             }
         )
@@ -218,11 +221,11 @@ class PichakRegisterFragment : BaseFragment() {
 
     private fun loadArguments() {
         val args = argsViewModel.args
-        depositNumber            = args.depositNumber
+        depositNumber            = args.depositNumber.orEmpty()
         sayyadId                 = args.sayyadId
-        chequeSeries             = args.chequeSeries
-        chequeSerial             = args.chequeSerial
-        cifType                  = args.cifType
+        chequeSeries             = args.chequeSeries.orEmpty()
+        chequeSerial             = args.chequeSerial.orEmpty()
+        cifType                  = args.cifType.orEmpty()
         chequer                  = args.chequer
         shahabCodeRequired       = args.shahabCodeRequired
         seriesAndSerialRequired  = args.seriesAndSerialRequired
@@ -321,7 +324,7 @@ class PichakRegisterFragment : BaseFragment() {
         }, "pichak")
     }
 
-    private fun showReasonSelector(reasons: ArrayList<ReasonKeyValue?>?) {
+    private fun showReasonSelector(reasons: ArrayList<ReasonKeyValue>?) {
         binding.reasonBottomSheet.setOnItemSelected(this) { item ->
             selectedReason = item as ReasonKeyValue
             updateSubmitEnabled()
@@ -364,7 +367,7 @@ class PichakRegisterFragment : BaseFragment() {
     /**
      * Returns false when there is nothing to pop.
      */
-    private fun popBackStack(): Boolean = findNavController().popBackStack()
+    private fun popNavigation(): Boolean = findNavController().popBackStack()
 
     // ══════════════════════════════════════════════════════════════════════════
     // FORM HANDLING
@@ -428,7 +431,7 @@ class PichakRegisterFragment : BaseFragment() {
 
         // For the non-chequer path this fragment is popped before navigating on, so back from the
         // next screen does not return to this form.
-        if (!chequer) { showWaitDialog2(); popBackStack() }
+        if (!chequer) { showWaitDialog2(); popNavigation() }
 
         if (chequer) {
             submitPichakIssue()
@@ -568,14 +571,14 @@ class PichakRegisterFragment : BaseFragment() {
             messageRes     = StringResourceIds.are_you_sure_for_this,
             onPositiveClick= { removeReceiver(position, holder) },
             onNegativeClick= {}
-        ).show(parentFragmentManager, "DELETE_CHEQUE_RECEIVER")
+        ).showDialog(parentFragmentManager, "DELETE_CHEQUE_RECEIVER")
     }
 
     private fun navigateAfterPayment(success: Boolean) {
         if (AppConfig.isNewPichakEnabled()) {
             findNavController().navigate(PichakRegisterFragmentDirections.toDashBoardTabHolder())
         } else {
-            popBackStack()
+            popNavigation()
         }
     }
 

@@ -76,8 +76,8 @@ import unnamed.AuthEvent
 import unnamed.AuthEventStore
 import unnamed.BadgeUpdateJob
 import unnamed.BaseActivity
-import unnamed.CartablePage
-import unnamed.ConfigProvider
+import unnamed.PageType as CartablePage
+import unnamed.LockTypes as ConfigProvider
 import unnamed.CustomTypefaceSpan
 import org.greenrobot.eventbus.Subscribe
 import unnamed.GlobalDirections
@@ -91,11 +91,11 @@ import unnamed.SignatureRequestModel
 import unnamed.SignatureUseCase
 import unnamed.SignatureViewEvent
 import unnamed.SignatureViewModel
-import unnamed.SnackbarBuilder
+import unnamed.MessageBar as SnackbarBuilder
 import unnamed.UserRepository
 import unnamed.ViewEvent
 import unnamed.ViewState
-import unnamed.VpnDialogHelper
+import unnamed.HeadersConverter as VpnDialogHelper
 import unnamed.gone
 import unnamed.setTextWithArg
 
@@ -1144,6 +1144,11 @@ class RootActivity : BaseActivity() {
             return null
         }
         return phoneNumber
+    }
+
+    /** Opens the settings screen, as the drawer's SETTING item does. */
+    fun showSettings() {
+        findNavController(R.id.fragment_container).navigate(R.id.action_global_settingFragment)
     }
 
     /**

@@ -42,10 +42,10 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.AccessDeniedHelper
+import unnamed.HeadersConverter as AccessDeniedHelper
 import unnamed.ApiResult
 import unnamed.AppInitializer
-import unnamed.AuthMethods
+import unnamed.LockTypes as AuthMethods
 import unnamed.BaseActivity
 import unnamed.CertificateUtils
 import unnamed.ConfirmationDialog
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity() {
     val appInitializer: AppInitializer by inject()
     private val smsRepository: SmsRepository by inject()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity() {
         findViewById<TextView>(R.id.version_splash).text = PaymentUtils.getVersionName()
 
         val isBiometricEnabled =
-                AppConfig.isBiometricEnabled() && UserInfo.isRegistered()
+                AppConfig.isBiometricEnabled && UserInfo.isRegistered()
 
         if (isBiometricEnabled) {
             findViewById<View>(R.id.finger_print).visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class SplashActivity : BaseActivity() {
                     override fun onResponse(call: Call<Configs?>, response: Response<Configs?>) {
                         if (!call.isCanceled) {
                             if (response.isSuccessful && response.body() != null) {
-                                val newVersion = response.body()?.getVersion()
+                                val newVersion = response.body()?.version
                                 // applyVersion runs before the configs are stored. It may already
                                 // navigate, and finish, while the lines below are still storing
                                 // settings on UserInfo.
@@ -266,29 +266,29 @@ class SplashActivity : BaseActivity() {
 
                                 val config = response.body()
                                 (application as AbstractApplication).setConfigs(config)
-                                config?.getActiveCerts()?.let { certs ->
+                                config?.activeCerts?.let { certs ->
                                     handleActiveCerts(certs)
                                 }
 
                                 val enableCheckCartable =
-                                        config?.getFeatures()?.getChakad()?.getEnabled() ?: false
+                                        config?.features?.chakad?.enabled ?: false
                                 UserInfo.setChakadEnabled(enableCheckCartable)
 
                                 val digitalCertificateWage =
-                                        config?.getDigitalCertificateWage()?.toString()
+                                        config?.digitalCertificateWage?.toString()
                                 UserInfo.setDigitalCertificateWage(digitalCertificateWage)
 
-                                UserInfo.setReasons(config?.getReasons())
-                                UserInfo.setCustomerRegistrationAddress(config?.getCustomerRegistrationAddress())
-                                UserInfo.setRemoteActivationAddress(config?.getRemoteActivationAddress())
+                                UserInfo.setReasons(config?.reasons)
+                                UserInfo.setCustomerRegistrationAddress(config?.customerRegistrationAddress)
+                                UserInfo.setRemoteActivationAddress(config?.remoteActivationAddress)
 
                                 val maxReceiversCountIssue =
-                                        config?.getPichakLimits()?.getIssue()?.getMaxReceiversCount()
+                                        config?.pichakLimits?.issue?.maxReceiversCount
                                                 ?: -1
                                 UserInfo.setIssueMaxReceiversCount(maxReceiversCountIssue)
 
                                 val maxReceiversCountTransfer =
-                                        config?.getPichakLimits()?.getTransfer()?.getMaxReceiversCount()
+                                        config?.pichakLimits?.transfer?.maxReceiversCount
                                                 ?: -1
                                 UserInfo.setTransferMaxReceiversCount(maxReceiversCountTransfer)
                             } else {
@@ -453,10 +453,10 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun handleAuthResult(result: UserAuthResult) {
-        if (result.isVerified()) {
-            when (result.getAction()) {
+        if (result.isVerified) {
+            when (result.action) {
                 UserAuthInput.Action.UNLOCK -> {
-                    val signedChallenge = TokenRefreshIntent.Unlock(result.getSignature())
+                    val signedChallenge = TokenRefreshIntent.Unlock(result.signature)
                     authViewModel.requestToken(signedChallenge)
                 }
                 else -> {}
@@ -562,7 +562,7 @@ class SplashActivity : BaseActivity() {
         // The higher of the last and stable build numbers is compared with 295. For example, last
         // 300 and stable 290 give 300, which shows the update dialog. If both are at most 295,
         // startup continues.
-        val max = maxOf(newVersion.getLastBuildNumber(), newVersion.getStableBuildNumber())
+        val max = maxOf(newVersion.lastBuildNumber, newVersion.stableBuildNumber)
 
         if (295 < max) {
 
@@ -602,7 +602,7 @@ class SplashActivity : BaseActivity() {
 
         // Install-source checking shows a confirmation first. Navigation to root happens whichever
         // option the user picks, and choosing to open settings turns off future checks.
-        if (AppConfig.isSecureStorageEnabled() && UserInfo.shouldCheckInstallSource()) {
+        if (AppConfig.isSecureStorageEnabled && UserInfo.shouldCheckInstallSource()) {
             requestUnknownSourcesPermission()
         } else {
             navigateToRoot()

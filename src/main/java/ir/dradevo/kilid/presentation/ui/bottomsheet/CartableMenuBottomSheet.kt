@@ -65,7 +65,7 @@ class CartableMenuBottomSheet : BaseBottomSheetDialogFragment() {
         val config = AppConfig
         // With cheques disabled both cheque entries are hidden; otherwise only current accounts
         // keep the cheque book entry.
-        if (!config.isChequeEnabled()) {
+        if (!config.isChequeEnabled) {
             binding.depositedChequesContainer.hide()
             binding.chequeBookContainer.hide()
         } else if (navArgs.account.type != Account.AccountType.TYPE_CURRENT) {
@@ -120,7 +120,7 @@ class CartableMenuBottomSheet : BaseBottomSheetDialogFragment() {
     fun renderUI(state: ViewState) {
         when (state) {
             is ViewState.Loading -> showDailyAmountLoading()
-            is ViewState.Success<*> -> showDailyTransferLimit(state.value as DailyTransferLimit)
+            is ViewState.Success -> showDailyTransferLimit(state.value as DailyTransferLimit)
             is ViewState.Empty -> {
                 binding.tvExternalDailyAmount.hide()
                 binding.tvInternalDailyAmount.hide()

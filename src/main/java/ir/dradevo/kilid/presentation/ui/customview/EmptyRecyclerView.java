@@ -76,6 +76,22 @@ public class EmptyRecyclerView extends RecyclerView {
         return this;
     }
 
+    /** The text shown while the list is empty (Kotlin: the property `emptyText`). */
+    public String getEmptyText() {
+        CharSequence text = emptyTextView == null ? null : emptyTextView.getText();
+        return text == null ? null : text.toString();
+    }
+
+    /** Same as {@link #setEmptyText(int)}; chain {@code .showEmptyView()} to show it. */
+    public EmptyRecyclerView setEmptyMessage(@StringRes int text) {
+        return setEmptyText(text);
+    }
+
+    /** Hides the empty view and shows the list (same as {@link #showRecycler()}). */
+    public void hideEmptyView() {
+        showRecycler();
+    }
+
     /**
      * Sticky until showRecycler is called, because updateEmptyState keeps the empty view shown
      * while showingEmpty is true.

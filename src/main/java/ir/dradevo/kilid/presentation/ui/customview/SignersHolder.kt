@@ -70,4 +70,7 @@ class SignersHolder : LinearLayout {
     }
 
     fun getContainerView(): View = this
+
+    /** Shows the signers of [document] (the same as [showCeremonies]). */
+    fun bind(document: Document) = showCeremonies(document)
 }

@@ -77,7 +77,7 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
             Toast.makeText(context, StringResIds.signature_not_valid, Toast.LENGTH_SHORT).show()
     }
 
-    private fun sendSignedRequest(signature: Signature) {
+    private fun sendSignedRequest(signature: Signature?) {
         // The dialog is locked while the call is in flight and unlocked in both callbacks. The
         // buttons are re-enabled only on error, because success dismisses the dialog.
         isCancelable = false
@@ -147,8 +147,8 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
         authenticate(
             UserAuthInput(
                 action = UserAuthInput.Action.AUTH,
-                pattern = UserInfo.pattern,
-                rootView = view
+                savedPattern = UserInfo.pattern,
+                view = view
             )
         )
     }

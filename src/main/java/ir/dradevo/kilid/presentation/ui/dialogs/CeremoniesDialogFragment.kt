@@ -22,7 +22,7 @@ class CeremoniesDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val signers = requireArguments().getSerializable(SIGNERS_TAG) as ArrayList<*>?
+        val signers = requireArguments().getSerializable(SIGNERS_TAG) as ArrayList<ir.dradevo.kilid.common.domain.model.Signer>?
         val depositCeremonies = requireArguments().getSerializable(DEPOSIT_CEREMONIES_TAG) as ArrayList<DepositCeremony>?
         val requestCeremonies = requireArguments().getSerializable(REQUEST_CEREMONIES_TAG) as ArrayList<RequestCeremony>?
 

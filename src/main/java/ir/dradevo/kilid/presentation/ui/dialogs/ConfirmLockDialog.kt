@@ -46,4 +46,15 @@ class ConfirmLockDialog : BaseDialogFragment() {
     interface Listener {
         fun onConfirmed()
     }
+
+    /** The listener in the form the root screen passes it. */
+    interface OnConfirmListener {
+        fun onConfirm()
+    }
+
+    fun setOnConfirmListener(onConfirmListener: OnConfirmListener) {
+        listener = object : Listener {
+            override fun onConfirmed() = onConfirmListener.onConfirm()
+        }
+    }
 }

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 import androidx.appcompat.widget.PopupMenu as AnchorPopupMenu
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import org.greenrobot.eventbus.Subscribe as EventHandler
-import org.koin.java.KoinJavaComponent as DependencyInjection
+import unnamed.DependencyInjection
 import unnamed.AccountOrderStore
 import unnamed.AccountRepository
 import unnamed.AccountsAdapter

@@ -12,7 +12,7 @@ import unnamed.ViewIntent
 import unnamed.ViewState
 
 class AccountStatementViewModel(private val useCase: DepositUseCase) :
-    BaseViewModel<ViewIntent, ViewState, ViewEffect>(ViewState.Idle()) {
+    BaseViewModel(ViewState.Idle()) {
 
     /**
      * Only ValidateAccountForClosing is handled; any other intent is ignored.

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ import unnamed.FavoriteDepositViewModel
  * Resolves FavoriteDepositViewModel through Koin against the owner's store and the fragment's Koin
  * scope.
  */
+@OptIn(KoinInternalApi::class)
 class AddFavoriteViewModelCreator(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -232,7 +232,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun submitPhone(phoneNumber: String) = binding.run {
+    private fun submitPhone(phoneNumber: String): Unit = binding.run {
         if (validatePhone(phoneNumber)) {
             // The resend control stays disabled, without a countdown, while the request is
             // pending.

@@ -290,7 +290,7 @@ class FavoriteDepositFragment : BaseFragment(R.layout.fragment_favorite_deposit)
                                 }
                             } ?: adapter.updateList(phoneNumber,emptyList())
                         }
-                        else -> handleUnsuccessfulViewStates(it, { showProgress() }, { hideProgress() })
+                        else -> handleUnsuccessfulUiStates(it, { showProgress() }, { hideProgress() })
                     }
                 }
             }
@@ -313,6 +313,26 @@ class FavoriteDepositFragment : BaseFragment(R.layout.fragment_favorite_deposit)
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The list's other states, as BaseFragment.handleUnsuccessfulViewStates shows ViewStates: Loading
+     * shows the progress; an error or failure shows its message (an error without one the
+     * generic "no message from server") and hides the progress; any other state shows nothing.
+     */
+    private fun handleUnsuccessfulUiStates(state: UiState, showLoading: () -> Unit, hideLoading: () -> Unit) {
+        when (state) {
+            is UiState.Loading -> showLoading()
+            is UiState.Error -> {
+                showErrorMessage(state.message ?: state.cause ?: getString(R.string.no_msg_from_server))
+                hideLoading()
+            }
+            is UiState.Failure -> {
+                showErrorMessage(state.message)
+                hideLoading()
+            }
+            else -> {}
         }
     }
 

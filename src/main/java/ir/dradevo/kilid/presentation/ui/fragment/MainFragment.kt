@@ -236,5 +236,8 @@ class MainFragment : BaseFragment() {
         fun createActivationIntent(): Intent {
             return Intent("request_activation")
         }
+
+        /** The same intent, as the activation dialog names it. */
+        fun activationAction(): Intent = createActivationIntent()
     }
 }

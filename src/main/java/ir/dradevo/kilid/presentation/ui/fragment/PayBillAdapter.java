@@ -88,7 +88,7 @@ public final class PayBillAdapter extends RecyclerView.Adapter {
             binding.subtitleView.setText(item.getSubtitle());
             // The amount goes through BigDecimal before formatting, so large values keep all their
             // digits.
-            binding.amountView.setText(FormatUtils.formatAmount(new BigDecimal(item.getAmount())));
+            binding.amountView.setText(FormatUtils.formatRial(new BigDecimal(item.getAmount())));
             binding.iconView.setImageResource(item.getIconResId());
             // The listener is set again on every bind because holders are reused for different
             // items.

@@ -96,7 +96,7 @@ class PayBillFragment : BaseFragment(), AddBillBottomSheet.Listener, PayBillAdap
         savedInstanceState: Bundle?,
     ): View? {
         _binding = FragmentPayBillBinding.inflate(inflater, container, false)
-        setTitleById(rootView = binding.root, StringResIds.bill_payment)
+        setTitleById(binding.root, StringResIds.bill_payment)
         return binding.root
     }
 

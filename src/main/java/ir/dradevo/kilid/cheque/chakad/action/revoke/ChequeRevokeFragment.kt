@@ -251,7 +251,6 @@ class ChequeRevokeFragment : BaseFragment(R.layout.fragment_cheque_revoke) {
      * display only.
      */
     fun buildRevokeBody(): ChakadRevokeBody = ChakadRevokeBody(
-        owner = args.nid,
-        serialNo = chequeNumber,
+        sayadId = args.nid,
     )
 }

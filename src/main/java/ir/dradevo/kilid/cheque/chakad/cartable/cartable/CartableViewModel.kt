@@ -82,4 +82,21 @@ class CartableViewModel(private val dataSource: CartableDataSource) : ViewModel(
             }
         }
     }
+
+    /**
+     * [collectEvents] for screens whose handlers suspend (the payment request details screen
+     * collects the OTP events through OtpEventsObserverPrimary).
+     */
+    fun collectWhenStarted(
+        owner: LifecycleOwner,
+        onState: (suspend (String?) -> Unit)?,
+        onEvent: suspend (ViewEvent) -> Unit
+    ) {
+        owner.lifecycleScope.launch {
+            owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { onState?.let { callback -> errorMessage.collect { callback(it) } } }
+                launch { events.collect { onEvent(it) } }
+            }
+        }
+    }
 }

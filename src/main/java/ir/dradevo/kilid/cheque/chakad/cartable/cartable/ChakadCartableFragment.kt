@@ -72,7 +72,7 @@ class ChakadCartableFragment :
     private var cartableItems: List<ChequeRecord> = listOf()
     private val directions = ChakadCartableFragmentDirections.Companion
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(
         view: View,

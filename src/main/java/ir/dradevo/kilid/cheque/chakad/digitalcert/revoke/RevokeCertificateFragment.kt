@@ -94,7 +94,7 @@ class RevokeCertificateFragment : BaseFragment(R.layout.fragment_revoke_cert) {
             onYesResponse = {
                 showLoading()
                 val revokeNationalId = UserInfo.getNationalId()!!
-                val reasonMapping = RevokeReason(id = reasonIndex, label = reason)
+                val reasonMapping = RevokeReason(id = reasonIndex, description = reason)
                 val chakadRevokeCertBody = ChakadRevokeCertBody(reasonMapping)
 
                 viewModel.handleIntent(

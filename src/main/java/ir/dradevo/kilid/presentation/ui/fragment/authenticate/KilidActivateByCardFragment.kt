@@ -130,12 +130,12 @@ class KilidActivateByCardFragment : BaseFragment() {
                 }
             },
             body = ActivateWithCardBody(
-                cardNumber = cardNumber,
-                cardPin = secondPassword,
-                cardCvv2 = cvv2,
+                pan = cardNumber,
+                pin = secondPassword,
+                cvv2 = cvv2,
                 mobile = UserInfo.loginIdentifier ?: "",
-                expireDate = expireYear + expireMonth,
-                nationalId = UserInfo.trackingCode?.trim() ?: ""
+                expDate = expireYear + expireMonth,
+                activationCode = UserInfo.trackingCode?.trim() ?: ""
             )
         )
     }
@@ -201,7 +201,7 @@ class KilidActivateByCardFragment : BaseFragment() {
     }
 
     private fun saveUserAndNavigate(user: UserRest) {
-        UserInfo.setFullName(user.namePair)
+        UserInfo.setFullName(user.getNamePair())
         UserInfo.setCif(user.cif)
         UserInfo.setAvatar(user.avatar)
         UserInfo.setActive(true)

@@ -44,7 +44,7 @@ import retrofit2.Response
 import unnamed.ActivationDestination
 import unnamed.ActivationStore
 import unnamed.ActivationViewModel
-import unnamed.AppSettings
+import unnamed.Flavor as AppSettings
 import unnamed.BaseRestCallback
 import unnamed.ConfirmViewModel
 import unnamed.DeviceInfo
@@ -57,6 +57,7 @@ import unnamed.SignEvent
 import unnamed.SmsService
 import unnamed.SnackbarUtils
 import unnamed.TokenRefreshViewModel
+import unnamed.TokenIntent
 import unnamed.ViewEffect
 import unnamed.ViewEvent
 import unnamed.ViewState
@@ -117,7 +118,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
     override fun onUserAuthResult(verify: UserAuthResult) {
         if (verify.isVerified) {
             if (verify.action == UserAuthInput.Action.UNLOCK) {
-                signViewModel.handleIntent(ViewEffect.SignRequested(verify.signature))
+                signViewModel.handleIntent(TokenIntent.Sign(verify.signature))
             }
         } else {
             super.onUserAuthResult(verify)
@@ -133,7 +134,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
     }
 
     private fun prepareRemoteActivation() {
-        val appInstance = BaseApplication.instance
+        val appInstance = BaseApplication.getInstance()
         // Cached configs are reused when present; otherwise they are fetched first and the
         // activation address stored before the register step.
         if (appInstance?.configs != null) {
@@ -209,7 +210,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
                     if (data != null) {
                         if (data.remoteActivation) {
                             // Activation by card takes priority over the remote register flow.
-                            if (SmsActivationInfo.INSTANCE.activationByCard) {
+                            if (SmsActivationInfo.activationByCard) {
                                 findNavController().navigate(R.id.action_mainFragment_to_kilidActivateByCardFragment)
                             } else {
                                 prepareRemoteActivation()
@@ -239,7 +240,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
     private fun submitSignRequest() {
         // The remote activation button already shows its own spinner, so the wait dialog is only
         // added when that button is not loading.
-        if (!binding.remoteActivationBtn.isLoading) showWaitDialog()
+        if (!binding.remoteActivationBtn.isLoading()) showWaitDialog()
         activationViewModel.requestToken(object : Callback<UserRest> {
             override fun onFailure(call: Call<UserRest>, t: Throwable) {
                 // A cancelled call or a detached fragment gets no UI update; touching the binding
@@ -333,7 +334,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
         binding.activateBtn.isEnabled = false
         // With no SMS source number configured, activation goes through the token request;
         // otherwise the SMS route is used.
-        if (SmsActivationInfo.INSTANCE.activationSourceNumber.isNullOrEmpty()) {
+        if (SmsActivationInfo.activationSourceNumber.isNullOrEmpty()) {
             submitSignRequest()
         } else {
             activateWithSms()
@@ -348,7 +349,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
     private fun saveUserInfo(user: UserRest?) {
         // A null user saves nothing and does not navigate.
         user?.run {
-            UserInfo.fullName = namePair
+            UserInfo.fullName = getNamePair()
             UserInfo.cif = cif
             UserInfo.setAvatar(avatar)
             UserInfo.setActive(true)
@@ -367,7 +368,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
             userInfoLayout.versionNameText.text = DeviceInfo.getVersionName()
             userInfoLayout.trackingCodeText.text = UserInfo.trackingCode?.trim().orEmpty()
             smsActivationText.paintFlags = smsActivationText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            val activationOptions = SmsActivationInfo.INSTANCE
+            val activationOptions = SmsActivationInfo
             activationHintText.text =
                 if (activationOptions.label.isNullOrEmpty()) getString(R.string.activate_keylead_hint)
                 else activationOptions.label
@@ -391,7 +392,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
             activateBtn.setOnClickListener {
                 // With the splash setting on, the user must first pass the UNLOCK check, and
                 // signing continues in onUserAuthResult.
-                if (AppConfig.isSplashEnabled()) {
+                if (AppConfig.isSplashEnabled) {
                     requestUserAuth(UserAuthInput(UserAuthInput.Action.UNLOCK))
                 } else {
                     startActivation()
@@ -426,7 +427,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
 
     private fun sendSmsActivation() {
         // The tracking code becomes the SMS text sent to the configured source number.
-        val uri = Uri.parse("smsto:${SmsActivationInfo.INSTANCE.activationSourceNumber}")
+        val uri = Uri.parse("smsto:${SmsActivationInfo.activationSourceNumber}")
         val intent = Intent(Intent.ACTION_SENDTO, uri)
         intent.putExtra("sms_body", UserInfo.trackingCode)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

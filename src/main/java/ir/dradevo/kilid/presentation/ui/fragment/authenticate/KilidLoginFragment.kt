@@ -29,7 +29,7 @@ import unnamed.FragmentKilidLoginBinding
 import ir.dradevo.kilid.R.integer as IntegerResources
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.FormatUtils
-import unnamed.MessageHelper
+import unnamed.MessageBar as MessageHelper
 import unnamed.NationalCodeValidator
 import unnamed.PaymentRestClient
 import unnamed.RestServiceCallback
@@ -53,7 +53,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
             // With VTM enabled, two lengths are accepted: a national-code-length entry must still
             // pass the checksum validator, and a foreign-code-length entry is accepted on length
             // alone.
-            if (AppConfig.instance.isVtmEnabled()) {
+            if (AppConfig.instance.isVtmEnabled) {
                 if (codeLen == resources.getInteger(IntegerResources.national_code_length)) {
                     if (!NationalCodeValidator.isValid(nationalCode)) {
                         MessageHelper.create(
@@ -155,7 +155,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
         ProgressDialog(context).setCancelable(false)
         // The foreign-code switch is offered only when VTM is enabled, matching the extra length
         // accepted in submitNationalCode.
-        binding.foreignCodeButton.visibility = if (AppConfig.instance.isVtmEnabled()) View.VISIBLE else View.GONE
+        binding.foreignCodeButton.visibility = if (AppConfig.instance.isVtmEnabled) View.VISIBLE else View.GONE
 
         if (context != null) {
             // A device with no secure lock screen cannot protect the key, so lock setup is shown
@@ -208,7 +208,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
 
         // A tracking code is requested only when none has been stored yet
         if (UserInfo.getTrackingCode() == null) {
-            authService.sendPublicKey(publicKeyWrapper, object : RestServiceCallback<String>() {
+            authService.sendPublicKey(publicKeyWrapper, object : RestServiceCallback<String> {
                 override fun onSuccess(trackingCode: String?, responseCode: Int) {
                     // The callback can arrive after the fragment is detached; touching binding or
                     // parentFragment then would fail, so nothing is done.

@@ -33,7 +33,7 @@ import retrofit2.Call
 import retrofit2.Response
 import unnamed.BaseRestCallback
 import org.koin.android.ext.android.get
-import unnamed.FlavorInfo
+import unnamed.Flavor as FlavorInfo
 import unnamed.FormatUtils
 import unnamed.KeyPairGenerator
 import unnamed.KeyUtils
@@ -52,7 +52,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
 
     private val binding by viewBinding(FragmentPhoneVerificationBinding::bind)
 
-    private val pinLength = AppConfig.getInstance().getOtpLength()
+    private val pinLength = AppConfig.getInstance().otpLength
 
     private val keyPairGenerator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<KeyPairGenerator>()
@@ -141,8 +141,8 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
         phone: String,
         nationalCode: String,
         trackingCode: String,
-        label: String,
-        smsActivationSourceNumber: String,
+        label: String?,
+        smsActivationSourceNumber: String?,
         isCardActivated: Boolean,
         isSmsActivated: Boolean,
         isVideoActivated: Boolean
@@ -158,6 +158,13 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
         SmsActivationInfo.activationByVideo = isVideoActivated
         (activity as RootActivity).refreshViews()
         findNavController().navigate(ViewIds.action_phoneVerificationFragment_to_mainFragment)
+    }
+
+    /** A failed verification: the wait dialog closes and the server's error is shown. */
+    internal fun handleError(error: ResponseError?) {
+        if (!isViewReady()) return
+        hideWaitDialog2()
+        onServiceError(error)
     }
 
     private fun hideKeyboard() {
@@ -198,9 +205,9 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
     }
 
     private fun requestVerificationCode() {
-        apiService.validateMobile(MobileValidationBody(mPhone, mNationalCode), AppConfig.isCrashReportingEnabled())
+        apiService.validateMobile(MobileValidationBody(mPhone, mNationalCode), AppConfig.isCrashReportingEnabled)
             .enqueue(
-                object : BaseRestCallback() {
+                object : BaseRestCallback<RequestVerificationResult>() {
                     override fun onError(responseError: ResponseError?) {
                         onServiceError(responseError)
                     }

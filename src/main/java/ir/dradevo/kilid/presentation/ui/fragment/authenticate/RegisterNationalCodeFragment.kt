@@ -27,7 +27,7 @@ import ir.dradevo.kilid.databinding.FragmentRegisterNationalCodeBinding
 import ir.dradevo.kilid.model.BooleanWrapper
 import java.security.Signature
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.DeviceSecurityChecker
+import unnamed.SecurityChecker as DeviceSecurityChecker
 import unnamed.KeyStoreCleaner
 import unnamed.Logger
 import unnamed.NationalCodeValidator
@@ -276,7 +276,7 @@ class RegisterNationalCodeFragment :
             verificationViewModel.requestVerification(
                 binding.nationalCodeInput.text.toString(),
                 object : RestServiceCallback<RequestVerificationResult> {
-                    override fun onVerificationResult(result: RequestVerificationResult?, orderId: Int) {
+                    override fun onSuccess(result: RequestVerificationResult?, orderId: Int) {
                         requestRefresh()
                         result?.also {
                             // Navigation to phone verification happens only for a positive time; a
@@ -294,7 +294,7 @@ class RegisterNationalCodeFragment :
                         }
                     }
                     
-                    override fun onServiceError(error: ResponseError) {
+                    override fun onError(error: ResponseError) {
                         showErrorMessage(error.message)
                         requestRefresh()
                         setActionButtonEnabled(true)

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSecurityNotSetBinding
-import unnamed.DeviceSecurityChecker
+import unnamed.SecurityChecker as DeviceSecurityChecker
 import unnamed.viewBinding
 
 class SecurityNotSetFragment : BaseFragment(R.layout.fragment_security_not_set) {

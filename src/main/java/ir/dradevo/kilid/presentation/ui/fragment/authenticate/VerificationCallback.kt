@@ -5,7 +5,7 @@ import ir.dradevo.kilid.model.VerificationResponse
 import retrofit2.Response
 import unnamed.BaseRestCallback
 
-class VerificationCallback(private val fragment: PhoneVerificationFragment) : BaseRestCallback() {
+class VerificationCallback(private val fragment: PhoneVerificationFragment) : BaseRestCallback<VerificationResponse>() {
 
     override fun onError(responseError: ResponseError?) {
         fragment.handleError(responseError)

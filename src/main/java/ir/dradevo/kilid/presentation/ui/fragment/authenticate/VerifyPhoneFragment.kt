@@ -140,7 +140,7 @@ class VerifyPhoneFragment :
         verifyViewModel.requestVerification(
             nid,
             object : RestServiceCallback<RequestVerificationResult> {
-                override fun onResendResult(result: RequestVerificationResult, errorCode: Int) {
+                override fun onSuccess(result: RequestVerificationResult, errorCode: Int) {
                     requestRefresh()
                     // A zero or negative time means no new code was issued, so the countdown is
                     // not restarted and the button keeps its current state.
@@ -151,7 +151,7 @@ class VerifyPhoneFragment :
                     }
                 }
 
-                override fun onResendError(error: ResponseError) {
+                override fun onError(error: ResponseError) {
                     onServiceError(error)
                     setSubmitEnabled(true)
                 }

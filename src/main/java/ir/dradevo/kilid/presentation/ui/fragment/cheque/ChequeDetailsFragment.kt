@@ -71,7 +71,7 @@ class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detai
     private val showAmountError = mutableStateOf(false)
     private val chequeService: ChequeService by inject(ChequeService::class.java)
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

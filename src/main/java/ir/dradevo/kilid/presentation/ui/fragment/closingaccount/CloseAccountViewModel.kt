@@ -79,7 +79,7 @@ class CloseAccountViewModel(
         private suspend fun handleResult(result: DepositResult) {
             render(ViewState.HideLoading)
             if (result is DepositResult.Success) {
-                postEvent(ViewEffect.ShowNotification(result.value))
+                postEvent(ViewEvent.Success(result.value))
             } else {
                 postEvent(handleError(result))
             }

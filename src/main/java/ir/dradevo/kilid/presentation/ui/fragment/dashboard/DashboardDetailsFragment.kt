@@ -78,7 +78,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
             override fun onError(error: ResponseError?) {
                 if (isViewReady()) {
                     hideWaitDialog2()
-                    this@DashboardDetailsFragment.onError(error)
+                    this@DashboardDetailsFragment.onServiceError(error)
                     binding.swipeRefresh.isRefreshing = false
                 }
             }
@@ -104,7 +104,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
             override fun onError(error: ResponseError?) {
                 // The error is reported even when the view is gone; only the dialog hiding is
                 // guarded.
-                this@DashboardDetailsFragment.onError(error)
+                this@DashboardDetailsFragment.onServiceError(error)
                 if (isViewReady()) {
                     hideWaitDialog2()
                 }

@@ -56,7 +56,7 @@ public abstract class DashboardTabHolderDirections {
             if (Parcelable.class.isAssignableFrom(Document.class)) {
                 bundle.putParcelable("document", this.document);
             } else if (Serializable.class.isAssignableFrom(Document.class)) {
-                bundle.putSerializable("document", (Serializable) this.document);
+                bundle.putSerializable("document", (Serializable) (Object) this.document);
             } else {
                 // Reached only when Document is neither Parcelable nor Serializable, so building
                 // the bundle fails for every call rather than dropping the argument.

@@ -10,7 +10,7 @@ import unnamed.CardActivationViewModel
 import unnamed.GestureConfig
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Session
-import unnamed.StringResourceIds
+import ir.dradevo.kilid.R.string as StringResourceIds
 import unnamed.StringUtils
 import unnamed.bindMaskedTextChange
 import unnamed.hideKeyboard

@@ -122,7 +122,7 @@ class KilidWebFragment : BaseFragment() {
     }
 
     private fun startDownload() {
-        if (AppConfig.INSTANCE.isSplashEnabled)
+        if (AppConfig.isSplashEnabled)
             requestAuth(UserAuthInput.Action.Download)
         else
             downloadFile(null)
@@ -415,7 +415,7 @@ class KilidWebFragment : BaseFragment() {
         view.findViewById<View>(CartableIds.close)?.setOnClickListener(::onCloseClicked)
         goBack2()
         configureChromeClient()
-        if (AppConfig.INSTANCE.isSplashEnabled)
+        if (AppConfig.isSplashEnabled)
             requestAuth(UserAuthInput.Action.AUTH)
         else
             loadSignIn(null)
@@ -430,7 +430,7 @@ class KilidWebFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     inner class ShareBridge() {
         @JavascriptInterface

@@ -12,6 +12,7 @@ import ir.dradevo.kilid.databinding.FragmentOnboardingBinding
 import ir.dradevo.kilid.R.id as CartableIds
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.OnBoardingPagerAdapter
+import unnamed.maxProgress
 import unnamed.viewBinding
 
 /**
@@ -119,7 +120,7 @@ class OnBoardingFragment :
     override fun onClick(v: View) {
         // In maintenance mode, registration by national code is skipped and the flow goes to phone
         // entry.
-        if (AppConfig.instance.isMaintenanceEnabled()) {
+        if (AppConfig.instance.isMaintenanceEnabled) {
             findNavController()
                 .navigate(CartableIds.action_onBoardingFragment_to_getPhoneFragment)
             return

@@ -110,7 +110,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
                     signRequestCallbackParts(
                         result.getPaymentRequest(),
                         hasViewBinding.getLastAuthResult().getSignature(),
-                        OtpBottomSheet.readOtpCode(bundle)
+                        OtpBottomSheet.getOtp(bundle)
                     )
                 else -> { }
             }
@@ -345,7 +345,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
             PayConfirmBottomSheet.newInstance(
                 paymentRequest?.getPreferredConfirmType(),
                 paymentRequest,
-                UserAuthInput.Action.PAY
+                UserAuthInput.Action.PAY_OTP
             ).show(childFragmentManager, "")
         }
     }
@@ -619,7 +619,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
     /**
      * Refreshes the activity's badges and shows the loading empty view while the list is reloaded.
      */
-    fun hideProgress() {
+    override fun hideProgress() {
         getBaseActivity().updateBadges()
         binding.paymentRequestList.setEmptyMessage(StringResourceIds.loading_msg).showEmptyView()
     }

@@ -18,7 +18,7 @@ import unnamed.DepositRulesViewModel
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
 import unnamed.IntegerCallback
-import unnamed.UserInfoRequestManager as RuleService
+import unnamed.RequestManager as RuleService
 import unnamed.RulesAdapter
 import ir.dradevo.kilid.R.string as StringResIds
 import org.koin.java.KoinJavaComponent

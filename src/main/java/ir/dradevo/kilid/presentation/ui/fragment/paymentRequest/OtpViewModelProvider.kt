@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import unnamed.OtpViewModel
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
 
 /**
  * Needs the internal-API opt-in to call resolveViewModel.

@@ -30,6 +30,7 @@ import unnamed.AmountFieldContainer
 import unnamed.AppTheme
 import ir.dradevo.kilid.R.string as ErrorStringIds
 import unnamed.FormatUtils
+import unnamed.PaymentUtils
 import unnamed.FragmentPaymentRequestDestinationInfoBinding
 import unnamed.Iban as IbanValidator
 import unnamed.NavigateToChooseTransferType
@@ -304,8 +305,8 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
 
         // An IBAN-shaped input fails only when its stripped form does not validate; other input
         // passes this check.
-        val isDestinationValid = if (FormatUtils.isIbanInput(destination) && !IbanValidator.isValid(
-                FormatUtils.stripIban(destination)
+        val isDestinationValid = if (PaymentUtils.isIban(destination) && !IbanValidator.isValid(
+                PaymentUtils.toIban(destination)
             )
         ) {
             binding.tlDestinationAccount.setErrorFromResource(StringResourceIds.destination_invalid_iban_message)
@@ -316,9 +317,9 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
 
         // Card-shaped input fails unless Ayande cards are supported and the number is an Ayande
         // card.
-        val isCardInputValid = if (FormatUtils.isCardInput(destination)) {
+        val isCardInputValid = if (PaymentUtils.isCardNumber(destination)) {
             if (AppConfig.instance.isAyandeCardSupported()) {
-                if (!FormatUtils.isAyandeCard(destination)) {
+                if (!PaymentUtils.isAyandeCard(destination)) {
                     binding.tlDestinationAccount.setErrorFromResource(
                         StringResourceIds.destination_card_not_ayande_message
                     )

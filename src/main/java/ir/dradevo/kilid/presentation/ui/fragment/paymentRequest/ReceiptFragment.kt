@@ -105,7 +105,7 @@ class ReceiptFragment :
     /**
      * Delegate to the host activity's back press.
      */
-    fun goBack() {
+    override fun goBack() {
         hostActivity().onBackPressed()
     }
 
@@ -251,7 +251,7 @@ class ReceiptFragment :
      * Override Methods
      **********************/
 
-    override fun onServiceError(error: ResponseError) {
+    override fun onServiceError(error: ResponseError?) {
         // hide loading layout
         binding.loadingLayout.visibility = View.GONE
 

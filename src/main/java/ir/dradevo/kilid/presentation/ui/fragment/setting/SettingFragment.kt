@@ -56,7 +56,7 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
         optionLabels.clear()
 
         val config = AppConfig
-        if (config.isSplashEnabled()) {
+        if (config.isSplashEnabled) {
             for (rule in config.getHostRules()) {
                 optionLabels.add(getString(rule.labelRes))
                 optionValues.add(rule.value)
@@ -139,7 +139,7 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
 
                     // The checked position indexes optionValues, which loadUnlockOptions filled
                     // from the same source as this branch.
-                    if (config.isSplashEnabled())
+                    if (config.isSplashEnabled)
                         UserInfo.setFingerprintLockType(optionValues[(dialog as AlertDialog).listView.checkedItemPosition])
                     else UserInfo.setLockType(optionValues[(dialog as AlertDialog).listView.checkedItemPosition])
                     dialog.dismiss()
@@ -169,7 +169,7 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
             binding.unlockType.isClickable = true
 
             val config = AppConfig
-            if (config.isSplashEnabled()) {
+            if (config.isSplashEnabled) {
                 for ((index, rule) in config.getHostRules().withIndex()) {
                     // If no rule matches the stored type, the label and selectedIndex keep their
                     // previous values (initially index 0).

@@ -58,7 +58,7 @@ class UpdateFragment : BaseFragment(
 
                 requestRefresh()
 
-                onRequestFailed()
+                binding.loadingView.visibility = View.GONE
                 showErrorMessage(e?.message)
             }
         })

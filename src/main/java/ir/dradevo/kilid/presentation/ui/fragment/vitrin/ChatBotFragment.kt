@@ -26,7 +26,7 @@ class ChatBotFragment : BaseFragment() {
     lateinit var webView: WebView
     lateinit var systemResponse: SystemResponse
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,8 +43,8 @@ class HomeFragment : BaseFragment(), Callback<Configs>, HomeItemClickListener {
 
     private val itemListener = MainFragmentDirections
 
-    override val guideKey: String
-        get() = "request/vitrin.html"
+    override fun getGuideKey(): String =
+        "request/vitrin.html"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment(), Callback<Configs>, HomeItemClickListener {
     override fun onResponse(call: Call<Configs>, response: Response<Configs>) {
         // The callback can arrive after the view is gone; touching the binding then would fail, so
         // a late or cancelled response is dropped.
-        if (!isViewReady || call.isCanceled) return
+        if (!isViewReady() || call.isCanceled) return
         binding.swipeRefresh.isRefreshing = false
         // A response without a body still stops the refresh spinner but leaves the current content
         // in place.

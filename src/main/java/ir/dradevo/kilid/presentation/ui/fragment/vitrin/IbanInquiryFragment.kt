@@ -13,14 +13,16 @@ import org.koin.android.ext.android.inject
 import unnamed.BankCatalog
 import unnamed.FormatUtils
 import unnamed.FragmentIbanInquiryBinding
-import unnamed.IbanInquiryViewModel
+import unnamed.ApiRepository as IbanInquiryViewModel
 import unnamed.IntegerCallback
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.hide
 import unnamed.show
+import unnamed.inquiryByIban
+import unnamed.inquiryByDeposit
 
-class IbanInquiryFragment : BaseFragment(), IntegerCallback {
+class IbanInquiryFragment : BaseFragment(), IntegerCallback<Any?> {
 
     private var binding: FragmentIbanInquiryBinding? = null
     private var inquiry: String? = null
@@ -98,7 +100,7 @@ class IbanInquiryFragment : BaseFragment(), IntegerCallback {
     private fun showOwner(owner: DepositOwner?) {
         // A null owner or a view that is gone skips the whole update, leaving the wait dialog
         // open.
-        if (isViewReady && owner != null) {
+        if (isViewReady() && owner != null) {
             requestRefresh()
             hideWaitDialog2()
             FormatUtils.hideKeyboard(requireView())
@@ -190,7 +192,7 @@ class IbanInquiryFragment : BaseFragment(), IntegerCallback {
 
     private fun copyIban(owner: DepositOwner, view: View) {
         if (owner.iBan != null || owner.deposit != null) {
-            FormatUtils.copyToClipboard(
+            FormatUtils.copyToClipboardWithMessage(
                 context,
                 owner.iBan ?: owner.deposit,
                 getString(

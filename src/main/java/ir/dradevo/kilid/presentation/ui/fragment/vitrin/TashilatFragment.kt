@@ -36,7 +36,7 @@ class TashilatFragment : BaseFragment() {
      */
     private val loanAccounts = arrayListOf<Account>()
     private val navigator =
-        TashilatFragmentDirections
+        TashilatFragmentDirections.Companion
 
     /**
      * Lazy so the adapter is built once per fragment. Each recreated view then reattaches the same

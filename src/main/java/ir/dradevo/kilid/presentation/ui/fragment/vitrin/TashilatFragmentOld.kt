@@ -35,7 +35,7 @@ class TashilatFragmentOld : BaseFragment() {
      * re-creation. The adapter holds the same list.
      */
     private val loanAccounts = arrayListOf<Account>()
-    private val navigator = TashilatFragmentOldDirections
+    private val navigator = TashilatFragmentOldDirections.Companion
     /**
      * Created lazily once per fragment. Every new view binds to this same adapter instance.
      */

@@ -13,6 +13,8 @@ import ir.dradevo.kilid.common.domain.model.ChequeReceiver;
 import unnamed.ChequeReceiverItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
 /**
  * List adapter for cheque receivers that diffs items by name and reports a tapped receiver to the
  * listener.
@@ -85,6 +87,13 @@ public final class ChequeReceiverAdapter extends ListAdapter {
         // The listener is required; the click handler calls it without a null check.
         Intrinsics.checkNotNullParameter(onItemSelectedListener, "onItemSelected");
         this.listener = onItemSelectedListener;
+    }
+
+    /**
+     * Shows receivers instead of the current rows (a null list shows none).
+     */
+    public final void updateItems(List receivers) {
+        submitList(receivers);
     }
 
     /**

@@ -69,6 +69,12 @@ class ChequeReceiverNameDialogFragment :
 
         fun getResult(bundle: Bundle) = bundle.getParcelable<ChequeReceiver>(RESULT)
 
+        /** The receiver chosen, as PichakActionsInquiryFragment reads it. */
+        fun fromBundle(bundle: Bundle) = getResult(bundle)
+
+        /** The receiver chosen, as PichakInquiryFragment reads it. */
+        fun receiverFrom(bundle: Bundle) = getResult(bundle)
+
         /**
          * Arguments go into a Bundle so they are restored when the system recreates the dialog.
          * Constructor parameters would be lost then.

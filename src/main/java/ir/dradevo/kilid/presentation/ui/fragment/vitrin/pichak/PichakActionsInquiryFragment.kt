@@ -22,7 +22,7 @@ import ir.dradevo.kilid.databinding.FragmentPichakTransferInquiryBinding
 import ir.dradevo.kilid.model.PichakInquiryResult
 import org.koin.android.ext.android.inject
 import com.google.zxing.integration.android.IntentIntegrator
-import unnamed.ChequeViewModel
+import unnamed.ApiRepository as ChequeViewModel
 import unnamed.DepositMapper
 import unnamed.FormatUtils
 import ir.dradevo.kilid.R.layout as LayoutResources
@@ -31,6 +31,8 @@ import unnamed.RestCallback
 import unnamed.SayyadParser
 import unnamed.StringResourceIds
 import unnamed.ViewIds
+import unnamed.inquire
+import unnamed.getRoles
 import androidx.fragment.app.setFragmentResultListener
 import unnamed.show
 import unnamed.viewBinding
@@ -45,7 +47,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
     private var selectedReceiver: ChequeReceiver? = null
     private var receiverSelected = false
 
-    companion object
+    companion object {}
 
     /**
      * The inquiry is allowed only when the trimmed Sayyad text is exactly 16 characters and a
@@ -142,7 +144,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
             override fun onServiceError(serviceError: ResponseError?) {
                 this@PichakActionsInquiryFragment.onServiceError(serviceError)
             }
-        }, pichakAction.getRole())
+        }, pichakAction.role)
     }
 
     /**
@@ -213,21 +215,21 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
 
                 override fun onServiceError(error: ResponseError?) {
                     // A failed transfer inquiry is retried once as a receiver inquiry
-                    if (pichakAction.getInquiryState() === InquiryState.TRANSFER_INQUIRY_STATE) {
+                    if (pichakAction.inquiryState === InquiryState.TRANSFER_INQUIRY_STATE) {
                         // The state is switched before the retry, so the second failure takes the
                         // else branch and cannot loop again.
-                        pichakAction.setInquiryState(InquiryState.RECEIVER_INQUIRY_STATE)
+                        pichakAction.inquiryState = InquiryState.RECEIVER_INQUIRY_STATE
                         performInquiry()
                     } else {
                         // Every failure not covered by the retry puts the state back to
                         // TRANSFER_INQUIRY_STATE before reporting. The next tap therefore starts
                         // with a transfer inquiry, even for actions that began in receiver state.
-                        pichakAction.setInquiryState(InquiryState.TRANSFER_INQUIRY_STATE)
+                        pichakAction.inquiryState = InquiryState.TRANSFER_INQUIRY_STATE
                         this@PichakActionsInquiryFragment.onServiceError(error)
                     }
                 }
             },
-            pichakAction.getInquiryState().getState(),
+            pichakAction.inquiryState.state,
             binding.etSayyad.text.toString(),
             selectedReceiver?.cif ?: receivers[0].cif
         )
@@ -289,7 +291,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
         super.onViewCreated(view, savedInstanceState)
 
         pichakAction = actionViewModel.pichakAction
-        setTitleById(view, pichakAction.getTitleId())
+        setTitleById(view, pichakAction.titleId)
 
         // The list is rebuilt from scratch on each view creation, with the current user first.
         // loadReceivers later appends the companies after it.
@@ -302,10 +304,10 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
         // transfer inquiry, and confirm begins directly with the receiver inquiry.
         if (pichakAction == PichakAction.TRANSFER_CHEQUE || pichakAction == PichakAction.RETURN_CHEQUE) {
             binding.tvReceiverLabel.setText(StringResourceIds.cheque_owner_name)
-            pichakAction.setInquiryState(InquiryState.TRANSFER_INQUIRY_STATE)
+            pichakAction.inquiryState = InquiryState.TRANSFER_INQUIRY_STATE
         } else {
             binding.tvReceiverLabel.setText(StringResourceIds.cheque_confirm_name)
-            pichakAction.setInquiryState(InquiryState.RECEIVER_INQUIRY_STATE)
+            pichakAction.inquiryState = InquiryState.RECEIVER_INQUIRY_STATE
         }
 
         setFragmentResultListener("ChequeReceiverNameDialogFragmentRequest") { _, bundle ->

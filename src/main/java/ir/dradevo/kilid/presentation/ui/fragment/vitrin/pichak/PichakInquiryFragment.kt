@@ -26,12 +26,13 @@ import unnamed.InquiryBinding
 import unnamed.IntegerCallback
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ListUtils
-import unnamed.PichakInquiryViewModel
+import unnamed.ApiRepository as PichakInquiryViewModel
 import unnamed.SayyadCodeParser
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.ViewUtils
 import unnamed.viewBinding
+import unnamed.inquireCheque
 
 /**
  * Cheque inquiry screen: the user picks an inquiry type, a 16-character Sayyad code and a receiver

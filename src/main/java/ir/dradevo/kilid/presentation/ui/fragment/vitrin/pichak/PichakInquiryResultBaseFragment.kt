@@ -15,7 +15,7 @@ import ir.dradevo.kilid.model.InquiryKeyValue
 import unnamed.InquiryKeyValueAdapter
 import unnamed.PichakInquiryResultBinding
 import unnamed.hide
-import unnamed.i06
+import unnamed.SpacingItemDecoration
 import androidx.appcompat.content.res.AppCompatResources
 import unnamed.show
 
@@ -138,7 +138,7 @@ abstract class PichakInquiryResultBaseFragment : BaseFragment() {
         // Each call adds another decoration, so calling this more than once per view stacks the
         // spacing.
         recyclerView.addItemDecoration(
-            i06.a(recyclerView.resources).b(R.dimen.default_margin).a()
+            SpacingItemDecoration.Builder(recyclerView.resources).setSpacing(R.dimen.default_margin).build()
         )
     }
 

@@ -18,9 +18,10 @@ import ir.dradevo.kilid.model.TransferStatus
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import unnamed.IntegerCallback
-import unnamed.PichakViewModel
-import unnamed.ResultDialog
+import unnamed.ApiRepository as PichakViewModel
+import unnamed.MessageDialog as ResultDialog
 import unnamed.showError
+import unnamed.returnCheque
 
 class PichakReturnInquiryResultFragment : PichakInquiryResultBaseFragment() {
     /**
@@ -92,10 +93,10 @@ class PichakReturnInquiryResultFragment : PichakInquiryResultBaseFragment() {
             },
             PichakChequeTransferBody(
                 cif = cif,
-                sayyad = sayyad,
-                status = status,
+                sayadId = sayyad,
+                accept = status,
                 description = reason,
-                living = true
+                giveBack = true
             )
         )
     }

@@ -35,17 +35,17 @@ import ir.dradevo.kilid.model.TransferStatus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-import unnamed.AmountInputContainer
-import unnamed.AmountInputDefaults
-import unnamed.AmountInputField
-import unnamed.CallSupplier
-import ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak.ChequeReceiverAdapter
+import unnamed.AmountFieldContainer as AmountInputContainer
+import unnamed.AmountFieldStyle as AmountInputDefaults
+import unnamed.AmountField as AmountInputField
+import unnamed.ApiRepository as CallSupplier
+import unnamed.ChequeReceiverAdapter
 import unnamed.ConfirmDialog
 import unnamed.DialogQuestion
 import unnamed.MessageDialog
-import unnamed.MyAppTheme
+import unnamed.AppTheme as MyAppTheme
 import unnamed.PichakTransferFragmentArgs
-import unnamed.PichakViewModel
+import unnamed.ChequeReceiverViewModel as PichakViewModel
 import unnamed.RestCallback
 import unnamed.hide
 import unnamed.hideKeyboard
@@ -53,12 +53,15 @@ import unnamed.parseChequeType
 import unnamed.show
 import unnamed.showDialog
 import unnamed.viewBinding
+import unnamed.transferCheque
+import unnamed.getChequeReasons
+import unnamed.containerStyle
 
 import java.util.ArrayList
 
 class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
 
-    companion object
+    companion object {}
 
 
     override fun getGuideKey(): String = "pichak/transfer.html"
@@ -441,14 +444,14 @@ class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
         showWaitDialog()
 
         val body = PichakChequeTransferBody(
-            sayyadId = sayyadId,
+            sayadId = sayyadId,
             cif = cif,
-            sayyadStatus = status.statusCode,
-            sayyadDesc = binding.etDescription.text.toString(),
-            isCbiResult = false,
-            sayyadReceivers = pichakViewModel.getAllChequeReceiverList(),
-            amountLeft = binding.fragmentPichakTransferAmount.text.toString(),
-            reasonId = if (reasonRequired) reasonBottomSheet.getSelectedItem()?.key else null
+            accept = status.statusCode,
+            description = binding.etDescription.text.toString(),
+            giveBack = false,
+            receivers = pichakViewModel.getAllChequeReceiverList(),
+            iban = binding.fragmentPichakTransferAmount.text.toString(),
+            reasonCode = if (reasonRequired) reasonBottomSheet.getSelectedItem()?.key else null
         )
         transferService.transferCheque(object : RestCallback<PichakTransferResponse> {
             override fun onSuccess(result: PichakTransferResponse) {

@@ -61,7 +61,7 @@ class PichakTransferInquiryResultFragment : PichakInquiryResultBaseFragment() {
                         null,
                         chequeSeries,
                         chequeSerial,
-                        isTransferring = true,
+                        clearListInViewModel = true,
                     ), action
                 )
             )

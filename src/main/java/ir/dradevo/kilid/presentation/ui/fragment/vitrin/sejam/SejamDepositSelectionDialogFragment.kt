@@ -10,7 +10,7 @@ import ir.dradevo.kilid.R
 import ir.dradevo.kilid.databinding.DialogFragmentDepositSelectionBinding
 import ir.dradevo.kilid.model.kept.SejamDepositKeyValue
 import unnamed.DepositAdapter
-import unnamed.ItemSpacingDecoration
+import unnamed.SpacingItemDecoration as ItemSpacingDecoration
 import unnamed.viewBinding
 
 class SejamDepositSelectionDialogFragment : BottomSheetDialogFragment(R.layout.dialog_fragment_deposit_selection),
@@ -70,7 +70,7 @@ class SejamDepositSelectionDialogFragment : BottomSheetDialogFragment(R.layout.d
          * Create single instance of [SejamDepositSelectionDialogFragment] for the calling fragment.
          */
         fun newInstance(
-            list: List<SejamDepositKeyValue>?,
+            list: List<SejamDepositKeyValue?>?,
             title: Int
         ): SejamDepositSelectionDialogFragment {
             val instance = SejamDepositSelectionDialogFragment()

@@ -14,9 +14,10 @@ import ir.dradevo.kilid.model.kept.SejamDeposit
 import ir.dradevo.kilid.model.kept.SejamDepositKeyValue
 import ir.dradevo.kilid.model.kept.SejamResponse
 import org.koin.android.ext.android.inject
-import unnamed.PaymentViewModel
+import unnamed.ApiRepository as PaymentViewModel
 import unnamed.RestCallback
 import unnamed.SejamFragmentArgs
+import unnamed.request
 import unnamed.viewBinding
 
 class SejamFragment : BaseFragment(R.layout.fragment_sejam) {
@@ -49,7 +50,7 @@ class SejamFragment : BaseFragment(R.layout.fragment_sejam) {
     /**
      * Navigation directions leaving this screen.
      */
-    private val directions = SejamFragmentDirections
+    private val directions = SejamFragmentDirections.Companion
 
     /**
      * Submits the selected deposit, or shows an error when none is selected.

@@ -168,8 +168,8 @@ class SejamWebFragment : BaseFragment(LayoutResources.fragment_sejam_web) {
 
     private fun showPermissionRationaleDialog() {
         AlertDialog.Builder(requireContext())
-            .setMessage(StringResources.sejam_permissions_message)
-            .setPositiveButton(StringResourceIds.confirm) { dialog, _ ->
+            .setMessage(StringResourceIds.sejam_permissions_message)
+            .setPositiveButton(StringResources.confirm) { dialog, _ ->
                 requestSejamPermissions()
                 dialog.dismiss()
             }

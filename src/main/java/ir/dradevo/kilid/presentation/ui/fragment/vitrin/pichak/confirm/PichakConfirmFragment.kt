@@ -66,7 +66,7 @@ class PichakConfirmFragment : PichakInquiryResultBaseFragment() {
     override fun onSecondaryAction() {
         // With VTM on, the reason comes back through the fragment result listener registered in
         // onViewCreated. With VTM off, the inline dialog calls notifyStatus directly.
-        if (AppConfig.instance.isVtmEnabled()) {
+        if (AppConfig.instance.isVtmEnabled) {
             // Showing a dialog fragment after state is saved throws IllegalStateException, so the
             // sheet is skipped unless the lifecycle is at least STARTED.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -84,11 +84,11 @@ class PichakConfirmFragment : PichakInquiryResultBaseFragment() {
         }
     }
 
-    override fun getButtonTextRes(): Int {
+    override val buttonTextRes: Int get() {
         return StringResources.pichak_cheque_confirm
     }
 
-    override fun getTitleResId(): Int? {
+    override val titleResId: Int? get() {
         return StringResourceIds.cheque_rejection
     }
 
@@ -109,7 +109,7 @@ class PichakConfirmFragment : PichakInquiryResultBaseFragment() {
                 MessageDialogModel(
                     message = message,
                     onConfirm = {
-                        if (AppConfig.instance.isVtmEnabled()) {
+                        if (AppConfig.instance.isVtmEnabled) {
                             // VTM flow returns to the actions inquiry with CONFIRM_CHEQUE;
                             // otherwise it goes back to the pichak screen.
                             findNavController().navigate(ViewIds.action_pichakConfirmFragment_to_pichakActionsInquiry,

@@ -12,7 +12,7 @@ import ir.dradevo.kilid.databinding.FragmentSayyadInquiryResultBinding
 import ir.dradevo.kilid.model.InquiryKeyValue
 import ir.dradevo.kilid.R.dimen as DimenIds
 import unnamed.InquiryKeyValueAdapter
-import unnamed.SpaceItemDecoration
+import unnamed.SpacingItemDecoration as SpaceItemDecoration
 import ir.dradevo.kilid.R.string as StringIds
 import unnamed.ViewIds
 
@@ -33,8 +33,8 @@ class SayyadInquiryResultFragment : BaseFragment() {
         requireArguments().getBoolean("FROM_PICHAK_MENU", false)
     }
 
-    override val guideKey: String
-        get() = "pichak/inquiryDynamic.html"
+    override fun getGuideKey(): String =
+        "pichak/inquiryDynamic.html"
     private val adapter = InquiryKeyValueAdapter()
 
     override fun onCreateView(

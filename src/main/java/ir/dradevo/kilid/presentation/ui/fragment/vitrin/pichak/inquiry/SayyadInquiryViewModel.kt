@@ -6,6 +6,7 @@ import ir.dradevo.kilid.model.mapToDomainModel
 import ir.dradevo.kilid.model.mapToPresentationModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -19,7 +20,7 @@ import unnamed.UiState
 class SayyadInquiryViewModel(
     private val chequeUtils: ChequeUtils,
     private val sayyadInquiryUseCase: ChequeInquiry,
-) : BaseViewModel<UiState>(UiState.Idle()) {
+) : BaseViewModel(UiState.Idle) {
 
     /**
      * Unlimited capacity means sending actions never suspends or drops, and they are handled one
@@ -61,7 +62,7 @@ class SayyadInquiryViewModel(
             when (action) {
                 is SayyadInquiryAction.Fetch -> {
                     _resultState.emit(UiState.Loading)
-                    sayyadInquiryUseCase.fetchInquiryInfo(action.info.mapToDomainModel()).collect(ResultCollector())
+                    (sayyadInquiryUseCase.fetchInquiryInfo(action.info.mapToDomainModel()) as Flow<DepositResult>).collect(ResultCollector())
                 }
 
                 is SayyadInquiryAction.Input -> chequeUtils.normalize(action.text)
