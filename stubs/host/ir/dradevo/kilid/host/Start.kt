@@ -111,6 +111,10 @@ class Start {
         println("bank server: ${server.url} (seed $seed, $data)")
 
         app = RuntimeEnvironment.getApplication() // the app's process starts here: App.onCreate
+        // the manifest's install-time (normal) permissions, granted as the package installer does
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+            android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT,
+            android.Manifest.permission.HIDE_OVERLAY_WINDOWS)
         Shadow.extract<ShadowKeyguardManager>(app.getSystemService(KeyguardManager::class.java)).apply {
             setIsDeviceSecure(true); setIsKeyguardSecure(true)
         }
