@@ -94,37 +94,10 @@ class Start {
 
     @Test
     fun start() {
-        // 1. a physical phone (Pixel 7, Android 15 user build), as the app's root and emulator checks read it
-        ShadowBuild.setFingerprint("google/panther/panther:15/AP4A.250105.002/12701944:user/release-keys")
-        ShadowBuild.setId("AP4A.250105.002"); ShadowBuild.setVersionIncremental("12701944"); ShadowBuild.setTags("release-keys")
-        ShadowBuild.setType("user"); ShadowBuild.setModel("Pixel 7"); ShadowBuild.setManufacturer("Google"); ShadowBuild.setBrand("google")
-        listOf(ShadowBuild::setDevice, ShadowBuild::setProduct, ShadowBuild::setHardware, ShadowBuild::setBoard).forEach { it("panther") }
-        if (System.getenv("PATH").orEmpty().split(':').any { File(it, "su").exists() })
-            println("warning: this host has `su` on its PATH, which RootBeer reads: the app may call the phone rooted")
-        AndroidKeyStoreProvider.install()
-
-        // 2. the bank-server stand-in; the app's server setting (AppConfig.BASE_URL_PROPERTY) points at it
         val seed = System.getProperty("kilid.seed", "registered")
-        val data = File("stubs/data/bank-new.json").takeIf { seed == "new" && it.exists() } ?: File("stubs/data/bank.json")
-        val server = BankServer.start(data.path).also { server = it }
-        System.setProperty("kilid.base.url", server.url)
-        println("bank server: ${server.url} (seed $seed, $data)")
-
+        server = Phone.setUpBeforeApp(seed)
         app = RuntimeEnvironment.getApplication() // the app's process starts here: App.onCreate
-        // the manifest's install-time (normal) permissions, granted as the package installer does
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
-            android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT,
-            android.Manifest.permission.HIDE_OVERLAY_WINDOWS)
-        Shadow.extract<ShadowKeyguardManager>(app.getSystemService(KeyguardManager::class.java)).apply {
-            setIsDeviceSecure(true); setIsKeyguardSecure(true)
-        }
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true); setDefaultFingerprints(1)
-        }
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
-            setCanAuthenticate(true); setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-        }
+        Phone.setUpAfterApp(app)
         if (seed == "registered") {
             // TODO(start): registered seed: set the app's local user state as after a real registration, through the
             //  app's own UserInfo API (ir.dradevo.kilid.common.data.userinfo.UserInfo: national id, phone, verified,

@@ -1,0 +1,102 @@
+package ir.dradevo.kilid.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
+import androidx.biometric.BiometricPrompt
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import ir.dradevo.kilid.host.server.BankServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowKeyguardManager
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Robolectric device as a physical phone with a screen lock and an enrolled fingerprint, set up
+ * through host settings only, and the bank-server stand-in the app is pointed at. Used by the start
+ * command and by the tests that start the app the same way.
+ */
+object Phone {
+    /** Before the app's process starts (the caller runs with @LazyApplication(ON)); returns the started server. */
+    fun setUpBeforeApp(seed: String = System.getProperty("kilid.seed", "registered")): BankServer {
+        // 1. a physical phone (Pixel 7, Android 15 user build), as the app's root and emulator checks read it
+        ShadowBuild.setFingerprint("google/panther/panther:15/AP4A.250105.002/12701944:user/release-keys")
+        ShadowBuild.setId("AP4A.250105.002"); ShadowBuild.setVersionIncremental("12701944"); ShadowBuild.setTags("release-keys")
+        ShadowBuild.setType("user"); ShadowBuild.setModel("Pixel 7"); ShadowBuild.setManufacturer("Google"); ShadowBuild.setBrand("google")
+        listOf(ShadowBuild::setDevice, ShadowBuild::setProduct, ShadowBuild::setHardware, ShadowBuild::setBoard).forEach { it("panther") }
+        if (System.getenv("PATH").orEmpty().split(':').any { File(it, "su").exists() })
+            println("warning: this host has `su` on its PATH, which RootBeer reads: the app may call the phone rooted")
+        AndroidKeyStoreProvider.install()
+
+        // 2. the bank-server stand-in; the app's server setting (AppConfig.BASE_URL_PROPERTY) points at it
+        val data = File("stubs/data/bank-new.json").takeIf { seed == "new" && it.exists() } ?: File("stubs/data/bank.json")
+        val server = BankServer.start(data.path)
+        System.setProperty("kilid.base.url", server.url)
+        println("bank server: ${server.url} (seed $seed, $data)")
+
+        return server
+    }
+
+    /** Once the app's process exists. */
+    fun setUpAfterApp(app: Application) {
+        // the manifest's install-time (normal) permissions, granted as the package installer does
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+            android.Manifest.permission.USE_BIOMETRIC, android.Manifest.permission.USE_FINGERPRINT,
+            android.Manifest.permission.HIDE_OVERLAY_WINDOWS)
+        Shadow.extract<ShadowKeyguardManager>(app.getSystemService(KeyguardManager::class.java)).apply {
+            setIsDeviceSecure(true); setIsKeyguardSecure(true)
+        }
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true); setDefaultFingerprints(1)
+        }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true); setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+    }
+}
