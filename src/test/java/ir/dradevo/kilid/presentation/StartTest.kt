@@ -1,15 +1,20 @@
 package ir.dradevo.kilid.presentation
 
+import android.app.Application
+import android.app.KeyguardManager
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.squareup.picasso.Picasso
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Phone
 import ir.dradevo.kilid.host.server.BankServer
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
 import ir.dradevo.kilid.presentation.ui.activity.SplashActivity
+import ir.dradevo.kilid.presentation.ui.fragment.authenticate.SecurityNotSetFragment
 import ir.dradevo.kilid.presentation.ui.fragment.intro.OnBoardingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,40 +26,65 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowKeyguardManager
 import java.time.Duration
 
-/** The start as Android runs it: Application, the launcher's splash, then the root screen. */
+/** The start as Android runs it: Application, the launcher's splash, then the root screen and its gates. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
     private lateinit var server: BankServer
+    private var installWarning: AlertDialog? = null
 
     @After
     fun tearDown() {
         server.shutdown()
         stopKoin()
+        // a new process per test: Picasso's process-wide singleton goes with the old one
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
-    @Test
-    fun aNewUserPassesTheInstallSourceWarningAndReachesOnboarding() {
+    /** Starts the app from its launcher on the phone [Phone] sets up, changed by [device]; returns the root screen's fragment. */
+    private fun startToRootScreen(device: (Application) -> Unit = {}): Fragment {
         server = Phone.setUpBeforeApp("new")
         val app = RuntimeEnvironment.getApplication()
         Phone.setUpAfterApp(app)
+        device(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
-        val warning = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(app.getString(R.string.confirm), warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
-        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // the install-source warning, when the splash gets that far: the user confirms it
+        installWarning = ShadowDialog.getLatestDialog() as AlertDialog?
+        installWarning?.let { warning ->
+            assertEquals(app.getString(R.string.confirm), warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+            warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(RootActivity::class.java.name, next.component!!.className)
         val root = Robolectric.buildActivity(RootActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val host = root.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is OnBoardingFragment)
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun aNewUserPassesTheInstallSourceWarningAndReachesOnboarding() {
+        assertTrue(startToRootScreen() is OnBoardingFragment)
+        assertTrue(installWarning != null)
+    }
+
+    @Test
+    fun aPhoneWithoutAScreenLockIsSentToSetOne() {
+        val screen = startToRootScreen { app ->
+            Shadow.extract<ShadowKeyguardManager>(app.getSystemService(KeyguardManager::class.java)).apply {
+                setIsDeviceSecure(false); setIsKeyguardSecure(false)
+            }
+        }
+        assertTrue(screen is SecurityNotSetFragment)
     }
 }
