@@ -111,6 +111,10 @@ def resolve(fields):
     return pins, conflicts
 
 
+# resources that libraries look up by their dotted names (R turns the dots into underscores)
+DOTTED = {'com_google_firebase_crashlytics_mapping_file_id': 'com.google.firebase.crashlytics.mapping_file_id'}
+
+
 def main():
     args = sys.argv[1:]
     check = None
@@ -134,7 +138,7 @@ def main():
                 f.write('       ' + c.replace('--', '- -') + '\n')
         f.write(' -->\n<resources>\n')
         for (kind, name), (value, origin) in sorted(pins.items(), key=lambda p: p[1][0]):
-            f.write('    <public type="%s" name=%s id="0x%08x"/>\n' % (kind, quoteattr(name), value))
+            f.write('    <public type="%s" name=%s id="0x%08x"/>\n' % (kind, quoteattr(DOTTED.get(name, name)), value))
         f.write('\n    <!-- aapt v1 pins an id only if it is defined -->\n')
         for (kind, name), (value, origin) in sorted(pins.items(), key=lambda p: p[1][0]):
             if kind == 'id':

@@ -115,13 +115,13 @@ public interface KilidApi {
     @GET("{nid}/deposits/{deposit}")
     Call<DepositOwner> getDeposit(@Path("nid") String nationalId, @Path("deposit") String depositNumber);
 
-    @GET("{nid}/cards/{card}/owner")
+    @GET("{nid}/cards/owner")
     Call<DepositOwner> convertDepositToIban(@Path("nid") String loginId, @Query("description") String words,
-                                            @Path("card") String card);
+                                            @Query("card") String card);
 
-    @GET("{nid}/iban/{number}/owner")
+    @GET("{nid}/iban/owner")
     Call<DepositOwner> convertIbans(@Path("nid") String loginId, @Query("description") String words,
-                                    @Path("number") String account);
+                                    @Query("number") String account);
 
     @POST("{nid}/preferences/deposits")
     Call<DefaultAccountResponse> updateDepositPreferences(@Path("nid") String nationalId,

@@ -29,14 +29,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import ir.dradevo.kilid.common.data.userinfo.UserInfo
+import ir.dradevo.kilid.common.domain.model.PublicKeyWrapper
 import ir.dradevo.kilid.host.server.BankServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +58,8 @@ import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import unnamed.KeyManager
+import unnamed.KeyUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,6 +78,8 @@ object Phone {
         if (System.getenv("PATH").orEmpty().split(':').any { File(it, "su").exists() })
             println("warning: this host has `su` on its PATH, which RootBeer reads: the app may call the phone rooted")
         AndroidKeyStoreProvider.install()
+        // Android's VM, as libraries read it (Retrofit then answers its callbacks on the main looper, as on a phone)
+        System.setProperty("java.vm.name", "Dalvik")
 
         // 2. the bank-server stand-in; the app's server setting (AppConfig.BASE_URL_PROPERTY) points at it
         val data = File("stubs/data/bank-new.json").takeIf { seed == "new" && it.exists() } ?: File("stubs/data/bank.json")
@@ -98,5 +106,18 @@ object Phone {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true); setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
+    }
+
+    /**
+     * The state a finished registration and activation leave for the bank's customer [nid]: the app's
+     * UserInfo, the device's signing key pair made by the app's KeyManager, and its public key active at the bank.
+     */
+    fun register(app: Application, server: BankServer, nid: String = "0060523311") {
+        KoinJavaComponent.get<KeyManager>(KeyManager::class.java).initKeyPair(app)
+        val key = Gson().toJsonTree(PublicKeyWrapper(KeyUtils.getPublicKeyPure(), nid, null)).asJsonObject["key"].asString
+        val customer = synchronized(server.bank) { server.bank.user(nid).apply { publicKey = key; active = true; trackingCode = "12345678" } }
+        UserInfo.setNationalId(nid); UserInfo.setPhone(customer.mobile); UserInfo.setPhoneVerified(true)
+        UserInfo.setTrackingCode(customer.trackingCode); UserInfo.setFullName(Pair(customer.firstName, customer.lastName))
+        UserInfo.setCif(customer.cif); UserInfo.setRulesHasBeenSeen(true); UserInfo.setActive(true)
     }
 }

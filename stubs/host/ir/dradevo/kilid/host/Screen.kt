@@ -1,6 +1,8 @@
 package ir.dradevo.kilid.host
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.app.Dialog
 import android.graphics.Rect
 import android.view.View
@@ -48,8 +50,13 @@ object Screen {
     fun roots(activity: Activity): List<View> {
         val all = WindowManagerGlobal.getInstance().windowViews
         val i = all.indexOf(activity.window.decorView)
-        return if (i < 0) listOf(activity.window.decorView) else all.drop(i).filter { it.isShown }
+        // a dialog shown in onCreate is added before the activity's decor (added at resume): keep those of this activity too
+        val early = all.take(maxOf(i, 0)).filter { it.isShown && owner(it.context) === activity }
+        return if (i < 0) listOf(activity.window.decorView) + early else listOf(all[i]) + early + all.drop(i + 1).filter { it.isShown }
     }
+
+    private fun owner(c: Context?): Activity? =
+        generateSequence(c) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
 
     /** The dialog shown over [activity] (also the one of a DialogFragment), if any. */
     @JvmStatic
@@ -97,7 +104,7 @@ object Screen {
     private fun semantics(node: SemanticsNode, host: View, out: MutableList<Item>) {
         val config = node.config
         val editable = config.getOrNull(SemanticsProperties.EditableText)
-        val text = editable?.text ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val text = editable?.text?.ifEmpty { null } ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "($it)" }
         if (!text.isNullOrBlank()) {
             val kind = if (editable != null) "edit" else if (SemanticsActions.OnClick in config) "button" else "text"

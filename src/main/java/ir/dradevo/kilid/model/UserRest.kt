@@ -3,14 +3,13 @@ package ir.dradevo.kilid.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlin.Pair as ArgPair
 
 data class UserRest(@SerializedName(value = "first_name") val firstName: String,
                     @SerializedName(value = "last_name") val lastName: String,
                     @SerializedName(value = "avatar") val avatar: String,
                     @SerializedName(value = "cif") val cif: String) : Parcelable {
-    fun getNamePair(): ArgPair<String, String> {
-        return ArgPair(firstName, lastName)
+    fun getNamePair(): Pair<String, String> {
+        return Pair(firstName, lastName)
     }
 
     override fun describeContents() = 0

@@ -4,12 +4,15 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.content.DialogInterface
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.squareup.picasso.Picasso
 import ir.dradevo.kilid.R
+import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.host.Phone
 import ir.dradevo.kilid.host.server.BankServer
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowKeyguardManager
 import java.time.Duration
 
-/** The start as Android runs it: Application, the launcher's splash, then the root screen and its gates. */
+/** The start as Android runs it for a new user: Application, the launcher's splash, then the root screen and its gates. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
@@ -40,6 +43,7 @@ class StartTest {
 
     @After
     fun tearDown() {
+        if (!::server.isInitialized) return // the tests that run the app through Driver stop it themselves
         server.shutdown()
         stopKoin()
         // a new process per test: Picasso's process-wide singleton goes with the old one
@@ -76,6 +80,30 @@ class StartTest {
     fun aNewUserPassesTheInstallSourceWarningAndReachesOnboarding() {
         assertTrue(startToRootScreen() is OnBoardingFragment)
         assertTrue(installWarning != null)
+    }
+
+    @Test
+    fun aHigherBuildNumberOffersTheUpdateBeforeTheAppGoesOn() {
+        val app = Driver()
+        try {
+            app.start("new") { synchronized(app.server!!.bank) { app.server!!.bank.configs.getAsJsonObject("version").addProperty("maxBuild", 300) } }
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == app.app.getString(R.string.update) }
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // "next": not forced, the start goes on
+            app.enter()
+            assertTrue(app.screen is OnBoardingFragment)
+        } finally { app.stop() }
+    }
+
+    @Test
+    fun withoutANetworkTheSplashOffersToRetryTheConfigs() {
+        val app = Driver()
+        try {
+            app.start("new") { shadowOf(it.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) }
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+                .single { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.app.getString(R.string.no_network_available) }
+            assertEquals(app.app.getString(R.string.retry), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+            assertTrue(app.server!!.log.none { it.startsWith("GET /api/configs") }) // nothing left the phone
+        } finally { app.stop() }
     }
 
     @Test

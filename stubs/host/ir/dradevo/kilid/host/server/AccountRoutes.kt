@@ -81,9 +81,9 @@ fun Router.accountRoutes() {
 
     /** Owner of any account (number, IBAN or card) — also the favorites' owner inquiry. */
     get("{nid}/deposits/{deposit}") { call -> ownerJson(account(call.p("deposit"))) }
-    get("{nid}/cards/{card}/owner") { call -> ownerJson(account(call.p("card"))) }
-    get("{nid}/iban/{number}/owner") { call ->
-        val n = call.p("number")
+    get("{nid}/cards/owner") { call -> ownerJson(account(call.q("card") ?: fail(400, "شماره کارت را وارد کنید", "card"))) }
+    get("{nid}/iban/owner") { call ->
+        val n = call.q("number") ?: fail(400, "شماره شبا یا سپرده را وارد کنید", "number")
         ownerJson(account(if (n.length == 24 && n.all { it.isDigit() }) "IR$n" else n))
     }
 

@@ -15,6 +15,7 @@ import unnamed.MarginItemDecoration
 import unnamed.MessagesAdapter
 import unnamed.MessagesSource
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.StringResourceIds
 import unnamed.SuccessCallback
 import org.koin.java.KoinJavaComponent.inject
@@ -34,6 +35,7 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
 
     // region Methods
 
+    @Subscribe
     fun showMessages(messages: Messages?) {
         // Results can arrive after the view is destroyed, and touching binding then would fail.
         if (view == null) return

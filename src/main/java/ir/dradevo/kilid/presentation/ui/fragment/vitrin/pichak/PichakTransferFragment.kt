@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AmountFieldContainer as AmountInputContainer
 import unnamed.AmountFieldStyle as AmountInputDefaults
 import unnamed.AmountField as AmountInputField
-import unnamed.ApiRepository as CallSupplier
+import unnamed.ApiRepository
 import unnamed.ChequeReceiverAdapter
 import unnamed.ConfirmDialog
 import unnamed.DialogQuestion
@@ -68,7 +68,7 @@ class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
 
     val binding by viewBinding(FragmentPichakTransferBinding::bind)
     private val pichakViewModel: PichakViewModel by activityViewModel()
-    private val transferService: CallSupplier by inject()
+    private val transferService: ApiRepository by inject()
     val args: PichakTransferFragmentArgs by navArgs()
 
     private lateinit var pichakAction: PichakAction
