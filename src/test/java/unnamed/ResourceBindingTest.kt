@@ -29,7 +29,8 @@ class ResourceBindingTest {
             for (field in holder.declaredFields) {
                 if (!Modifier.isStatic(field.modifiers) || field.type != Int::class.javaPrimitiveType) continue
                 val id = field.getInt(null)
-                assertEquals("${holder.simpleName}.${field.name}", field.name, context.resources.getResourceEntryName(id))
+                // R spells a dotted resource name (a library looks it up so) with underscores
+                assertEquals("${holder.simpleName}.${field.name}", field.name, context.resources.getResourceEntryName(id).replace('.', '_'))
                 checked++
             }
         }

@@ -128,6 +128,8 @@ class Driver {
         server?.shutdown()
         // a new process per test: Picasso's process-wide singleton goes with the old one
         com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // ... and so does the DataStore the app's preferencesDataStore delegate keeps (the tokens)
+        Class.forName("unnamed.NetworkModule").getField("dataStoreDelegate").get(null).let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
     }
 
     // ---- steps ----

@@ -246,7 +246,7 @@ fun Router.paymentRoutes() {
                 transferType("satna", "ساتنا", amount >= settings.satnaAbove && over == null, over ?: "مبلغ کمتر از کف ساتنا است".takeIf { amount < settings.satnaAbove }, "20000"))
         }
         mapOf("destinationName" to ownerName(to), "bankName" to bankName(bankOf(to)), "bankCode" to bankOf(to), "transferTypes" to types,
-            "confirmations" to if (isExternal(to)) configs.getAsJsonArray("confirms")?.filter { it.asJsonObject.s("key") == "payaAndSatna" }.orEmpty() else emptyList())
+            "confirmations" to if (isExternal(to)) configs.getAsJsonArray("confirms")?.filter { it.asJsonObject.s("key") == "payaAndSatna" }?.ifEmpty { null } else null)
     }
 
     /** Saves a new request (body: PaymentRequest) in the cartable, status created; the `?tbs` form also signs it. */

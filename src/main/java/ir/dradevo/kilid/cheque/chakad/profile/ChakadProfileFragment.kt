@@ -54,6 +54,7 @@ class ChakadProfileFragment :
             is ViewState.Processing -> hideWaitDialog()
             is ViewState.Completed -> hideWaitDialog()
             is ViewState.Cancelled -> Unit
+            is ViewState.Error, is ViewState.Failure, is ViewState.Initial -> hideWaitDialog()
         }
     }
 
@@ -65,6 +66,7 @@ class ChakadProfileFragment :
         is ChequeEvent.ProfileDeactivated -> showSuccessMessage(event.operation)
         is ChequeEvent.ProfileUpdated -> showSuccessMessage(event.operation)
         is ViewEvent.Message -> showViewEffect(event)
+        is ViewEvent.Error -> showViewEffect(event)
         else -> Unit
     }
 

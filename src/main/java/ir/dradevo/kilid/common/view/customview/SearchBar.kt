@@ -29,8 +29,8 @@ class SearchBar @JvmOverloads constructor(
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                if (newText.isNullOrEmpty()) listener?.onSearchCancel()
-                else listener?.onSearchTextChanged(newText)
+                // an emptied field filters by "" too: the list shows every row again
+                listener?.onSearchTextChanged(newText.orEmpty())
                 return true
             }
         })

@@ -278,7 +278,7 @@ class AccountListFragment : BaseFragment(),
             // The new mode is persisted before the adapter re-sorts, so the next screen creation
             // starts in the chosen mode.
             AccountSortPreference.setSortMode(newMode)
-            adapter!!.sortMode = newMode
+            adapter!!.setSortMode(newMode)
             true
         }
         popup.show()

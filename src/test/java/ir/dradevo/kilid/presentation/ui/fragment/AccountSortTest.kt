@@ -1,0 +1,37 @@
+package ir.dradevo.kilid.presentation.ui.fragment
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.host.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AccountSortPreference
+
+/** Arranging the account list (B2): the chosen sort order re-sorts the list and is kept. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountSortTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    private fun toAccounts(balance: Long = 850_000_000) {
+        app.start { app.server!!.bank.deposits.first { it.number == "0201234567001" }.balance = balance }
+        listOf("biometric ok", "wait 3000").forEach(app::run)
+        if ("Confirm" in app.texts()) app.run("tap Confirm") // the install-source warning, once per process
+        app.run("wait 3000")
+    }
+
+    private fun accountNumbers() = app.texts().filter { it.matches(Regex("\\d{13}")) }
+
+    @Test
+    fun sortingByBalancePutsTheRichestDepositFirstAndIsKept() {
+        toAccounts()
+        app.run("tap sort")
+        app.run("tap By balance")
+        assertEquals(app.server!!.bank.myDeposits().maxBy { it.balance }.number, accountNumbers().first())
+        assertEquals(4, AccountSortPreference.getSortMode())
+    }
+}

@@ -1,0 +1,36 @@
+package ir.dradevo.kilid.presentation.ui.fragment
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.host.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The account list with balances (B1), from the registered start. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountsTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    private fun toAccounts(balance: Long = 850_000_000) {
+        app.start { app.server!!.bank.deposits.first { it.number == "0201234567001" }.balance = balance }
+        listOf("biometric ok", "wait 3000").forEach(app::run)
+        if ("Confirm" in app.texts()) app.run("tap Confirm") // the install-source warning, once per process
+        app.run("wait 3000")
+    }
+
+    private fun accountNumbers() = app.texts().filter { it.matches(Regex("\\d{13}")) }
+
+    @Test
+    fun theAccountListShowsEachDepositWithTheBalanceTheBankHolds() {
+        toAccounts(balance = 123_456_789)
+        assertTrue(app.screen is MainFragment)
+        assertEquals("0201234567001", accountNumbers().first())
+        assertTrue(app.texts().toString(), "123,456,789 ریال" in app.texts())
+    }
+}
