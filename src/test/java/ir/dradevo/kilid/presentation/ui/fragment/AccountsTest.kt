@@ -19,8 +19,7 @@ class AccountsTest {
 
     private fun toAccounts(balance: Long = 850_000_000) {
         app.start { app.server!!.bank.deposits.first { it.number == "0201234567001" }.balance = balance }
-        listOf("biometric ok", "wait 3000").forEach(app::run)
-        if ("Confirm" in app.texts()) app.run("tap Confirm") // the install-source warning, once per process
+        app.enter()
         app.run("wait 3000")
     }
 

@@ -21,8 +21,7 @@ class IbanInquiryTest {
 
     private fun toServices() {
         app.start()
-        listOf("biometric ok", "wait 3000").forEach(app::run)
-        if ("Confirm" in app.texts()) app.run("tap Confirm") // the install-source warning, once per process
+        app.enter()
         listOf("wait 3000", "tap Services").forEach(app::run)
     }
 
