@@ -33,10 +33,10 @@ private fun parseErrorBody(body: String, response: Response<*>): ErrorResponse =
         if (causeMessage.isNullOrEmpty()) {
             throw Exception("There is no message in response")
         } else {
-            ErrorResponse(cause, causeMessage, url, modal, code)
+            ErrorResponse(cause, causeMessage, url, modal, code, response.headers().names())
         }
     } else {
-        ErrorResponse(cause, message, url, modal, code)
+        ErrorResponse(cause, message, url, modal, code, response.headers().names())
     }
 } catch (e: Exception) {
     AppLogger.logException(e)
@@ -104,6 +104,6 @@ suspend fun <T : Any> safeApiCall(action: suspend () -> Response<T>) = withConte
  * closes the flow.
  */
 suspend fun <T : Any> callAsFlow(call: () -> Call<T>): Flow<ViewState> = callbackFlow {
-    call.invoke().enqueue(CallFlowCallback(this))
-    awaitClose(CancelCallAction(call))
+    val enqueued = call.invoke().also { it.enqueue(CallFlowCallback(this)) }
+    awaitClose(CancelCallAction { enqueued }) // cancels the call made here, not a new one from the factory
 }

@@ -389,8 +389,8 @@ abstract class BaseActivity : AppCompatActivity() {
         BadgeUpdateJob(application as ir.dradevo.kilid.app.BaseApplication).updateBadge()
     }
 
-    /** Builds this activity again, so that a changed "lang" choice is applied. */
-    fun restart() = recreate()
+    /** Starts this activity anew (the caller has finished this one), so that a changed "lang" choice is applied. */
+    fun restart() = startActivity(Intent(this, javaClass))
 
     /** Signing out of a device whose key is not active: the deactivation flow, local part only. */
     fun onSignOut() = showDeactivateDialog()

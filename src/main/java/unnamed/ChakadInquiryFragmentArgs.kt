@@ -24,11 +24,10 @@ class ChakadInquiryFragmentArgs(
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putString("serial", this.chequeId)
-        result.putString("sayyadId", this.sayadId)
-        result.putString("cif", this.accountNumber)
-        result.putString("destinationAccount", this.destinationAccount)
-        result.putString("revokeCode", this.revokeCode)
+        result.putString("sayyadId", this.sayadId ?: this.chequeId)
+        result.putString("amount", this.accountNumber)
+        result.putString("dueDate", this.destinationAccount)
+        result.putString("serial", this.revokeCode)
         if (Parcelable::class.java.isAssignableFrom(InquiryType::class.java)) {
             result.putParcelable("inquiryType", this.inquiryType as Parcelable)
         } else {
@@ -46,11 +45,13 @@ class ChakadInquiryFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChakadInquiryFragmentArgs {
             bundle.classLoader = ChakadInquiryFragmentArgs::class.java.classLoader
-            val chequeId: String? = if (bundle.containsKey("serial")) bundle.getString("serial") else null
+            // The keys the cartable's directions put, as the inquiry's directions pass them on to the
+            // operation screens (sayyadId, amount, dueDate; serial for the revoke).
+            val chequeId: String? = if (bundle.containsKey("sayyadId")) bundle.getString("sayyadId") else null
             val sayadId: String? = if (bundle.containsKey("sayyadId")) bundle.getString("sayyadId") else null
-            val accountNumber: String? = if (bundle.containsKey("cif")) bundle.getString("cif") else null
-            val destinationAccount: String? = if (bundle.containsKey("destinationAccount")) bundle.getString("destinationAccount") else null
-            val revokeCode: String? = if (bundle.containsKey("revokeCode")) bundle.getString("revokeCode") else null
+            val accountNumber: String? = if (bundle.containsKey("amount")) bundle.getString("amount") else null
+            val destinationAccount: String? = if (bundle.containsKey("dueDate")) bundle.getString("dueDate") else null
+            val revokeCode: String? = if (bundle.containsKey("serial")) bundle.getString("serial") else null
             if (!bundle.containsKey("inquiryType")) {
                 throw IllegalArgumentException("Required argument \"inquiryType\" is missing and does not have an android:defaultValue")
             }

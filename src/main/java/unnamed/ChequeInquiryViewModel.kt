@@ -20,7 +20,7 @@ class ChequeInquiryViewModel(
     /** The roles an inquiry can be asked in; [state] is the path segment. */
     enum class Role(val state: String) {
         Issuer("issuer"),
-        Holder("holder"),
+        Holder("transfer"),
         Receiver("receiver")
     }
 

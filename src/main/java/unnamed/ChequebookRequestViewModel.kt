@@ -66,6 +66,7 @@ class ChequebookRequestViewModel(
                     when (result) {
                         is ApiResult.Success -> {
                             result.data ?: return@collect
+                            emitEvent(ChequeEvent.RequestSent)
                             // A successful request reloads the list so that it includes the new
                             // chequebook.
                             handleIntent(ChequeCommand.EmptyRequestU)

@@ -25,10 +25,13 @@ object CryptoUtils {
     private const val IV_LENGTH = 12
     private const val TAG_BITS = 128
 
-    /** The public key of the signing key pair, or null before the pair exists. */
+    /** The public key of the signing key pair, made first (KeyManager) when this device has none yet; null on failure. */
     @JvmStatic
     fun getKey(): Key? = try {
-        keyStore().getCertificate(SIGNING_KEY_ALIAS)?.publicKey
+        keyStore().getCertificate(SIGNING_KEY_ALIAS)?.publicKey ?: run {
+            org.koin.java.KoinJavaComponent.get<KeyManager>(KeyManager::class.java).initKeyPair(ir.dradevo.kilid.app.BaseApplication.getContext())
+            keyStore().getCertificate(SIGNING_KEY_ALIAS)?.publicKey
+        }
     } catch (e: Exception) {
         AppLogger.logException(e)
         null

@@ -142,9 +142,9 @@ public interface KilidApi {
 
     @GET("{nid}/pichak/sayad/{chequeNo}")
     Call<PichakSayyadInquiryResult> inquirePichakSayadCheque(@Path("nid") String loginId,
+                                                             @Path("chequeNo") String chequeNo,
                                                              @Query("username") String username,
-                                                             @Query("shahab") boolean isShahab,
-                                                             @Path("chequeNo") String chequeNo);
+                                                             @Query("shahab") boolean isShahab);
 
     @POST("{nid}/deposits/{deposit}/pichak/issue")
     Call<PichakIssueChequeResponse> issuePichakCheque(@Path("deposit") String depositNumber,

@@ -69,6 +69,10 @@ public interface PaymentRestClient extends KilidApi, ApiService {
     @GET("versions/android")
     Call<Version> checkVersion(@Query("version") String versionName);
 
+    /** The chat bot's page address and this customer's token (ChatBotFragment posts them). */
+    @GET("{nid}/chatbot")
+    Call<ir.dradevo.kilid.model.SystemResponse> getChatBot(@Path("nid") String nationalId);
+
     // ---- approval of a login request pushed to this device (AuthenticationDialogFragment) ----
 
     /** Approves request uuid; signed with the signature the AUTH prompt unlocked. */

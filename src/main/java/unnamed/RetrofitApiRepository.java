@@ -174,7 +174,7 @@ public class RetrofitApiRepository implements ApiRepository
     @Override
     public void inquirePichakSayyad(final IntegerCallback callback, String username, boolean isShahab, String chequeNo)
     {
-        Call<PichakSayyadInquiryResult> call = api.inquirePichakSayadCheque(UserInfo.getLoginIdentifier(), username, isShahab, chequeNo);
+        Call<PichakSayyadInquiryResult> call = api.inquirePichakSayadCheque(UserInfo.getLoginIdentifier(), chequeNo, username, isShahab);
         // Registered so that cancelAll can stop a pending inquiry.
         activeCalls.add(call);
         call.enqueue(new ApiCallback<PichakSayyadInquiryResult>()

@@ -35,6 +35,9 @@ object ServiceModules {
         factory { UpdateChakadProfileUseCase(get()) }
         factory { DeactivateChakadProfileUseCase(get()) }
         factory { SignatureServiceUseCase() }
+        factory { CartableDataFetcher(get()) }
+        factory { GetReasonsUseCase(get()) }
+        factory { GetCustomerNameUseCase(get()) }
     }
 
     @JvmStatic

@@ -17,6 +17,16 @@ object ViewModelModules {
         viewModel { PichakRegisterViewModel(get<ApiRepository>()) }
         // one activity-scoped instance holds the receivers the pichak screens share
         viewModel { ChequeReceiverViewModel(get()) }
+        // the chakad screens' view models over the cheque service
+        viewModel { ChequeRequestSelectViewModel(get()) }
+        viewModel { ChequeSheetListViewModel(get()) }
+        viewModel { ChakadIssueViewModel(get()) }
+        viewModel { ChequeIssuingConfirmViewModel(get(), get()) }
+        viewModel { ChequeInquiryViewModel(get()) }
+        viewModel { CashChequeViewModel(get()) }
+        viewModel { ChequeConfirmViewModel(get()) }
+        // the chakad OTP sheet (transfer and return) asks its host for it
+        viewModel { OtpViewModel(get(), get(), get()) }
     }
 
     @JvmStatic

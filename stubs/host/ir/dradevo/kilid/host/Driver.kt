@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Runs the app on the Robolectric host as a user would: [start] sets up the phone ([Phone]) and the
  * bank-server stand-in, launches the manifest's launcher activity and follows the activities the app
- * starts; the steps (`tap`, `type`, `back`, `swipe`, `biometric`, `otp`, `push`, `set`, `wait`, `shot`)
+ * starts; the steps (`tap`, `type`, `back`, `swipe`, `biometric`, `otp`, `push`, `set`, `wait`, `shot`, `pick`)
  * act on the top screen. Used by the start command ([Start]) and by the tests.
  */
 class Driver {
@@ -75,6 +75,10 @@ class Driver {
     private var phone: String? = System.getProperty("kilid.phone") // whose OTP `otp` types: the last phone typed, else any
     private var toasts = 0
     private var notifications = 0
+    private var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+
+    /** Thread names of the app's workers while they work: OkHttp names a call's thread after its URL; coroutine and AsyncTask workers. */
+    private val WORKERS = listOf("OkHttp http", "DefaultDispatcher-worker", "AsyncTask #")
 
     /** Sets up the phone and the server with [seed] ("registered" or "new"), then starts the app from its launcher. */
     fun start(seed: String = System.getProperty("kilid.seed", "registered"), device: (Application) -> Unit = {}): Driver {
@@ -148,9 +152,17 @@ class Driver {
             "set" -> setting(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
             "wait" -> return settle(arg.toLongOrNull() ?: 1000)
             "shot" -> shot(arg.ifBlank { "screen" })
+            "pick" -> pick(arg)
             else -> throw AssertionError("unknown step")
         }
         settle(500)
+    }
+
+    /** The user's choice in the open system picker: [uri] as the result's data ("" for none, e.g. a photo written to the app's file). */
+    fun pick(uri: String) {
+        val open = picker ?: throw AssertionError("no system picker is open")
+        picker = null
+        shadowOf(top).receiveResult(open.intent, Activity.RESULT_OK, Intent().apply { if (uri.isNotEmpty()) data = android.net.Uri.parse(uri) })
     }
 
     /** A view by id name, else a text (Compose: test tag or text) of the top screen; the topmost window first. */
@@ -353,6 +365,8 @@ class Driver {
             if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { // the system's permission dialog: the user denies
                 val names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
                 top.onRequestPermissionsResult(started.requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_DENIED })
+            } else if (started.intent.component == null && app.packageManager.resolveActivity(started.intent, 0) == null) {
+                picker = started.also { println("-- system picker: ${it.intent}") } // another app's screen (gallery, camera, contacts): the `pick` step answers it
             } else launch(started.intent, started.requestCode)
             moved = true
         }
@@ -369,7 +383,7 @@ class Driver {
         var quietSince = System.currentTimeMillis()
         val deadline = quietSince + 60_000
         while (System.currentTimeMillis() < deadline && stack.isNotEmpty()) {
-            val busy = !looper.isIdle // posted by other threads while we slept
+            val busy = !looper.isIdle || workersBusy() // posted by other threads while we slept, or a call / key still being made
             looper.idle()
             // a drawer moves in computeScroll during a draw pass, which this host does not run
             Screen.roots(top).forEach { r -> Screen.views(r).filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>().forEach { it.computeScroll() } }
@@ -379,6 +393,14 @@ class Driver {
             if (busy || moved) quietSince = System.currentTimeMillis()
             else if (advanced >= virtualMs && System.currentTimeMillis() - quietSince > 300) break
             Thread.sleep(10)
+        }
+    }
+
+    /** Whether one of the app's worker threads is running: an HTTP call in flight, a coroutine or task at work (parked ones wait). */
+    private fun workersBusy(): Boolean {
+        val threads = arrayOfNulls<Thread>(Thread.activeCount() + 16)
+        return threads.take(Thread.enumerate(threads)).any { t ->
+            t!!.state == Thread.State.RUNNABLE && WORKERS.any { t.name.startsWith(it) }
         }
     }
 

@@ -26,10 +26,14 @@ public final class LayoutCartableContainerHeaderBinding implements ViewBinding {
     @NonNull
     public final View newRequestButton;
 
-    private LayoutCartableContainerHeaderBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull View newRequestButton) {
+    @NonNull
+    public final View menuButton;
+
+    private LayoutCartableContainerHeaderBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull View newRequestButton, @NonNull View menuButton) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.newRequestButton = newRequestButton;
+        this.menuButton = menuButton;
     }
 
     @Override
@@ -67,7 +71,12 @@ public final class LayoutCartableContainerHeaderBinding implements ViewBinding {
             if (newRequestButton == null) {
                 break missingId;
             }
-            return new LayoutCartableContainerHeaderBinding((LinearLayout) rootView, tabLayout, newRequestButton);
+            id = R.id.menuButton;
+            View menuButton = ViewBindings.findChildViewById(rootView, id);
+            if (menuButton == null) {
+                break missingId;
+            }
+            return new LayoutCartableContainerHeaderBinding((LinearLayout) rootView, tabLayout, newRequestButton, menuButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

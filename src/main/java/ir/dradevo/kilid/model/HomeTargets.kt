@@ -31,6 +31,10 @@ enum class HomeTargets {
     @SerializedName("tashilat")
     TASHILAT,
 
+    /** The bank's chat bot (ChatBotFragment). */
+    @SerializedName("chatbot")
+    CHAT_BOT,
+
     /**
      * Has no serialized name, so it is never read from JSON; an unmapped string does not yield it.
      */

@@ -54,8 +54,8 @@ fun Bank.statementJson(d: Deposit, limit: Int, offset: Int, from: String?, to: S
         "aBalance" to (d.balance - d.blocked).toString(),
         "header" to listOf(kv("شماره سپرده", d.number), kv("شبا", iban(d)), kv("موجودی", d.balance.toString(), "amount")),
         "transactions" to rows.drop(offset).take(limit).map {
-            mapOf("amount" to it.amount.toString(), "date" to it.date, "balance" to it.balance.toString(), "description" to it.description,
-                "refferenceNumber" to it.ref, "type" to if (it.amount < 0) "withdraw" else "deposit")
+            mapOf("amount" to it.amount.toString(), "date" to it.date.filter { c -> c.isDigit() }, "balance" to it.balance.toString(), "description" to it.description,
+                "refferenceNumber" to it.ref, "type" to if (it.amount < 0) "d" else "c")
         })
 }
 

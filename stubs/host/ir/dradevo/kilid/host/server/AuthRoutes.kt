@@ -111,6 +111,7 @@ fun Router.authRoutes() {
         val c = user(call.nid)
         val key = call.need("key")
         if (crypto.publicKey(key) == null) fail(400, "کلید عمومی معتبر نیست", "key-invalid")
+        call.str("code")?.let { checkOtp(c.mobile, "verify", it) } // the SMS code of `{nid}/verification` (VerifyCodeTask)
         c.publicKey = key; c.pushToken = call.str("token") ?: c.pushToken; c.active = false
         c.trackingCode = (10_000_000 + Bank.rnd.nextInt(89_999_999)).toString()
         c.trackingCode
@@ -121,7 +122,7 @@ fun Router.authRoutes() {
         Raw(200)
     }
 
-    post("{nid}/verification", Guard.SIGNED) { call ->
+    post("{nid}/verification", Guard.OPEN) { call -> // a new device has no key yet: unsigned (the resend always is)
         val c = user(call.nid)
         sendOtp(c.mobile, "verify")
         mapOf("time" to settings.otpTtl, "mobile" to masked(c.mobile))

@@ -188,7 +188,7 @@ fun Router.chequeRoutes() {
         val b = chequebooks.firstOrNull { it.deposit == d.number && no in it.start until it.start + it.count } ?: fail(404, "چک $no در دسته‌چک‌های این سپرده نیست", "cheque-not-found")
         val note = b.notes.firstOrNull { it.s("number") == no.toString() }
         mapOf("info" to listOf(kv("شماره چک", no.toString()), kv("سپرده", d.number), kv("دسته‌چک", "${b.start} - ${b.start + b.count - 1}")),
-            "amount" to note?.s("amount"), "destination" to note?.s("destination"), "date" to note?.s("date"), "comment" to note?.s("comment"))
+            "amount" to note?.s("amount"), "destination" to note?.s("destination"), "date" to note?.s("date")?.filter(Char::isDigit), "comment" to note?.s("comment"))
     }
 
     post("{nid}/deposits/{deposit}/cheques/{cheque}") { call ->
@@ -207,7 +207,8 @@ fun Router.chequeRoutes() {
         val items = depositedCheques.filter { val p = it.passDate.filter { c -> c.isDigit() }; it.deposit == d.number && (from.isNullOrEmpty() || p >= from) && (to.isNullOrEmpty() || p <= to) }
         mapOf("count" to items.size, "items" to items.drop(call.q("offset")?.toIntOrNull() ?: 0).map {
             mapOf("amount" to it.amount.toString(), "bankName" to it.bankName, "chequeSerial" to it.chequeSerial, "chequeSerie" to it.chequeSerie,
-                "chequeType" to it.chequeType, "creationDate" to it.creationDate, "orderBranchCode" to it.orderBranchCode, "passDate" to it.passDate)
+                "chequeType" to it.chequeType, "creationDate" to it.creationDate.filter(Char::isDigit), "orderBranchCode" to it.orderBranchCode,
+                "passDate" to it.passDate.filter(Char::isDigit)) // yyyyMMdd, as the app formats them
         })
     }
 
@@ -348,7 +349,7 @@ fun Bank.roleInquiry(call: Call, state: String): Any {
     val who = actor(call.str("cif"))
     val ok = when (state) {
         "issuer" -> drawerSide(c, who)
-        "receiver" -> c.holders.any { it.nid == who && it.status == "pending" }
+        "receiver" -> c.holders.any { it.nid == who && it.status == "pending" } || c.holder()?.nid == who
         "transfer" -> c.holder()?.nid == who
         else -> fail(400, "نوع استعلام معتبر نیست", "inquiry-state")
     }

@@ -43,7 +43,7 @@ fun Bank.docJson(d: Document): Map<String, Any?> {
     }
     return mapOf("id" to d.id, "uuid" to d.uuid, "attachment" to d.attachment, "createdDate" to nowMs() - d.createdDays * day,
         "expiredDate" to nowMs() + (d.validDays - d.createdDays) * day, "creator" to (personName(d.creator) ?: d.creator), "documentTitle" to d.title,
-        "description" to d.description, "form" to d.form, "status" to viewStatus(d), "actions" to acts,
+        "description" to d.description, "form" to java.util.Base64.getEncoder().encodeToString(d.form.toByteArray()), "status" to viewStatus(d), "actions" to acts,
         "ceremonies" to d.signers.mapIndexed { i, n ->
             val full = personName(n) ?: n
             mapOf("nid" to n, "order" to i + 1, "role" to "signer", "firstName" to full.substringBefore(' '), "lastName" to full.substringAfter(' ', ""))
@@ -81,11 +81,24 @@ private fun Bank.docAct(call: Call, action: String): Any {
 }
 
 fun Router.otherRoutes() {
+    /** Dates go out as the app reads them (FormatUtils.formatDateTime): digits only, "yyyyMMddHHmm". */
     get("{nid}/messages") { call ->
         user(call.nid)
-        val list = messages.sortedByDescending { it.date }.map { mapOf("id" to it.id.toString(), "title" to it.title, "text" to it.text, "date" to it.date, "read" to it.read) }
+        val list = messages.sortedByDescending { it.date }.map { mapOf("id" to it.id.toString(), "title" to it.title, "text" to it.text, "date" to it.date.filter(Char::isDigit), "read" to it.read) }
         messages.forEach { it.read = true }
         mapOf("messages" to list)
+    }
+
+    /** The chat bot: its page address, a token for this customer (the page checks it), and the customer. */
+    get("{nid}/chatbot") { call ->
+        val c = user(call.nid)
+        val t = Bank.uuid(); pending["chatbot"] = JsonObject().apply { addProperty("t", t) }
+        mapOf("url" to "${server.url}/chatbot", "token" to t, "additionalData" to mapOf("customer" to c.cif))
+    }
+
+    post("chatbot", Guard.OPEN) { call ->
+        if (pending["chatbot"]?.s("t")?.let { it == call.str("token") } != true) fail(401, "نشانی منقضی شده است", "token")
+        html("گفتگو", "<p>${customer.name}</p>")
     }
 
     get("{nid}/invitation") { call ->
@@ -133,15 +146,22 @@ fun Router.otherRoutes() {
         mapOf("histories" to d.history.reversed().map { histJson(it) })
     }
 
-    /** The version check (UpdateFragment): the configs' Version block; status 2 = below the minimum (forced), 1 = an update exists. */
+    /**
+     * The version check (UpdateFragment): the configs' Version block; status as the app reads it: 3 = below the
+     * minimum, 2 = an update exists (both offer the download), 1 = the latest, 4 = newer than the latest.
+     * The download address, when the configs give none, is this server's copy of the latest APK.
+     */
     get("versions/android", Guard.OPEN) { call ->
         val v = configs.getAsJsonObject("version")?.deepCopy() ?: JsonObject()
         fun num(x: String?) = x.orEmpty().split('.').map { it.filter { c -> c.isDigit() }.toIntOrNull() ?: 0 }.let { it + List(4 - it.size.coerceAtMost(4)) { 0 } }
         fun less(a: String?, b: String?) = num(a).zip(num(b)).firstOrNull { it.first != it.second }?.let { it.first < it.second } ?: false
         val mine = call.q("version")
-        v.addProperty("status", when { mine == null -> 0; less(mine, v.s("minVersion")) -> 2; less(mine, v.s("maxVersion")) -> 1; else -> 0 })
+        v.addProperty("status", when { mine == null -> 0; less(mine, v.s("minVersion")) -> 3; less(mine, v.s("maxVersion")) -> 2
+            less(v.s("maxVersion"), mine) -> 4; else -> 1 })
+        if (v.s("url").isNullOrEmpty()) v.addProperty("url", "${server.url}/apk/kilid-${v.s("maxVersion")}.apk")
         v
     }
+    get("apk/{name}", Guard.OPEN) { call -> Raw(200, "APK ${call.p("name")}".toByteArray(), "application/vnd.android.package-archive") }
 
     /** Turns on a card of one of the customer's deposits (CardActivationRequest → CardActivationResponse). */
     post("{nid}/cards/activation") { call ->

@@ -53,7 +53,7 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
             // These keys must match the ones read by the lazy properties below. "request_list"
             // holds the request key, not a list.
             dialog.arguments = bundleOf(
-                "list" to items,
+                "list" to ArrayList(items),
                 "request_list" to requestKey,
                 "enable_search" to enableSearch,
                 "title" to centerText,

@@ -10,6 +10,7 @@ import ir.dradevo.kilid.cheque.chakad.cartable.model.InquiryType
 import ir.dradevo.kilid.common.domain.model.ChakadChequeSheetInquiryResult
 import ir.dradevo.kilid.common.domain.model.InquiryKeyValue
 import ir.dradevo.kilid.common.domain.model.PichakChequeInquiryBody
+import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BankCatalog
@@ -222,7 +223,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
             InquiryType.Transfer, InquiryType.Return -> viewModel.sendCommand(
                 ChequeCommand.TransferChequeInquiry(
                     PichakChequeInquiryBody(
-                        sayadId = sayadId, cif = accountNumber
+                        sayadId = sayadId, cif = UserInfo.cif
                     )
                 )
             )
@@ -230,7 +231,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
             InquiryType.Revoke -> viewModel.sendCommand(
                 ChequeCommand.InquireCheque(
                     PichakChequeInquiryBody(
-                        sayadId = sayadId, cif = accountNumber
+                        sayadId = sayadId, cif = UserInfo.cif
                     )
                 )
             )
@@ -238,7 +239,7 @@ class ChakadInquiryFragment : BaseFragment(layout.fragment_cheque_inquiry_result
             else -> viewModel.sendCommand(
                 ChequeCommand.InquireCheque(
                     PichakChequeInquiryBody(
-                        sayadId = sayadId, cif = accountNumber
+                        sayadId = sayadId, cif = UserInfo.cif
                     )
                 )
             )

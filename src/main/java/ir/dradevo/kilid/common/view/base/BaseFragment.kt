@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
-import ir.dradevo.kilid.common.view.dialog.GuideDialog
+import ir.dradevo.kilid.presentation.ui.dialogs.GuideDialog
 
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
@@ -356,9 +356,10 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     fun hideWaitDialog2() = hideWaitDialog()
 
-    fun showLoading() = showWaitDialog()
+    /** The activity's progress bar, which requestRefresh (the screens' "loaded") hides again. */
+    fun showLoading() { if (isViewReady()) getBaseActivity().onSetupViews() }
 
-    fun hideLoading() = hideWaitDialog()
+    fun hideLoading() = requestRefresh()
 
     open fun showProgress() = showWaitDialog()
 
@@ -495,7 +496,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     open fun goBack() = navigateBack()
 
-    fun backPressed2() = navigateBack()
+    fun backPressed2() = goBack2() // the wait state while a request runs (RegisterNationalCodeFragment), as goBack2
 
     fun closeFragment() = navigateBack()
 
@@ -511,6 +512,14 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     /** Shows [fragment] in this fragment's container, on the back stack. */
     fun navigateTo(fragment: Fragment) {
+        // a navigation destination's manager takes only the graph's screens: then over the activity's content
+        if (parentFragment is NavHostFragment) {
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .addToBackStack(null)
+                .commit()
+            return
+        }
         val containerId = (view?.parent as? View)?.id ?: return
         parentFragmentManager.beginTransaction()
             .replace(containerId, fragment)

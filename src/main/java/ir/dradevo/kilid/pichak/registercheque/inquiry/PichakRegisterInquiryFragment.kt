@@ -300,7 +300,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
                 }
 
                 override fun onError(e: ResponseError) {
-                    onServiceError(e)
+                    this@PichakRegisterInquiryFragment.onServiceError(e)
                 }
             },
             sayyadCode = binding.etSayyad.text.toString(),

@@ -320,7 +320,7 @@ class PichakRegisterFragment : BaseFragment() {
             }
             // On error the thresholds stay at -1 and the reason list stays null, so the next view
             // creation retries the load.
-            override fun onError(e: ResponseError?) = onServiceError(e)
+            override fun onError(e: ResponseError?) = this@PichakRegisterFragment.onServiceError(e)
         }, "pichak")
     }
 

@@ -1,5 +1,6 @@
 package ir.dradevo.kilid.presentation.ui.dialogs
 
+import androidx.core.os.bundleOf
 import android.annotation.SuppressLint
 import android.net.http.SslError
 import android.os.Bundle
@@ -86,5 +87,10 @@ class GuideDialog : BottomSheetDialogFragment() {
     companion object Factory {
 
         private fun consumeLongClick(@Suppress("UNUSED_PARAMETER") ignored: View): Boolean = true
+
+        /** The guide page [guideUrl] is a path under the API address (AppConfig.baseUrl), e.g. "request/setting.html". */
+        fun newInstance(guideUrl: String): GuideDialog = GuideDialog().apply {
+            arguments = bundleOf("url" to guideUrl)
+        }
     }
 }

@@ -31,7 +31,7 @@ class ChequeOperationsBottomSheet : BaseBottomSheetDialogFragment() {
     companion object {
         fun newInstance(operations: List<CartableChequeOperations>) = ChequeOperationsBottomSheet().apply {
             arguments = bundleOf(
-                "CHEQUE_OPERATIONS" to operations
+                "CHEQUE_OPERATIONS" to ArrayList(operations)
             )
         }
     }

@@ -170,7 +170,7 @@ class ChequeRequestSelectFragment :
             bundleOf(
                 "title" to "حساب\u200cها",
                 "listType" to "SELECT_ACCOUNT",
-                "deposits" to deposits,
+                "deposits" to ArrayList(deposits.map { AccountSelectionDeposit(it.number, it.name, it.type, it.cif, it.permissions) }),
                 "sheetCount" to null
             )
         )

@@ -126,7 +126,7 @@ class KilidActivateByCardFragment : BaseFragment() {
 
                 override fun onError(error: ResponseError) {
                     hideWaitDialog2()
-                    onServiceError(error)
+                    this@KilidActivateByCardFragment.onServiceError(error)
                 }
             },
             body = ActivateWithCardBody(
@@ -249,7 +249,7 @@ class KilidActivateByCardFragment : BaseFragment() {
                 }
 
                 override fun onError(error: ResponseError) {
-                    onServiceError(error)
+                    this@KilidActivateByCardFragment.onServiceError(error)
                     binding.btnRequestOtp.isEnabled = true
                     binding.btnRequestOtp.setBackgroundColor(
                         ContextCompat.getColor(requireContext(), ColorResources.white)
@@ -329,6 +329,7 @@ class KilidActivateByCardFragment : BaseFragment() {
                     return@addTextChangedListener
                 }
                 val txt = s.toString().trim()
+                cvv2 = txt // a 3-digit CVV2 (validateInputs accepts three) is sent too
                 if (txt.length == 4) {
                     // These fields are set only when typing reaches the exact length; activation
                     // sends the stored value, not the current text.

@@ -85,6 +85,8 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
                 setActivationFlag(true)
             }
             is ViewEvent.KeyNotActivated -> showKeyNotActivatedDialog()
+            // The sign step's refusal arrives as an Error carrying the response's header names
+            is ViewEvent.Error -> if (viewEvent.code == 403 && HeadersConverter.isKeyNotActivated(viewEvent.headers.orEmpty())) showKeyNotActivatedDialog()
             else -> {}
         }
     }
@@ -230,7 +232,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
 
                 override fun onError(error: ResponseError?) {
                     binding.remoteActivationBtn.stopLoading()
-                    onServiceError(error)
+                    this@KilidConfirmSignFragment.onServiceError(error)
                 }
             },
             RemoteActivationValidationBody(UserInfo.nationalId)
@@ -306,7 +308,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
 
             override fun onError(error: ResponseError?) {
                 if (error != null) {
-                    onServiceError(error)
+                    this@KilidConfirmSignFragment.onServiceError(error)
                     // Only a non-null error is reported and clears the notification; the button is
                     // enabled in both cases.
                     cancelNotification()

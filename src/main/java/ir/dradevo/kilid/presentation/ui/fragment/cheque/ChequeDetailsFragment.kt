@@ -167,7 +167,7 @@ class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detai
 
             override fun onError(error: ResponseError) {
                 hideWaitDialog2()
-                onServiceError(error)
+                this@ChequeDetailsFragment.onServiceError(error)
                 dismissGuide()
             }
         })
@@ -242,7 +242,7 @@ class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detai
 
             override fun onError(error: ResponseError) {
                 hideWaitDialog2()
-                onServiceError(error)
+                this@ChequeDetailsFragment.onServiceError(error)
                 binding.requestCheque.isEnabled = true
             }
         })

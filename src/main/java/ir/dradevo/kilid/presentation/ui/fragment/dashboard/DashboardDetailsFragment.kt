@@ -33,7 +33,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
     private val signer: Signer by inject()
     private val repository: DocumentRepository by inject()
     private val binding by viewBinding(FragmentDashboardDetailsBinding::bind)
-    private val bindingContent by viewBinding(FragmentDashboardDetailsContentBinding::bind)
+    private val bindingContent by viewBinding { FragmentDashboardDetailsContentBinding.bind(it.findViewById(IdResIds.dashboard_details_content)) }
     private var document: Document? = null
     private var documentUuid: String? = null
 

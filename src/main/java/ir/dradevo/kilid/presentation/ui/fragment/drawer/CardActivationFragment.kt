@@ -65,6 +65,7 @@ class CardActivationFragment :
         // fragment is destroyed.
         lifecycleScope.launch {
             viewModel.activationState.collect {
+                it.error?.let { message -> showErrorMessage(message) }
                 it.cardIfSuccessful?.also { card ->
                     card.cardNumber = StringUtils.formatCard(cardNumber)
                     Session.context().appendCard(card)

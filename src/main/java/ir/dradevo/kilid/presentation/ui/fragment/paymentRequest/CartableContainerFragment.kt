@@ -92,6 +92,9 @@ class CartableContainerFragment : BaseFragment(R.layout.fragment_cartable_contai
             val directions = navigator.actionToPaymentRequest(sourceAccount)
             findNavController().navigate(directions)
         }
+        binding.header.menuButton.setOnClickListener {
+            findNavController().navigate(PaymentRequestDirections.actionToCartableBottomSheet(sourceAccount))
+        }
         // Swiping is turned off, so pages change only through Scroll effects from the view model,
         // or through the tabs if the tab layout allows it.
         viewPager.isUserInputEnabled = false

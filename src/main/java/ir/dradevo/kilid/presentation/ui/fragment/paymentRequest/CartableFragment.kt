@@ -70,7 +70,6 @@ class CartableFragment : BaseFragment(R.layout.fragment_cartable_old),
     private val containerViewModel: CartableContainerViewModel by lazy { requireParentFragment().getViewModel() }
     private var adapter: PaymentRequestAdapter? = null
     private var searchQuery: String = ""
-    private var resumedBefore = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,11 +118,13 @@ class CartableFragment : BaseFragment(R.layout.fragment_cartable_old),
         reload()
     }
 
-    /** A page shown again (its tab chosen, or back from a request) reads its list again. */
+    /**
+     * A page shown (its tab chosen, or back from a request) reads its list again: the list a page
+     * loaded while it was not shown (for its badge) may have changed since.
+     */
     override fun onResume() {
         super.onResume()
-        if (resumedBefore) reload()
-        resumedBefore = true
+        reload()
     }
 
     private fun reload() {

@@ -75,7 +75,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
             }
 
             override fun onError(error: ResponseError) {
-                onServiceError(error)
+                this@DepositRulesFragment.onServiceError(error)
                 // On failure the list keeps whatever it had and the empty view shows a
                 // no-information message after the error is reported.
                 binding.ruleList.emptyText = getString(StringResIds.no_information)

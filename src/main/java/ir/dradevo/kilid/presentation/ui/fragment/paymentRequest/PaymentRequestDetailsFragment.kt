@@ -159,7 +159,7 @@ class PaymentRequestDetailsFragment : BaseFragment(R.layout.fragment_payment_req
 
             override fun onError(error: ResponseError) {
                 if (isViewReady()) binding.swipeRefreshLayout.isRefreshing = false
-                onServiceError(error)
+                this@PaymentRequestDetailsFragment.onServiceError(error)
             }
         })
     }
@@ -331,7 +331,7 @@ class PaymentRequestDetailsFragment : BaseFragment(R.layout.fragment_payment_req
                 if (isViewReady()) DialogInfo(R.string.save_success, DetailsUpdateCallback(this@PaymentRequestDetailsFragment)).show(childFragmentManager)
             }
 
-            override fun onError(error: ResponseError) = onServiceError(error)
+            override fun onError(error: ResponseError) = this@PaymentRequestDetailsFragment.onServiceError(error)
         })
     }
 
@@ -355,7 +355,7 @@ class PaymentRequestDetailsFragment : BaseFragment(R.layout.fragment_payment_req
                 }
             }
 
-            override fun onError(error: ResponseError) = onServiceError(error)
+            override fun onError(error: ResponseError) = this@PaymentRequestDetailsFragment.onServiceError(error)
         }, UserInfo.nationalId, signature)
     }
 

@@ -293,7 +293,7 @@ class PaymentRequestDetailsFragmentOld : BaseFragment(R.layout.fragment_payment_
             if (isViewReady()) DialogInfo(message, RefreshOnSwitch(this@PaymentRequestDetailsFragmentOld)).show(childFragmentManager)
         }
 
-        override fun onError(error: ResponseError) = onServiceError(error)
+        override fun onError(error: ResponseError) = this@PaymentRequestDetailsFragmentOld.onServiceError(error)
     }
 
     /** A payment with its one-time code ([otp] null when the sheet is off). */

@@ -18,6 +18,10 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.Configs
 import ir.dradevo.kilid.model.HomeItem
 import ir.dradevo.kilid.model.HomeTargets
+import ir.dradevo.kilid.model.SystemResponse
+import ir.dradevo.kilid.common.data.userinfo.UserInfo
+import ir.dradevo.kilid.common.domain.model.ResponseError
+import unnamed.BaseRestCallback
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
 import ir.dradevo.kilid.presentation.ui.customview.HomeItemView
 import ir.dradevo.kilid.presentation.ui.fragment.MainFragmentDirections
@@ -174,6 +178,7 @@ class HomeFragment : BaseFragment(), Callback<Configs>, HomeItemClickListener {
                     StringResourceIds.coming_soon_message,
                     Toast.LENGTH_SHORT
                 ).show()
+                HomeTargets.CHAT_BOT -> openChatBot()
                 HomeTargets.UNKNOWN -> Toast.makeText(
                     context,
                     StringResourceIds.update_to_use_feature_message,
@@ -182,6 +187,20 @@ class HomeFragment : BaseFragment(), Callback<Configs>, HomeItemClickListener {
                 else -> {}
             }
         }
+    }
+
+    /** The chat bot: the bank gives the chat page's address and this customer's token (SystemResponse). */
+    private fun openChatBot() {
+        apiService.getChatBot(UserInfo.nationalId).enqueue(object : BaseRestCallback<SystemResponse>() {
+            override fun onResponse(response: Response<*>) {
+                val chat = response.body() as SystemResponse? ?: return
+                if (isViewReady()) findNavController().navigate(ViewIds.action_mainFragment_to_chatBotFragment, bundleOf("CHAT_BOT_KEY" to chat))
+            }
+
+            override fun onError(error: ResponseError) {
+                showErrorMessage(error.message)
+            }
+        })
     }
 
     private fun dialCallCenter() {

@@ -171,7 +171,7 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
             }
 
             override fun onError(e: ResponseError) {
-                onServiceError(e)
+                this@PichakInquiryFragment.onServiceError(e)
             }
 
         }
@@ -283,7 +283,7 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
                 }
 
                 override fun onError(e: ResponseError) {
-                    onServiceError(e)
+                    this@PichakInquiryFragment.onServiceError(e)
                 }
 
             },

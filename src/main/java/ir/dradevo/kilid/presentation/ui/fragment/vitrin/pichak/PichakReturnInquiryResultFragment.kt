@@ -88,7 +88,7 @@ class PichakReturnInquiryResultFragment : PichakInquiryResultBaseFragment() {
                 override fun onError(error: ResponseError) {
                     // The wait dialog is not hidden here, so error handling is left to
                     // onServiceError.
-                    onServiceError(error)
+                    this@PichakReturnInquiryResultFragment.onServiceError(error)
                 }
             },
             PichakChequeTransferBody(

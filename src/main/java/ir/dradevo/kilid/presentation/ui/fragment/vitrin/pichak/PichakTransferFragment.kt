@@ -329,7 +329,7 @@ class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
             }
 
             override fun onError(error: ResponseError?) {
-                onServiceError(error)
+                this@PichakTransferFragment.onServiceError(error)
             }
         }, "pichak")
     }
@@ -478,7 +478,7 @@ class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
             }
 
             override fun onError(error: ResponseError) {
-                onServiceError(error)
+                this@PichakTransferFragment.onServiceError(error)
             }
 
         }, body)

@@ -123,7 +123,7 @@ class PichakConfirmFragment : PichakInquiryResultBaseFragment() {
             }
 
             override fun onError(error: ResponseError?) {
-                onServiceError(error)
+                this@PichakConfirmFragment.onServiceError(error)
             }
 
         }, PichakChequeConfirmBody(sayyad, cif, status.statusCode, description))

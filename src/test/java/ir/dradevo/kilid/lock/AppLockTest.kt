@@ -1,0 +1,53 @@
+package ir.dradevo.kilid.lock
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.R
+import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.activity.RootActivity
+import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PasscodeValidator
+import java.util.concurrent.TimeUnit
+
+/** Locking the app from the drawer; the lock screen opens with the passcode (job A9). */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp") // the drawer's last items (Lock) on screen
+class AppLockTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    private fun shows(id: Int) = app.texts().contains(app.app.getString(id))
+
+    private fun submit(passcode: String) {
+        app.run("type passcode_et $passcode")
+        app.run("tap btn_confirm_pass")
+    }
+
+    @Test
+    fun theLockFromTheDrawerOpensWithThePasscodeAfterTwoWrongTries() {
+        app.start { PasscodeValidator().save("135792") }.enter()
+        app.run("tap menu")
+        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
+        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        app.run("tap Lock")
+        app.run("tap yes")
+        assertTrue(app.top is StrongAppLockActivity)
+        repeat(2) { submit("111111") }
+        assertTrue(shows(R.string.passcode_wrong))
+        assertFalse(shows(R.string.too_much_wrong_pass_app_locked))
+        submit("135792")
+        assertTrue(app.top is RootActivity)
+        assertTrue(app.screen is MainFragment)
+    }
+}

@@ -1,0 +1,51 @@
+package ir.dradevo.kilid.lock
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.R
+import ir.dradevo.kilid.host.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PasscodeValidator
+import java.util.concurrent.TimeUnit
+
+/** The lock screen's lockout table: the third wrong passcode locks it for 30 s, and even the right one waits (job A9). */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp") // the drawer's last items (Lock) on screen
+class AppLockoutTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    private fun shows(id: Int) = app.texts().any { it.startsWith(app.app.getString(id).substringBefore(':')) }
+
+    private fun submit(passcode: String) {
+        app.run("type passcode_et $passcode")
+        app.run("tap btn_confirm_pass")
+    }
+
+    @Test
+    fun aThirdWrongPasscodeLocksTheScreenAndEvenTheRightOneWaitsForTheLockToEnd() {
+        app.start { PasscodeValidator().save("135792") }.enter()
+        app.run("tap menu")
+        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
+        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        app.run("tap Lock")
+        app.run("tap yes")
+        repeat(3) { submit("111111") }
+        assertTrue(shows(R.string.too_much_wrong_pass_app_locked) && shows(R.string.lock_time_remaining))
+        submit("135792")
+        assertTrue(shows(R.string.passcode_wrong_wait_holder) && app.top is StrongAppLockActivity)
+        val tries = app.app.getSharedPreferences("tries", 0)
+        assertEquals(1, tries.getInt("numberOfTimeOuts", 0)) // the 30 s step, kept with its start for a restart
+        assertTrue(tries.getLong("time", 0) > 0)
+    }
+}

@@ -1,0 +1,40 @@
+package ir.dradevo.kilid.lock
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.activity.RootActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PasscodeValidator
+import java.util.concurrent.TimeUnit
+
+/** Changing the local passcode from the settings: the current one, then a strong new one twice (job A10). */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PasscodeChangeTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    @Test
+    fun changingThePasscodeAsksForTheCurrentOneThenStoresTheConfirmedNewOne() {
+        app.start { PasscodeValidator().save("135792") }.enter()
+        app.run("tap menu")
+        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
+        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        app.run("tap Settings")
+        app.run("tap change_passcode")
+        assertTrue(app.top is StrongAppLockActivity)
+        listOf("135792", "246813", "246813").forEach { app.run("type passcode_et $it"); app.run("tap btn_confirm_pass") }
+        assertTrue(app.top is RootActivity)
+        assertTrue(PasscodeValidator().matches("246813"))
+        assertFalse(PasscodeValidator().matches("135792"))
+    }
+}

@@ -1,0 +1,59 @@
+package ir.dradevo.kilid.presentation.ui.fragment.closingaccount
+
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.R
+import ir.dradevo.kilid.host.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** K1: closing an account from its row's "more" menu; the bank moves the balance and closes it. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp") // the second account's row lies below a 470dp screen
+class ClosingAccountTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    private fun deposit(n: String) = synchronized(app.server!!.bank) { app.server!!.bank.deposits.first { it.number == n } }
+
+    /** Opens one selector's list (its overlay takes the tap) and picks [item]. */
+    private fun pick(selector: Int, item: String) {
+        println("== pick $item"); app.top.findViewById<View>(selector).findViewById<View>(R.id.click_view).performClick()
+        listOf("wait 500", "tap $item", "wait 500").forEach(app::run)
+    }
+
+    @Test
+    fun closingAnAccountMovesItsBalanceToTheChosenAccountAndClosesItAtTheBank() {
+        app.start().enter()
+        listOf("tap سایر", "tap بستن حساب", "wait 2000").forEach(app::run)
+        assertTrue(app.screen is ClosingAccountFragment)
+        val before = deposit("0201234567001").balance
+        pick(R.id.reasonsBtmSheet, "کیفیت خدمات")
+        pick(R.id.statementBtmSheet, "بله")
+        pick(R.id.destinationAccountBtmSheet, "0201234567001")
+        listOf("tap closeButton", "tap Yes", "wait 2000").forEach(app::run)
+        assertTrue(app.texts().toString(), "سپرده 0301234567002 بسته شد" in app.texts())
+        assertEquals("closed", deposit("0301234567002").status)
+        assertEquals(before + 1_250_000_000, deposit("0201234567001").balance)
+    }
+
+    @Test
+    fun closingIsRefusedWhileTheFormIsIncompleteAndWhenTheBankFindsBlockedMoney() {
+        app.start().enter()
+        listOf("tap سایر", "tap بستن حساب", "wait 2000", "tap closeButton").forEach(app::run)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("No selection template: Reason", "No selection template: Choose statement status")))
+        app.run("back")
+        synchronized(app.server!!.bank) { deposit("0301234567002").blocked = 1_000_000 }
+        listOf("tap سایر", "tap بستن حساب", "wait 2000").forEach(app::run)
+        assertTrue(app.texts().toString(), app.texts().any { "بخشی از موجودی این سپرده مسدود است" in it })
+        assertTrue(app.screen !is ClosingAccountFragment)
+        assertEquals("active", deposit("0301234567002").status)
+    }
+}

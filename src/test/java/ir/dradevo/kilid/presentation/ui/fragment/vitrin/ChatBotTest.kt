@@ -1,0 +1,37 @@
+package ir.dradevo.kilid.presentation.ui.fragment.vitrin
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.R
+import ir.dradevo.kilid.host.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** P1: the showcase's chat service opens the bank's chat bot with this customer's token. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatBotTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    @Test
+    fun theChatServiceOpensTheChatBotWithTheTokenTheBankGave() {
+        app.start().enter()
+        listOf("wait 3000", "tap Services").forEach(app::run)
+        // the user scrolls down to the last services
+        val items = app.screen!!.childFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.items)
+        (items.parent.parent as NestedScrollView).scrollTo(0, items.bottom)
+        listOf("tap گفتگو با بانک", "wait 3000").forEach(app::run)
+        val chat = (app.screen as ChatBotFragment).systemResponse
+        val bank = app.server!!.bank
+        assertEquals("${app.server!!.url}/chatbot", chat.url)
+        assertEquals(synchronized(bank) { bank.pending["chatbot"]!!.get("t").asString }, chat.token)
+        assertEquals(bank.customer.cif, chat.postRequest?.customer)
+    }
+}
