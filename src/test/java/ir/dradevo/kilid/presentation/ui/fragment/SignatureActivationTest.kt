@@ -3,6 +3,7 @@ package ir.dradevo.kilid.presentation.ui.fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.fragment.authenticate.registerByNationalCode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,23 +20,9 @@ class SignatureActivationTest {
 
     @After fun tearDown() = app.stop()
 
-    /** A new user: the install-source warning, the intro skipped, the national code sent after the fingerprint. */
-    private fun submitNationalCode(nid: String = "0060523311") {
-        app.start("new")
-        listOf("tap Confirm", "swipe left", "swipe left", "wait 1500", "tap skipText", "type nationalCodeInput $nid", "tap nextButton").forEach(app::run)
-    }
-
-    private fun registerByNationalCode() {
-        submitNationalCode()
-        app.run("biometric ok")
-        app.run("otp")
-        app.run("tap verifyButton")
-        app.run("wait 3000")
-    }
-
     @Test
     fun activationAtTheBankLetsContinueFetchTheUserAndShowTheRules() {
-        registerByNationalCode()
+        app.registerByNationalCode()
         app.run("tap continueButton")
         app.run("wait 1000")
         assertTrue(app.screen is GenerateSignatureKeysFragment) // the bank refuses a key not yet active

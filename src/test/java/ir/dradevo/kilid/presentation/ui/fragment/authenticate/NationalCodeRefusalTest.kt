@@ -20,15 +20,9 @@ class NationalCodeRefusalTest {
 
     @After fun tearDown() = app.stop()
 
-    /** A new user: the install-source warning, the intro skipped, the national code sent after the fingerprint. */
-    private fun submitNationalCode(nid: String = "0060523311") {
-        app.start("new")
-        listOf("tap Confirm", "swipe left", "swipe left", "wait 1500", "tap skipText", "type nationalCodeInput $nid", "tap nextButton").forEach(app::run)
-    }
-
     @Test
     fun aBadNationalCodeIsRefusedOnThePhoneAndAWrongSmsCodeByTheBank() {
-        submitNationalCode("0060523312")
+        app.submitNationalCode("0060523312")
         assertTrue(app.screen is RegisterNationalCodeFragment)
         assertTrue(app.texts().contains(app.app.getString(R.string.register_national_code_view_invalid_national_code_msg)))
         assertTrue(app.server!!.log.none { "verification" in it })

@@ -22,23 +22,9 @@ class NationalCodeRegistrationTest {
 
     @After fun tearDown() = app.stop()
 
-    /** A new user: the install-source warning, the intro skipped, the national code sent after the fingerprint. */
-    private fun submitNationalCode(nid: String = "0060523311") {
-        app.start("new")
-        listOf("tap Confirm", "swipe left", "swipe left", "wait 1500", "tap skipText", "type nationalCodeInput $nid", "tap nextButton").forEach(app::run)
-    }
-
-    private fun registerByNationalCode() {
-        submitNationalCode()
-        app.run("biometric ok")
-        app.run("otp")
-        app.run("tap verifyButton")
-        app.run("wait 3000")
-    }
-
     @Test
     fun registeringByNationalCodeChecksTheSmsCodeAndRegistersTheDeviceKey() {
-        registerByNationalCode()
+        app.registerByNationalCode()
         assertTrue(app.screen is GenerateSignatureKeysFragment)
         assertEquals(customer.trackingCode, UserInfo.getTrackingCode())
         assertTrue(app.texts().contains(customer.trackingCode))
