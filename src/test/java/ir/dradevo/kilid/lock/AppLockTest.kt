@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.lock
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
@@ -14,9 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import unnamed.PasscodeValidator
-import java.util.concurrent.TimeUnit
 
 /** Locking the app from the drawer; the lock screen opens with the passcode (job A9). */
 @RunWith(AndroidJUnit4::class)
@@ -38,8 +34,6 @@ class AppLockTest {
     fun theLockFromTheDrawerOpensWithThePasscodeAfterTwoWrongTries() {
         app.start { PasscodeValidator().save("135792") }.enter()
         app.run("tap menu")
-        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
-        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         app.run("tap Lock")
         app.run("tap yes")
         assertTrue(app.top is StrongAppLockActivity)

@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.lock
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
@@ -12,9 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import unnamed.PasscodeValidator
-import java.util.concurrent.TimeUnit
 
 /** The lock screen's lockout table: the third wrong passcode locks it for 30 s, and even the right one waits (job A9). */
 @RunWith(AndroidJUnit4::class)
@@ -36,8 +32,6 @@ class AppLockoutTest {
     fun aThirdWrongPasscodeLocksTheScreenAndEvenTheRightOneWaitsForTheLockToEnd() {
         app.start { PasscodeValidator().save("135792") }.enter()
         app.run("tap menu")
-        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
-        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         app.run("tap Lock")
         app.run("tap yes")
         repeat(3) { submit("111111") }

@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.lock
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
@@ -11,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import unnamed.PasscodeValidator
-import java.util.concurrent.TimeUnit
 
 /** Changing the local passcode from the settings: the current one, then a strong new one twice (job A10). */
 @RunWith(AndroidJUnit4::class)
@@ -27,8 +23,6 @@ class PasscodeChangeTest {
     fun changingThePasscodeAsksForTheCurrentOneThenStoresTheConfirmedNewOne() {
         app.start { PasscodeValidator().save("135792") }.enter()
         app.run("tap menu")
-        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
-        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         app.run("tap Settings")
         app.run("tap change_passcode")
         assertTrue(app.top is StrongAppLockActivity)

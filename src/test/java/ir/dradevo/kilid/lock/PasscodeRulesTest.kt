@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.lock
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.Button
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,9 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import unnamed.PasscodeValidator
-import java.util.concurrent.TimeUnit
 
 /** The lock screen's checks on a passcode change: current passcode, strength, not the old one, same twice (job A10). */
 @RunWith(AndroidJUnit4::class)
@@ -37,8 +33,6 @@ class PasscodeRulesTest {
     fun aWrongCurrentPasscodeAWeakOrUnchangedNewOneAndAMismatchedRepeatAreRefused() {
         app.start { PasscodeValidator().save("135792") }.enter()
         app.run("tap menu")
-        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
-        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         app.run("tap Settings")
         app.run("tap change_passcode")
         submit("111111")

@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.presentation.ui.fragment.setting
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.host.Driver
@@ -13,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Deactivating the signature from the settings: the device's key is dropped at the bank and the app starts over (job A12). */
 @RunWith(AndroidJUnit4::class)
@@ -28,8 +24,6 @@ class DeactivationTest {
     fun deactivatingWithTheFingerprintDropsTheKeyAtTheBankAndClearsTheDevice() {
         app.start().enter()
         app.run("tap menu")
-        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
-        repeat(40) { app.top.window.decorView.draw(Canvas(bitmap)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         app.run("tap Settings")
         app.run("tap deactivate")
         app.run("tap Confirm")

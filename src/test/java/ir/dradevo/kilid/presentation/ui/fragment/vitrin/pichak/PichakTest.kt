@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The sayad (pichak) cheque services (H1-H7) from the registered start's cheque menu and drawer. */
 @RunWith(AndroidJUnit4::class)
@@ -151,8 +147,6 @@ class PichakTest {
     fun theDrawersPichakOpensTheBanksPichakPageForTheUser() {
         app.start().enter()
         app.run("tap menu")
-        val frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) // the drawer slides in on drawn frames
-        repeat(40) { app.top.window.decorView.draw(Canvas(frame)); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         app.run("tap Pichak")
         waitFor("Pichak system")
         assertTrue(app.screen is PichakWebFragment)
