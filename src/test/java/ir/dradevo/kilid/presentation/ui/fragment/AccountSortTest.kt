@@ -17,20 +17,12 @@ class AccountSortTest {
 
     @After fun tearDown() = app.stop()
 
-    private fun toAccounts(balance: Long = 850_000_000) {
-        app.start { app.server!!.bank.deposits.first { it.number == "0201234567001" }.balance = balance }
-        app.enter()
-        app.run("wait 3000")
-    }
-
-    private fun accountNumbers() = app.texts().filter { it.matches(Regex("\\d{13}")) }
-
     @Test
     fun sortingByBalancePutsTheRichestDepositFirstAndIsKept() {
-        toAccounts()
+        app.toAccounts()
         app.run("tap sort")
         app.run("tap By balance")
-        assertEquals(app.server!!.bank.myDeposits().maxBy { it.balance }.number, accountNumbers().first())
+        assertEquals(app.server!!.bank.myDeposits().maxBy { it.balance }.number, app.accountNumbers().first())
         assertEquals(4, AccountSortPreference.getSortMode())
     }
 }

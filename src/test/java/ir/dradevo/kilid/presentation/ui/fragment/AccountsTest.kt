@@ -17,19 +17,11 @@ class AccountsTest {
 
     @After fun tearDown() = app.stop()
 
-    private fun toAccounts(balance: Long = 850_000_000) {
-        app.start { app.server!!.bank.deposits.first { it.number == "0201234567001" }.balance = balance }
-        app.enter()
-        app.run("wait 3000")
-    }
-
-    private fun accountNumbers() = app.texts().filter { it.matches(Regex("\\d{13}")) }
-
     @Test
     fun theAccountListShowsEachDepositWithTheBalanceTheBankHolds() {
-        toAccounts(balance = 123_456_789)
+        app.toAccounts(balance = 123_456_789)
         assertTrue(app.screen is MainFragment)
-        assertEquals("0201234567001", accountNumbers().first())
+        assertEquals("0201234567001", app.accountNumbers().first())
         assertTrue(app.texts().toString(), "123,456,789 ریال" in app.texts())
     }
 }

@@ -3,6 +3,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.vitrin
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.cheque.chakad.servicemenu.ServicesMenuFragment
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.fragment.toServices
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,15 +18,9 @@ class HomeTest {
 
     @After fun tearDown() = app.stop()
 
-    private fun toServices() {
-        app.start()
-        app.enter()
-        listOf("wait 3000", "tap Services").forEach(app::run)
-    }
-
     @Test
     fun theShowcaseListsTheServicesOfTheConfigsAndOpensTheChequeServices() {
-        toServices()
+        app.toServices()
         val items = app.server!!.bank.configs.getAsJsonObject("parsianVitrin").getAsJsonArray("items").map { it.asJsonObject["text"].asString }
         assertTrue(app.texts().toString(), app.texts().containsAll(items.take(4)))
         app.run("tap خدمات چک")

@@ -2,6 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.vitrin
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.fragment.toServices
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,15 +20,9 @@ class IbanInquiryTest {
 
     @After fun tearDown() = app.stop()
 
-    private fun toServices() {
-        app.start()
-        app.enter()
-        listOf("wait 3000", "tap Services").forEach(app::run)
-    }
-
     @Test
     fun aDepositNumberIsAnsweredWithItsOwnerAndIbanAndBadInputIsRefused() {
-        toServices()
+        app.toServices()
         app.run("tap استعلام شبا")
         app.run("type iban_input 0201234567001")
         app.run("tap inquiry_button")
