@@ -79,8 +79,8 @@ fun Router.accountRoutes() {
         myDeposits().filter { wanted.isEmpty() || it.number in wanted }.map { mapOf("number" to it.number, "balance" to it.balance.toString()) }
     }
 
-    /** Owner of any account (number, IBAN or card) — also the favorites' owner inquiry. */
-    get("{nid}/deposits/{deposit}") { call -> ownerJson(account(call.p("deposit"))) }
+    /** Owner of any account (number, IBAN, card or a customer's mobile, as DestinationAdapter3 sends it) — also the favorites' owner inquiry. */
+    get("{nid}/deposits/{deposit}") { call -> ownerJson(resolveDest(call.p("deposit"))) }
     get("{nid}/cards/owner") { call -> ownerJson(account(call.q("card") ?: fail(400, "شماره کارت را وارد کنید", "card"))) }
     get("{nid}/iban/owner") { call ->
         val n = call.q("number") ?: fail(400, "شماره شبا یا سپرده را وارد کنید", "number")
