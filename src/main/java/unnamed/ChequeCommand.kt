@@ -101,9 +101,6 @@ sealed class ChequeCommand : ViewIntent, ChequeAction {
 
     data class GetCustomerName(val customerNid: String?, val sayadId: String?) : ChequeCommand()
 
-    /** The name of the owner of national id [nid], checked against cheque [sayyadId]. */
-    data class InquireNationalId(val nid: String, val sayyadId: String) : ChequeCommand()
-
     data class GetOtp(
         val sayyadId: String,
         val body: ChequeUpdateRequest,

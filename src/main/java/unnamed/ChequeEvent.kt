@@ -43,10 +43,7 @@ sealed class ChequeEvent : ViewEvent() {
     /** The chequebook request was sent. */
     object RequestSent : ChequeEvent()
 
-    /** The request failed for now and may be sent again. */
-    object Retry : ChequeEvent()
-
-    /** The selected chequebook request is reserved on the server. */
+    /** The selected chequebook request is still reserved on the server: it may be sent again later. */
     object ItemReserved : ChequeEvent()
 
     /** The status of a chequebook request to show; [message] is its tracking code. */

@@ -22,6 +22,9 @@ class OtpViewModel(
 
     var otpResult: OtpRequestResult? = null
 
+    /** The fingerprint signature the host screen got before asking for the code; the transfer the sheet sends is signed with it. */
+    var signature: Signature? = null
+
     private fun requestOtp(sayyadId: String, body: ChequeUpdateRequest) {
         viewModelScope.launch {
             // Every request starts in Closed. Each failure path below returns to Initial. A
@@ -43,7 +46,7 @@ class OtpViewModel(
     override fun handleIntent(intent: ViewIntent) {
         when (intent) {
             is GetOtp -> requestOtp(intent.sayyadId, intent.body)
-            is TransferCheque -> requestTransfer(intent.body, intent.signature)
+            is TransferCheque -> requestTransfer(intent.body, intent.signature ?: signature)
         }
     }
 
@@ -54,8 +57,8 @@ class OtpViewModel(
         otpResult?.time = i
     }
 
-    /** The error event of a failed OTP or transfer call. */
-    fun toEvent(result: ApiResult): ViewEvent = errorEvent(result)
+    /** The error of a failed OTP or transfer call, as the OTP sheet shows it (ShowErrorMessage). */
+    fun toEvent(result: ApiResult): ViewEvent = ViewEvent.ShowErrorMessage((errorEvent(result) as ViewEvent.Error).message)
 
     private class OtpResponseCollector(
         private val viewModel: OtpViewModel

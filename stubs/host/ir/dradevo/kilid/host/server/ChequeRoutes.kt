@@ -125,7 +125,7 @@ fun Bank.transferCheque(call: Call): Any {
     val h = c.holder()?.takeIf { it.nid == who } ?: fail(400, "این چک در دست شما نیست", "not-holder")
     if (c.locked || c.state !in setOf("registered", "issued")) fail(400, "این چک قابل انتقال نیست", "state-${c.state}")
     if (call.headers["signature"] != null || c.media == "digital") server.checkSignature(call, customer)
-    val giveBack = call.bool("giveBack") == true || call.bool("isReturn") == true || call.str("acceptTransfer") == "0"
+    val giveBack = call.bool("giveBack") == true || call.bool("isReturn") == true || call.bool("isTwoChq") == true || call.str("acceptTransfer") == "0"
     if (c.media == "digital" && (!giveBack || call.str("otp") != null)) checkOtp(customer.mobile, "cheque-" + c.sayadId, call.str("otp"))
     if (giveBack) {
         h.status = "returned"; h.date = now(); c.state = "returned"

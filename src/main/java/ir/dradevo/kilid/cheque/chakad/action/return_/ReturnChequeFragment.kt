@@ -11,6 +11,7 @@ import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import java.security.Signature
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChakadAction
 import unnamed.ChakadEvent
@@ -24,6 +25,7 @@ import unnamed.ConfirmDialog
 import unnamed.FragmentChakadReturnBinding
 import unnamed.MessageDialog
 import unnamed.OtpSession
+import unnamed.OtpViewModel
 import unnamed.ReturnChequeFragmentArgs
 import unnamed.ReturnChequeViewModel
 import unnamed.TextFormatter
@@ -198,6 +200,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
                 if (mIsTransferFlow) {
                     showWaitDialog()
                     otpSession = OtpSession(isReturn = true)
+                    requireParentFragment().getViewModel<OtpViewModel>().signature = result?.signature
                     viewModel.requestOtp(
                         ChakadAction.RequestOtp(
                             mSayyadId,

@@ -45,7 +45,7 @@ class AmountTextWatcher(public val binding: FragmentTransferChequeBinding, publi
                     binding.confirmButton.isEnabled = false
                     fragment.customerNid = nIDStr
                     val viewModel = fragment.viewModel
-                    viewModel.onIntent(ChequeCommand.InquireNationalId(nIDStr, fragment.sayyadID))
+                    viewModel.onIntent(ChequeCommand.GetCustomerName(nIDStr, fragment.sayyadID))
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ir.dradevo.kilid.cheque.R
 import ir.dradevo.kilid.cheque.chakad.action.transfer.model.TransferChequeBody
 import ir.dradevo.kilid.cheque.chakad.otp.model.ChakadOTPModel
@@ -31,6 +32,7 @@ import unnamed.ChequeUpdateRequest
 import unnamed.ConfirmDialog
 import unnamed.DigitConverter
 import unnamed.MessageDialog
+import unnamed.OtpViewModel
 import unnamed.TextFormatter
 import unnamed.TransferChequeFragmentArgs
 import unnamed.UiState
@@ -352,6 +354,7 @@ class TransferChequeFragment : BaseFragment(R.layout.fragment_transfer_cheque) {
         if (verify.action != UserAuthInput.Action.SIGN) return
         showWaitDialog()
         if (otpRequired) {
+            requireParentFragment().getViewModel<OtpViewModel>().signature = verify.signature
             viewModel.onIntent(ChequeCommand.GetOtp(sayyadID, otpRequest, verify.signature))
         } else {
             viewModel.onIntent(ChequeCommand.TransferCheque(buildTransferBody(), verify.signature))

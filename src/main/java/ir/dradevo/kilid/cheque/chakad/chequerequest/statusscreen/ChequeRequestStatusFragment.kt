@@ -77,7 +77,7 @@ class ChequeRequestStatusFragment :
 
     private fun observeViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            is ChequeEvent.Retry -> {
+            is ChequeEvent.ItemReserved -> {
                 showRetryDialog()
             }
 

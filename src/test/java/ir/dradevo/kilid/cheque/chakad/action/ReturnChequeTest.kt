@@ -1,0 +1,59 @@
+package ir.dradevo.kilid.cheque.chakad.action
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.cheque.chakad.action.return_.ReturnChequeFragment
+import ir.dradevo.kilid.cheque.chakad.enterChakad
+import ir.dradevo.kilid.cheque.chakad.waitFor
+import ir.dradevo.kilid.host.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Returning a digital cheque I hold (I12). */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReturnChequeTest {
+    private val app = Driver()
+
+    @After fun tearDown() = app.stop()
+
+    private fun returnUntilTheOtpIsAsked() {
+        app.enterChakad()
+        app.run("tap cartableBtn")
+        app.waitFor("1402012345670001")
+        app.run("type search_text 1402011122230002")
+        app.run("tap chequeOperationsBtn")
+        app.run("tap Cartable cheque return operation")
+        app.waitFor("25000000")
+        app.run("tap btnSubmit")
+        assertTrue(app.screen is ReturnChequeFragment)
+        app.run("type reasonInput مبلغ اشتباه است")
+        app.run("tap submitButton")
+        app.run("tap Yes")
+        app.run("biometric ok")
+    }
+
+    @Test
+    fun returnWithReasonFingerprintAndOtpMarksTheChequeReturnedAtTheBank() {
+        returnUntilTheOtpIsAsked()
+        app.run("otp")
+        app.run("tap confirmButton")
+        app.waitFor("Cartable cheque return request registered")
+        val cheque = app.server!!.bank.cheques.first { it.sayadId == "1402011122230002" }
+        assertEquals(listOf("returned", "returned"), listOf(cheque.state, cheque.holders.last().status))
+    }
+
+    @Test
+    fun aWrongOtpShowsTheBanksRefusalAndTheChequeStaysRegistered() {
+        returnUntilTheOtpIsAsked()
+        val wrong = app.server!!.lastOtp()!!.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        app.run("type pin_view $wrong")
+        app.run("tap confirmButton")
+        app.waitFor("رمز یکبار مصرف اشتباه است")
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("رمز یکبار مصرف اشتباه است") })
+        assertEquals("registered", app.server!!.bank.cheques.first { it.sayadId == "1402011122230002" }.state)
+    }
+}
