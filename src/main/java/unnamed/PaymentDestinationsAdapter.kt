@@ -330,7 +330,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
                 show(binding.payDate)
                 binding.payDate.setText(FormatUtils.formatDate(destination.payDate))
                 show(binding.payTime)
-                binding.payTime.setText(FormatUtils.formatTime(destination.payDate))
+                binding.payTime.setText(FormatUtils.formatTimeFromDateTime(destination.payDate))
             }
 
             // Holders are recycled, so these views are reset on every bind. Only the successful

@@ -36,8 +36,9 @@ class AppLockoutTest {
         app.run("tap yes")
         repeat(3) { submit("111111") }
         assertTrue(shows(R.string.too_much_wrong_pass_app_locked) && shows(R.string.lock_time_remaining))
+        assertTrue(app.texts().any { it.startsWith("Lock time remaining: 00:00:") }) // the countdown shows the time left
         submit("135792")
-        assertTrue(shows(R.string.passcode_wrong_wait_holder) && app.top is StrongAppLockActivity)
+        assertTrue(app.app.getString(R.string.passcode_wrong_wait_holder) in app.texts() && app.top is StrongAppLockActivity)
         val tries = app.app.getSharedPreferences("tries", 0)
         assertEquals(1, tries.getInt("numberOfTimeOuts", 0)) // the 30 s step, kept with its start for a restart
         assertTrue(tries.getLong("time", 0) > 0)

@@ -49,11 +49,11 @@ fun Bank.destJson(x: Dest): Map<String, Any?> {
     x.extra?.entrySet()?.forEach { (k, v) -> m[k] = v }
     m += mapOf("name" to x.name, "description" to x.description, "amount" to x.amount, "number" to x.number, "transfer_type" to x.transferType,
         "ref_code" to x.ref, "reasonCode" to x.reasonCode, "reason" to x.reasonCode?.let { c -> reasons.firstOrNull { it.key == c } },
-        "pay_date" to x.payDate, "order" to x.order, "state" to x.state, "reference_code" to x.payId, "failure_message" to x.failure)
+        "pay_date" to x.payDate?.filter(Char::isDigit), "order" to x.order, "state" to x.state, "reference_code" to x.payId, "failure_message" to x.failure)
     return m
 }
 
-/** common.domain.model.PaymentRequest */
+/** common.domain.model.PaymentRequest; dates as digits, "yyyyMMddHHmm" (FormatUtils.formatDateTime / formatDate). */
 fun Bank.reqJson(r: PayReq): Map<String, Any?> {
     val d = depositOrNull(r.deposit) ?: deposits.first { it.number == r.deposit }
     val acts = actions(r, d)
@@ -61,22 +61,23 @@ fun Bank.reqJson(r: PayReq): Map<String, Any?> {
     return mapOf("request" to r.id, "number" to r.deposit, "amount" to r.amount, "description" to r.description,
         "instantPayId" to r.instantPayId, "attachment" to r.attachment, "note" to r.note, "count" to r.dests.size,
         "destinations" to r.dests.map { destJson(it) }, "name" to (r.name.ifEmpty { r.dests.firstOrNull()?.name ?: "" }),
-        "status" to r.status, "done_status" to r.doneStatus, "created_date" to r.created, "contains_bad_character" to false,
+        "status" to r.status, "done_status" to r.doneStatus, "created_date" to r.created.filter(Char::isDigit), "contains_bad_character" to false,
         "details" to mapOf("success" to n("success"), "failure" to n("failure"), "wait" to n("wait"), "ongoing" to n("ongoing"),
             "processing" to n("processing"), "status" to r.doneStatus),
         "ceremonies" to r.ceremonies.map { mapOf("nid" to it.nid, "order" to it.order.toString()) },
         "commentsCount" to r.history.count { it.action == "comment" },
         "signs" to r.signs.map { mapOf("nid" to it.nid, "nationalID" to it.nid, "name" to personName(it.nid), "date" to it.date, "action" to it.action) },
         "payConfirmations" to if (r.dests.any { it.transferType == "paya" || it.transferType == "satna" }) listOf("payaAndSatna") else emptyList(),
-        "working" to if (r.status == "inprogress") 1 else 0, "addToFavorites" to r.addToFavorites, "last_update" to r.lastUpdate,
+        "working" to if (r.status == "inprogress") 1 else 0, "addToFavorites" to r.addToFavorites, "last_update" to r.lastUpdate.filter(Char::isDigit),
         "creator_nid" to r.creator, "actions" to acts, "buttons" to acts.map { mapOf("action" to it) })
 }
 
+/** PaymentRequestHistory; its date as "yyyyMMddHHmmss" (PaymentHistoryAdapter: FormatUtils.splitDateTimeFull). */
 fun Bank.histJson(h: Hist): Map<String, Any?> {
     val p = people.firstOrNull { it.nid == h.nid }
     val (first, last) = if (h.nid == customer.nid) customer.firstName to customer.lastName else (p?.name?.substringBefore(' ') ?: "") to (p?.name?.substringAfter(' ', "") ?: "")
     return mapOf("description" to h.description, "first_name" to first, "last_name" to last, "nid" to h.nid, "action" to h.action,
-        "date" to h.date, "avatar" to if (h.nid == customer.nid) customer.avatar else null, "history" to h.action)
+        "date" to h.date.filter(Char::isDigit).let { if (it.length > 8) it.padEnd(14, '0') else it }, "avatar" to if (h.nid == customer.nid) customer.avatar else null, "history" to h.action)
 }
 
 private fun Bank.touch(r: PayReq, action: String, text: String = "") {

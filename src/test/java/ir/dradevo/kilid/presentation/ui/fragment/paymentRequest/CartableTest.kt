@@ -73,6 +73,14 @@ class CartableTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the rows sit below the details header
+    fun aPaidRowShowsTheDayAndTimeItWasPaid() {
+        openCartable()
+        listOf("tap Finished", "wait 2000", "tap detailsButton", "wait 3000").forEach(app::run)
+        assertTrue(app.texts().containsAll(request("1002").dests.first().payDate!!.split(' '))) // "1403/08/12", "11:02"
+    }
+
+    @Test
     fun aRequestsAttachedPictureOpensInTheViewer() {
         openCartable { request("1001").attachment = "1001-invoice.jpg" }
         listOf("tap detailsButton", "wait 3000", "tap payment_request_attachment_container", "wait 2000").forEach(app::run)

@@ -41,6 +41,6 @@ class CreatePaymentRequestTest {
     fun aRowPayingIntoTheSourceItselfIsRefused() {
         fillRow("0201234567001", "5000000")
         assertTrue(app.screen is CreatePaymentRequestFragment)
-        assertTrue(app.texts().contains("Destination destination same as source"))
+        assertTrue(app.texts().contains("Destination destination same as source: row 1")) // the first failing row, 1-based
     }
 }
