@@ -122,7 +122,7 @@ fun Router.otherRoutes() {
 
     post("sejam/form", Guard.OPEN) { call ->
         if (pending["sejam"]?.s("t")?.let { it in call.text } != true) fail(401, "نشانی منقضی شده است", "token")
-        html("سجام", "<p>ثبت‌نام ${customer.name}</p><a href=\"kilid://exit?success=true&message=ok\">پایان</a>")
+        html("سجام", "<p>ثبت‌نام ${customer.name}</p><a href=\"keylead://exit?success=true&message=ok\">پایان</a>")
     }
 
     // ---- sign dashboard ----
