@@ -13,6 +13,9 @@ class ChakadUseCase(private val service: ChequeService) {
 
     suspend fun getUserStatus(): Flow<DepositResult> = userStatus()
 
+    /** The user's digital certificate (`GET {nid}/digital-signature/info`): a DigitalCertificateInfo. */
+    suspend fun certificateInfo(): Flow<DepositResult> = service.fetchCertificateInfo(UserInfo.nationalId.orEmpty())
+
     /** The status as an ApiResult, for the chakad entry. */
     suspend fun execute(): Flow<ApiResult> = userStatus().asApiResults()
 }

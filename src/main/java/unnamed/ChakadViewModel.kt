@@ -1,6 +1,7 @@
 package unnamed
 
 import ir.dradevo.kilid.common.domain.model.ChakadUserStatusResponse
+import ir.dradevo.kilid.common.domain.model.DigitalCertificateInfo
 import ir.dradevo.kilid.common.domain.model.UserProfileStatus
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -13,6 +14,21 @@ class ChakadViewModel(
     override fun handleIntent(intent: ChequeAction) {
         when (intent) {
             ChequeCommand.FetchUserStatus -> loadUserStatus()
+            ChequeCommand.FetchCertificateInfo -> loadCertificateInfo()
+        }
+    }
+
+    /** The certificate entry (EmptyRequestM): the user's certificate from the bank, shown on its result screen. */
+    private fun loadCertificateInfo() {
+        viewModelScope.launch {
+            postState(ChequeState.Loading)
+            chakadUseCase.certificateInfo().collect { result ->
+                postState(ChequeState.Loaded)
+                when (result) {
+                    is DepositResult.Success -> (result.data as? DigitalCertificateInfo)?.let { postEffect(ViewEvent.CertificateResult(it)) }
+                    else -> postEffect(mapErrorToEvent(result))
+                }
+            }
         }
     }
 

@@ -37,6 +37,9 @@ interface ChequeService {
 
     suspend fun fetchChequeStatus(type: String): Flow<DepositResult>
 
+    /** The user's digital certificate (`GET {nid}/digital-signature/info`): a DigitalCertificateInfo. */
+    suspend fun fetchCertificateInfo(nid: String): Flow<DepositResult>
+
     suspend fun fetchSignedChequeStatus(type: String, body: Signature): Flow<DepositResult>
 
     suspend fun fetchChequeDetails(ownerId: String, chequeId: String): Flow<DepositResult>

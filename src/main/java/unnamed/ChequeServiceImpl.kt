@@ -82,6 +82,10 @@ class ChequeServiceImpl(val api: ChequeService2) : ChequeService {
         emit(ApiResponseUtils.safeApiCall { ChequeByIdCoroutine(this@ChequeServiceImpl, type).runWithUnit() })
     }
 
+    override suspend fun fetchCertificateInfo(nid: String) = flow {
+        emit(ApiResponseUtils.safeApiCall { api.getDigitalCertificateInfo(nid) })
+    }
+
     override suspend fun fetchSignedChequeStatus(type: String, body: Signature) = flow {
         emit(ApiResponseUtils.safeApiCall { SignedChequeCoroutine(this@ChequeServiceImpl, type, body).runWithUnit() })
     }

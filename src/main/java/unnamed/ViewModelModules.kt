@@ -21,6 +21,7 @@ object ViewModelModules {
         viewModel { ChequeRequestSelectViewModel(get()) }
         viewModel { ChequeSheetListViewModel(get()) }
         viewModel { ChakadIssueViewModel(get()) }
+        viewModel { ChequeIssuingViewModel(get()) }
         viewModel { ChequeIssuingConfirmViewModel(get(), get()) }
         viewModel { ChequeInquiryViewModel(get()) }
         viewModel { CashChequeViewModel(get()) }

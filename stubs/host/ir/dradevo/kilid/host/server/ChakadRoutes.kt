@@ -3,6 +3,8 @@ package ir.dradevo.kilid.host.server
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.security.MessageDigest
+import java.security.Signature
+import java.security.cert.CertificateFactory
 import java.util.Base64
 
 // Chakad (digital cheques): profile activation with TBS signing, cartable, chequebook sheets,
@@ -32,19 +34,31 @@ private fun signatureIn(e: JsonElement?): String? {
     return o.entrySet().firstNotNullOfOrNull { signatureIn(it.value) }
 }
 
+/**
+ * Whether [sigB64] is the app's signature of the TBS digest (SignatureServiceUseCase: SHA256withRSA over the
+ * digest's bytes) under the public key of the certificate the bank issued the customer.
+ */
+private fun Bank.signedWithCertificate(tbs: String, sigB64: String): Boolean = try {
+    val pem = customer.certificate?.pem.orEmpty()
+    val cert = CertificateFactory.getInstance("X.509").generateCertificate(pem.byteInputStream())
+    val digest = MessageDigest.getInstance("SHA-256").digest(tbs.toByteArray())
+    Signature.getInstance("SHA256withRSA").run { initVerify(cert.publicKey); update(digest); verify(Base64.getMimeDecoder().decode(sigB64)) }
+} catch (e: Exception) { false }
+
 /** Completes a TBS step: the pending block must exist, match, and come back signed. */
 private fun Bank.signedStep(call: Call, key: String): JsonObject {
     val p = pending[key] ?: fail(400, "ابتدا درخواست امضا (TBS) را بفرستید", "tbs-missing")
     val tbs = call.body.s("tbs") ?: call.obj("cmsMetadata")?.s("tbs") ?: call.obj("cmsMetaData")?.s("tbs")
     if (tbs != null && tbs != p.s("tbs")) fail(400, "داده امضاشده با درخواست نمی‌خواند", "tbs-mismatch")
-    signatureIn(call.body) ?: fail(400, "امضای دیجیتال فرستاده نشد", "cms-missing")
+    val sig = signatureIn(call.body) ?: fail(400, "امضای دیجیتال فرستاده نشد", "cms-missing")
+    if (!signedWithCertificate(p.s("tbs") ?: "", sig)) fail(400, "امضای دیجیتال با گواهی شما نمی‌خواند", "cms-invalid")
     pending.remove(key)
     return p
 }
 
 fun Bank.cartableRow(c: Cheque): Map<String, Any?> = mapOf(
     "sayadId" to c.sayadId, "serialNo" to c.serialNo, "seriesNo" to c.seriesNo, "formIban" to c.iban, "amount" to c.amount.toString(),
-    "dueDate" to c.dueDate, "description" to c.description, "bankCode" to c.bankCode, "branchCode" to c.branchCode, "currency" to "IRR",
+    "dueDate" to c.dueDate.filter { it.isDigit() }, "description" to c.description, "bankCode" to c.bankCode, "branchCode" to c.branchCode, "currency" to "IRR",
     "chequeType" to c.chequeType.toString(), "chequeStatus" to statusCode(c, customer.nid).toString(), "guaranteeStatus" to c.guarantee,
     "chequeMedia" to c.media, "state" to if (drawerSide(c, customer.nid)) "issuer" else "receiver", "locked" to if (c.locked) 1 else 0,
     "shared" to (c.holders.count { it.status != "transferred" } > 1)
@@ -188,7 +202,7 @@ fun Router.chakadRoutes() {
 
     get("{nid}/digital-signature/request") { call ->
         val c = user(call.nid)
-        mapOf("firstName" to c.firstName, "lastName" to c.lastName, "mobile" to c.mobile, "birthDate" to c.birthDate, "address" to c.address,
+        mapOf("firstName" to c.firstName, "lastName" to c.lastName, "mobile" to c.mobile, "birthDate" to c.birthDate.replace("/", ""), "address" to c.address,
             "enFirstName" to c.enFirstName, "enLastName" to c.enLastName, "fatherName" to c.fatherName, "gender" to c.gender, "postalCode" to c.postalCode,
             "phoneNo" to c.phone, "email" to c.email, "cityCode" to c.cityCode, "stateCode" to c.stateCode, "jobTitle" to c.job, "shahabCode" to c.shahabCode,
             "information" to listOf(kv("کد ملی", c.nid), kv("تاریخ تولد", c.birthDate)))

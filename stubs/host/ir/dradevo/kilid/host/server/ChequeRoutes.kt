@@ -92,8 +92,8 @@ fun Bank.maxReceivers(kind: String) = configs.getAsJsonObject("pichakLimits")?.g
 fun Bank.sheet(sayadId: String): Pair<SayadBook, Int>? = sayadBooks.filter { it.status == "active" && sayadId.startsWith(it.sayadPrefix) }
     .firstNotNullOfOrNull { b -> sayadId.removePrefix(b.sayadPrefix).toIntOrNull()?.takeIf { it in 1..b.sheetCount }?.let { b to it } }
 
-fun Bank.sayadBookJson(b: SayadBook) = mapOf("id" to b.id, "requestDate" to b.requestDate, "trackID" to b.trackID, "branchCode" to b.branchCode,
-    "branchName" to b.branchName, "status" to b.status, "lastUpdate" to b.lastUpdate, "sheetCount" to b.sheetCount,
+fun Bank.sayadBookJson(b: SayadBook) = mapOf("id" to b.id, "requestDate" to b.requestDate.filter(Char::isDigit), "trackID" to b.trackID, "branchCode" to b.branchCode,
+    "branchName" to b.branchName, "status" to b.status, "lastUpdate" to b.lastUpdate.filter(Char::isDigit), "sheetCount" to b.sheetCount,
     "deposit" to depositOrNull(b.deposit)?.let { mapOf("number" to it.number, "name" to it.name, "type" to if (it.personal) "personal" else "legal") })
 
 /** Issues a cheque on a sheet: the checks both issue paths (pichak and chakad) share. */
@@ -107,7 +107,7 @@ fun Bank.issueCheque(deposit: Deposit, sayadId: String, media: String, amount: L
     val due = dueDate?.filter { it.isDigit() }?.takeIf { it.length == 8 } ?: fail(400, "تاریخ سررسید ۸ رقم است", "due-date")
     if (description.isNullOrBlank()) fail(400, "بابت چک را وارد کنید", "description")
     val limit = if (deposit.personal) settings.minAmountPersonal else settings.minAmountLegal
-    if (amount!! >= limit && reason.isNullOrBlank()) fail(400, "برای این مبلغ علت صدور لازم است", "reason")
+    if (amount!! > limit && reason.isNullOrBlank()) fail(400, "برای این مبلغ علت صدور لازم است", "reason")
     if ((serial != null || series != null) && (serial != book.firstSerial.plus(n - 1).toString() || series != book.seriesNo))
         fail(400, "سری و سریال با برگه چک نمی‌خواند", "serial")
     val c = Cheque(sayadId, (book.firstSerial + n - 1).toString(), book.seriesNo, media, book.id, deposit.owner, ownerName(deposit), deposit.number,

@@ -1,5 +1,8 @@
 package ir.dradevo.kilid.cheque.chakad
 
+import android.view.View
+import ir.dradevo.kilid.R
+import ir.dradevo.kilid.cheque.chakad.selectaccountforwage.SelectAccountWageFragment
 import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.host.server.Bank
 
@@ -23,4 +26,37 @@ internal fun Driver.enterChakad(seed: Bank.() -> Unit = {}) {
     tapWhenShown("خدمات چک")
     tapWhenShown("Chekad service digital cheque")
     step("wait 1000")
+}
+
+/** Opens the item sheet of the selector [selectorId] (its overlay view takes the tap) and picks [item]. */
+internal fun Driver.pick(selectorId: Int, item: String) {
+    println("== pick $item")
+    top.findViewById<View>(selectorId).findViewById<View>(R.id.click_view).performClick()
+    step("wait 500")
+    tapWhenShown(item)
+}
+
+/**
+ * I3 as the user does it, from the start with the bank holding no certificate for the customer ([seed] changes the
+ * stand-in further): chakad -> "electronic certificate" -> the wage screen when the bank charges a wage (the default
+ * account, next) -> the form the bank pre-fills (gender, province and city picked, job title typed) -> submit. The
+ * app makes its chakad key pair (KeyManager, alias "chakad"), sends a CSR for it and keeps the issued certificate
+ * (UserStatusStore); the TBS signing of I2/I6/I13 (SignatureServiceUseCase) then uses that key. Ends on the
+ * certificate screen (DigitalCertificateResultFragment); `tap backBtn` goes on to the chakad screen.
+ */
+internal fun Driver.obtainCertificate(seed: Bank.() -> Unit = {}) {
+    enterChakad { customer.certificate = null; seed() }
+    run("tap electronicCertificateTv")
+    if (screen is SelectAccountWageFragment) {
+        run("tap accountText")
+        tapWhenShown(server!!.bank.customer.defaultDeposit!!)
+        run("tap nextBtn")
+    }
+    waitFor(server!!.bank.customer.enFirstName)
+    pick(R.id.genderSelector, "خانم")
+    pick(R.id.stateSelector, "تهران")
+    pick(R.id.citySelector, "تهران")
+    run("type jobTitleInput ${server!!.bank.customer.job}")
+    run("tap submitButton")
+    waitFor("Certificate expire date")
 }
