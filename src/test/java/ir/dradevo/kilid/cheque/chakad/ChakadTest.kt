@@ -22,27 +22,9 @@ class ChakadTest {
 
     @After fun tearDown() = app.stop()
 
-    /** Waits (the stand-in answers on other threads) until a visible text contains [text], then taps it. */
-    private fun tapWhenShown(text: String) {
-        var n = 0
-        while (n++ < 40 && app.texts().none { it.contains(text) }) app.step("wait 500")
-        app.run("tap $text")
-    }
-
-    /** From the start through home -> cheque services -> digital cheque; [seed] changes the stand-in first. */
-    private fun enterChakad(seed: Bank.() -> Unit = {}) {
-        app.start { app.server!!.bank.seed() }
-        app.run("biometric ok")
-        tapWhenShown("Confirm")
-        tapWhenShown("Services")
-        tapWhenShown("خدمات چک")
-        tapWhenShown("Chekad service digital cheque")
-        app.step("wait 1000")
-    }
-
     @Test
     fun enteringTheDigitalChequeServiceChecksTheStatusAndOpensChakad() {
-        enterChakad()
+        app.enterChakad()
         assertTrue(app.screen is ChakadFragment)
         assertTrue(app.server!!.log.any { it.startsWith("GET /api/0060523311/cheques/chakad/customer/inquiry -> 200") })
         assertTrue(app.texts().containsAll(listOf("Chakad profile", "Cheque book", "Cartable")))
@@ -50,14 +32,26 @@ class ChakadTest {
 
     @Test
     fun theDigitalChequeRowSaysComingSoonWhileTheBankHasChakadOff() {
-        enterChakad { chakadEnabled = false }
+        app.enterChakad { chakadEnabled = false }
         assertTrue(app.screen is ServicesMenuFragment)
         assertTrue(app.server!!.log.none { "chakad/customer/inquiry" in it })
     }
 
     @Test
+    fun activatingTheProfileSignsTheBanksTbsWithTheCertificateKeyAndActivatesIt() {
+        app.obtainCertificate { customer.chakadStatus = "deactivated" }
+        app.run("tap backBtn")
+        app.run("tap chakadProfileBtn")
+        app.run("tap signature")
+        app.run("biometric ok")
+        app.waitFor("Profile activate success message")
+        assertTrue(app.texts().any { it.contains("Profile activate success message") })
+        assertEquals("active", bank.customer.chakadStatus)
+    }
+
+    @Test
     fun deactivatingTheProfileAfterConfirmationAndTheFingerprintDeactivatesItAtTheBank() {
-        enterChakad { cheques.filter { it.media == "digital" && it.state == "issued" }.forEach { it.state = "voided" } }
+        app.enterChakad { cheques.filter { it.media == "digital" && it.state == "issued" }.forEach { it.state = "voided" } }
         app.run("tap chakadProfileBtn")
         app.run("tap signature")
         app.run("tap Yes")
@@ -69,7 +63,7 @@ class ChakadTest {
 
     @Test
     fun deactivationRefusedByTheBankWhileIssuedChequesAreOpenShowsItsReason() {
-        enterChakad()
+        app.enterChakad()
         app.run("tap chakadProfileBtn")
         app.run("tap signature")
         app.run("tap Yes")
