@@ -76,6 +76,8 @@ class Driver {
     private var toasts = 0
     private var notifications = 0
     private var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    /** The intent of the other app's screen (system picker, browser) the app opened and no `pick` step answered. */
+    val pickerIntent: Intent? get() = picker?.intent
 
     /** Thread names of the app's workers while they work: OkHttp names a call's thread after its URL; coroutine and AsyncTask workers. */
     private val WORKERS = listOf("OkHttp http", "DefaultDispatcher-worker", "AsyncTask #")

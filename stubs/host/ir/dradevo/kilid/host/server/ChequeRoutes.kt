@@ -250,7 +250,7 @@ private fun Router.pichakRoutes() {
         if (cheques.any { it.sayadId == id }) fail(400, "این چک پیش‌تر ثبت شده است", "already-issued")
         val (book, n) = sheet(id) ?: fail(404, "برگه چکی با شناسه $id یافت نشد", "sheet-not-found")
         val d = deposit(book.deposit)
-        val chequer = d.owner == customer.nid || customer.nid in d.signers
+        val chequer = (d.owner == customer.nid || customer.nid in d.signers) && d.signCount <= 1 // else its signers issue it by a payment request
         mapOf("bankName" to bankName(bankOf(d)), "bankCode" to bankOf(d), "serialNo" to (book.firstSerial + n - 1).toString(), "seriesNo" to book.seriesNo,
             "number" to d.number, "depositOwner" to ownerName(d), "sayadId" to id, "iban" to iban(d), "numberCifType" to d.cifType,
             "sayadInquiry" to listOf(kv("شناسه صیادی", id), kv("سپرده", d.number), kv("صاحب حساب", ownerName(d)), kv("سری / سریال", "${book.seriesNo}/${book.firstSerial + n - 1}")),

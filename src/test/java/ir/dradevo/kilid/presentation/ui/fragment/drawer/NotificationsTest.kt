@@ -5,17 +5,25 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
+import ir.dradevo.kilid.presentation.ui.fragment.cheque.ChequeDetailsFragment
+import ir.dradevo.kilid.presentation.ui.fragment.dashboard.DashboardDetailsFragment
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.HistoryFragment
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** N2: a push from the bank shows a notification on channel KILID; tapping it opens its target. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h2000dp") // the request's rows sit below its details header
 class NotificationsTest {
     private val app = Driver()
 
@@ -40,5 +48,36 @@ class NotificationsTest {
         app.run("""push {"type":"INFO","title":"اطلاعیه","body":"سامانه امشب به‌روز می‌شود"}""")
         tapNotification("اطلاعیه")
         assertTrue(app.texts().toString(), "سامانه امشب به‌روز می‌شود" in app.texts())
+    }
+
+    @Test
+    fun aRequestPushOpensThePaymentRequestAndAHistoryPushItsHistory() {
+        app.start { shadowOf(it).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }.enter()
+        app.run("""push {"type":"REQUEST","title":"درخواست","deposit":"0201234567001","request":"1001"}""")
+        tapNotification("درخواست")
+        assertTrue(app.screen is PaymentRequestDetailsFragment)
+        assertTrue(app.texts().toString(), "رضا کریمی" in app.texts())
+        app.run("""push {"type":"HISTORY","title":"سابقه","deposit":"0201234567001","request":"1002"}""")
+        tapNotification("سابقه")
+        assertTrue(app.screen is HistoryFragment)
+        val history = app.server!!.bank.requests.first { it.id == "1002" }.history
+        assertEquals(app.texts().toString(), history.size, app.texts().count { it == "سارا احمدی" })
+    }
+
+    @Test
+    fun aDocumentPushOpensTheDocumentAChequePushTheChequeNoteAndAWebUrlPushTheLink() {
+        app.start { shadowOf(it).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }.enter()
+        app.run("""push {"type":"DOCUMENT","title":"سند","document":"3f2a9c1e-0d4b-4c7a-8e21-5b6d7f8a9b01"}""")
+        tapNotification("سند")
+        assertTrue(app.screen is DashboardDetailsFragment)
+        assertTrue(app.texts().toString(), "قرارداد خرید تجهیزات" in app.texts())
+        app.run("""push {"type":"CHEQUE","title":"چک","deposit":"0201234567001","cheque":"1000003"}""")
+        tapNotification("چک")
+        assertTrue(app.screen is ChequeDetailsFragment)
+        assertTrue(app.texts().toString(), app.texts().any { "رضا کریمی" in it })
+        app.run("""push {"type":"WEB_URL","title":"پیوند","url":"https://bank.example/news"}""")
+        tapNotification("پیوند")
+        assertTrue(app.screen is MainFragment)
+        assertEquals("https://bank.example/news", app.pickerIntent?.dataString)
     }
 }

@@ -6,7 +6,9 @@ import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.host.server.Bank
 import ir.dradevo.kilid.host.server.Cheque
+import ir.dradevo.kilid.host.server.SayadBook
 import ir.dradevo.kilid.presentation.ui.fragment.drawer.PichakWebFragment
+import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragment
 import ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak.confirm.PichakConfirmFragment
 import ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak.inquiry.SayyadInquiryFragment
 import ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak.inquiry.SayyadInquiryResultFragment
@@ -194,24 +196,42 @@ class PichakTest {
         assertEquals("accepted", cheque("1402017700123456").holders.single().status)
     }
 
-    @Test
-    fun issuingAChequeOnASheetOfTheUsersChequebookRegistersItForTheReceiver() {
-        app.start().enter()
+    /** The issue form of the sheet [sayad] of [deposit], filled for the receiver 1273485904, submitted. */
+    private fun issue(sayad: String, deposit: String) {
         listOf("Services", "خدمات چک", "Pichak service", "Pichak register service").forEach { waitFor(it); app.run("tap $it") }
-        app.run("type etSayyad 1402012345671005")
+        app.run("type etSayyad $sayad")
         app.run("tap accountSelectButton")
-        waitFor("0201234567001")
-        app.run("tap 0201234567001")
+        waitFor(deposit)
+        app.run("tap $deposit")
         app.run("tap submitButton")
-        waitFor("1402012345671005")
+        waitFor(sayad)
         app.run("tap confirmButton")
         waitFor("Btn add receiver")
         listOf("type Amount 95000000", "tap date_et", "tap OK", "type etDescription خرید ملک", "tap btnAddReceiver").forEach(app::run)
         addReceiver("1273485904")
         app.run("tap btnSubmit")
+    }
+
+    @Test
+    fun issuingAChequeOnASheetOfTheUsersChequebookRegistersItForTheReceiver() {
+        app.start().enter()
+        issue("1402012345671005", "0201234567001")
         waitUntil { synchronized(bank) { bank.cheques.any { it.sayadId == "1402012345671005" } } }
         val c = cheque("1402012345671005")
         assertEquals(listOf("1273485904" to "pending"), c.holders.map { it.nid to it.status })
         assertEquals(95000000L to "issued", c.amount to c.state)
+    }
+
+    @Test
+    fun aChequeOnAJointDepositNeedingTwoSignaturesBecomesAPaymentRequestTheUserSigns() {
+        app.start { bank.sayadBooks += SayadBook(6, "0201234567005", status = "active", media = "paper", sayadPrefix = "1402012345675", seriesNo = "500001") }.enter()
+        issue("1402012345675001", "0201234567005")
+        waitUntil { app.screen is PaymentRequestDetailsFragment }
+        listOf("tap sign_action", "biometric ok").forEach(app::run)
+        waitUntil { synchronized(bank) { bank.requests.any { r -> r.dests.any { it.extra?.get("sayadId")?.asString == "1402012345675001" } } } }
+        val r = synchronized(bank) { bank.requests.last() }
+        assertEquals(listOf("cheque" to 95000000L), r.dests.map { it.transferType to it.amount })
+        assertEquals("0201234567005" to "pending", r.deposit to r.status) // one of its two signatures
+        assertTrue(bank.cheques.none { it.sayadId == "1402012345675001" }) // issued once the request is paid
     }
 }
