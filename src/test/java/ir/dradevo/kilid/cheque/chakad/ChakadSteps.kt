@@ -60,3 +60,14 @@ internal fun Driver.obtainCertificate(seed: Bank.() -> Unit = {}) {
     run("tap submitButton")
     waitFor("Certificate expire date")
 }
+
+/** From the chakad screen: the cartable, cheque [sayadId] searched, its [operation] picked, its inquiry (showing [amount]) confirmed. */
+internal fun Driver.operate(sayadId: String, operation: String, amount: String) {
+    run("tap cartableBtn")
+    waitFor("1402012345670001")
+    run("type search_text $sayadId")
+    run("tap chequeOperationsBtn")
+    run("tap $operation")
+    waitFor(amount)
+    run("tap btnSubmit")
+}

@@ -3,6 +3,7 @@ package ir.dradevo.kilid.cheque.chakad.action
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.cheque.chakad.action.cash.CashChequeFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
+import ir.dradevo.kilid.cheque.chakad.operate
 import ir.dradevo.kilid.cheque.chakad.waitFor
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
@@ -23,13 +24,7 @@ class CashChequeTest {
     @Test
     fun cashingNeedsAnAccountThenTheFingerprintAndLocksTheChequeToItAtTheBank() {
         app.enterChakad()
-        app.run("tap cartableBtn")
-        app.waitFor("1402012345670001")
-        app.run("type search_text 1402011122230002")
-        app.run("tap chequeOperationsBtn")
-        app.run("tap Cartable cheque cash operation")
-        app.waitFor("25000000")
-        app.run("tap btnSubmit")
+        app.operate("1402011122230002", "Cartable cheque cash operation", "25000000")
         assertTrue(app.screen is CashChequeFragment)
         app.run("tap submitButton")
         assertTrue(app.texts().toString(), app.texts().any { it.contains("Destination account info selection error") })

@@ -3,6 +3,7 @@ package ir.dradevo.kilid.cheque.chakad.action
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.cheque.chakad.action.confirm.ConfirmChequeFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
+import ir.dradevo.kilid.cheque.chakad.operate
 import ir.dradevo.kilid.cheque.chakad.waitFor
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
@@ -23,13 +24,7 @@ class ConfirmChequeTest {
     @Test
     fun acceptingAChequeIssuedToMeWithTheFingerprintRegistersItAtTheBank() {
         app.enterChakad()
-        app.run("tap cartableBtn")
-        app.waitFor("1402012345670001")
-        app.run("type search_text 1402011122230001")
-        app.run("tap chequeOperationsBtn")
-        app.run("tap Cartable cheque confirm reject operation")
-        app.waitFor("40000000")
-        app.run("tap btnSubmit")
+        app.operate("1402011122230001", "Cartable cheque confirm reject operation", "40000000")
         assertTrue(app.screen is ConfirmChequeFragment)
         app.run("tap btAccept")
         app.run("tap Yes")
