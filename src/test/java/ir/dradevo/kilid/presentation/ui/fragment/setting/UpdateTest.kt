@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M5: the settings' update page offers the bank's newer version and downloads its APK. */
+/** M5: the settings' update page offers the bank's newer version, and only a newer one, and downloads its APK. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UpdateTest {
@@ -20,10 +20,15 @@ class UpdateTest {
     @After fun tearDown() = app.stop()
 
     @Test
-    fun aNewerVersionAtTheBankShowsItsChangesAndDownloadsItsApk() {
-        app.start { app.server!!.bank.configs.getAsJsonObject("version").addProperty("maxVersion", "1.9.0") }.enter()
+    fun theLatestVersionShowsItsHistoryAndANewerOneShowsItsChangesAndDownloadsItsApk() {
+        app.start().enter()
         app.run("tap menu")
         app.run("tap Settings")
+        app.run("tap update")
+        app.run("wait 2000")
+        assertTrue(app.texts().toString(), app.texts().any { "چک دیجیتال" in it } && app.texts().none { it in listOf("Download", "Store", "Market") })
+        app.run("back")
+        app.server!!.bank.configs.getAsJsonObject("version").addProperty("maxVersion", "1.9.0")
         app.run("tap update")
         app.run("wait 2000")
         assertTrue(app.screen is UpdateFragment)
