@@ -119,5 +119,9 @@ object Phone {
         UserInfo.setNationalId(nid); UserInfo.setPhone(customer.mobile); UserInfo.setPhoneVerified(true)
         UserInfo.setTrackingCode(customer.trackingCode); UserInfo.setFullName(Pair(customer.firstName, customer.lastName))
         UserInfo.setCif(customer.cif); UserInfo.setRulesHasBeenSeen(true); UserInfo.setActive(true)
+        unnamed.PasscodeValidator().save(PASSCODE)
     }
+
+    /** The first local passcode, which activation's last step asks for; [register] stores it as the lock screen does. */
+    const val PASSCODE = "135792"
 }

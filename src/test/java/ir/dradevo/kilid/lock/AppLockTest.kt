@@ -3,6 +3,7 @@ package ir.dradevo.kilid.lock
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.host.Phone
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
 import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
 import org.junit.After
@@ -12,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.PasscodeValidator
 
 /** Locking the app from the drawer; the lock screen opens with the passcode (job A9). */
 @RunWith(AndroidJUnit4::class)
@@ -32,7 +32,7 @@ class AppLockTest {
 
     @Test
     fun theLockFromTheDrawerOpensWithThePasscodeAfterTwoWrongTries() {
-        app.start { PasscodeValidator().save("135792") }.enter()
+        app.start().enter() // the registered seed's passcode, as activation left it
         app.run("tap menu")
         app.run("tap Lock")
         app.run("tap yes")
@@ -40,7 +40,7 @@ class AppLockTest {
         repeat(2) { submit("111111") }
         assertTrue(shows(R.string.passcode_wrong))
         assertFalse(shows(R.string.too_much_wrong_pass_app_locked))
-        submit("135792")
+        submit(Phone.PASSCODE)
         assertTrue(app.top is RootActivity)
         assertTrue(app.screen is MainFragment)
     }

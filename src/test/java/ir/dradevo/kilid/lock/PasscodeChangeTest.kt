@@ -2,6 +2,7 @@ package ir.dradevo.kilid.lock
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.host.Phone
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -21,14 +22,14 @@ class PasscodeChangeTest {
 
     @Test
     fun changingThePasscodeAsksForTheCurrentOneThenStoresTheConfirmedNewOne() {
-        app.start { PasscodeValidator().save("135792") }.enter()
+        app.start().enter() // the registered seed's passcode, as activation left it
         app.run("tap menu")
         app.run("tap Settings")
         app.run("tap change_passcode")
         assertTrue(app.top is StrongAppLockActivity)
-        listOf("135792", "246813", "246813").forEach { app.run("type passcode_et $it"); app.run("tap btn_confirm_pass") }
+        listOf(Phone.PASSCODE, "246813", "246813").forEach { app.run("type passcode_et $it"); app.run("tap btn_confirm_pass") }
         assertTrue(app.top is RootActivity)
         assertTrue(PasscodeValidator().matches("246813"))
-        assertFalse(PasscodeValidator().matches("135792"))
+        assertFalse(PasscodeValidator().matches(Phone.PASSCODE))
     }
 }
