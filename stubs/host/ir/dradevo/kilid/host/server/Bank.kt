@@ -35,7 +35,7 @@ class Person(var nid: String = "", var name: String = "", var type: String = "in
 
 class Deposit(
     var number: String = "", var owner: String = "", var name: String = "", var type: String = "current",
-    var balance: Long = 0, var blocked: Long = 0, var color: String = "", var cif: String = "", var cifType: String = "1",
+    var balance: Long = 0, var blocked: Long = 0, var color: String = "", var cif: String = "", var cifType: String = "01",
     var permissions: MutableList<String> = mutableListOf(), var personal: Boolean = true, var closable: Boolean = false,
     var status: String = "active", var order: Int = 0, var card: String? = null,
     /** national ids that sign its payment requests, and how many signatures a request needs */

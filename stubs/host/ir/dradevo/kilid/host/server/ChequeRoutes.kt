@@ -142,14 +142,15 @@ fun Bank.transferCheque(call: Call): Any {
 
 fun Router.chequeRoutes() {
     /** `type`: registerCheque (current deposits it may issue on), chequebook (current deposits), others (acceptCheque,
-     *  inquiryCheque, transferCheque, chakad: every deposit a cheque can be cashed into); stamper = whom the customer acts for. */
+     *  inquiryCheque, transferCheque, chakad: every deposit a cheque can be cashed into); stamper = whom the customer acts for,
+     *  companies = the others (owners of current deposits the customer signs for), whom the pichak screens offer beside the user. */
     get("{nid}/roles") { call ->
         val c = user(call.nid)
         val type = call.q("type").orEmpty()
         val current = myDeposits().filter { it.type.startsWith("current") && it.type != "current-without-cheque" }
         val shown = when (type) { "registerCheque" -> current.filter { "create" in it.permissions }; "chequebook", "" -> current; else -> myDeposits().filter { it.type != "loan" } }
-        mapOf("stamper" to listOf(mapOf("cif" to c.cif, "cifType" to "1", "name" to c.name)) +
-                current.filter { it.owner != c.nid }.distinctBy { it.owner }.map { mapOf("cif" to it.cif, "cifType" to it.cifType, "name" to ownerName(it)) },
+        val companies = current.filter { it.owner != c.nid }.distinctBy { it.owner }.map { mapOf("cif" to it.cif, "cifType" to it.cifType, "name" to ownerName(it)) }
+        mapOf("stamper" to listOf(mapOf("cif" to c.cif, "cifType" to "01", "name" to c.name)) + companies, "companies" to companies,
             "deposits" to shown.map { mapOf("number" to it.number, "permissions" to it.permissions, "name" to it.name, "type" to it.type, "cif" to it.cif) },
             "sheetCount" to settings.chequebookSheets)
     }

@@ -71,15 +71,15 @@ class PichakTest {
 
     private fun cheque(id: String): Cheque = synchronized(bank) { bank.cheques.single { it.sayadId == id } }
 
-    /** From the start through the cheque menu's [rows] to a sayad id form; [sayad] typed, the user picked as the party. */
-    private fun sayadForm(rows: List<String>, sayad: String, receiver: String, vararg before: String) {
+    /** From the start through the cheque menu's [rows] to a sayad id form; [sayad] typed, [party] (the user, or a company they act for) picked. */
+    private fun sayadForm(rows: List<String>, sayad: String, receiver: String, vararg before: String, party: String = "سارا احمدی") {
         app.start().enter()
         (listOf("Services", "خدمات چک") + rows).forEach { waitFor(it); app.run("tap $it") }
         before.forEach(app::run)
         app.run("type etSayyad $sayad")
         app.run("tap $receiver")
-        waitFor("سارا احمدی")
-        app.run("tap سارا احمدی")
+        waitFor(party)
+        app.run("tap $party")
     }
 
     @Test
@@ -111,6 +111,17 @@ class PichakTest {
         waitFor("Cheque action result placeholder")
         assertEquals("accepted", cheque("1402011122230001").holders.single().status)
         assertEquals("registered", cheque("1402011122230001").state)
+    }
+
+    @Test
+    fun aChequeACompanyReceivedIsAcceptedInItsNameByTheUserWhoSignsForIt() {
+        sayadForm(listOf("Pichak service", "Pichak confirm service"), "1402017700123457", "btnReceiver", party = "شرکت نمونه تجارت")
+        app.run("tap btnInquiry")
+        waitFor("88/556678")
+        app.run("tap primaryButton")
+        app.run("tap OK")
+        waitFor("Cheque action result placeholder")
+        assertEquals("10103456789" to "accepted", cheque("1402017700123457").holders.single().let { it.nid to it.status })
     }
 
     @Test
@@ -196,8 +207,8 @@ class PichakTest {
         assertEquals("accepted", cheque("1402017700123456").holders.single().status)
     }
 
-    /** The issue form of the sheet [sayad] of [deposit], filled for the receiver 1273485904, submitted. */
-    private fun issue(sayad: String, deposit: String) {
+    /** The issue form of the sheet [sayad] of [deposit], filled with [amount] for the receiver 1273485904, submitted. */
+    private fun issue(sayad: String, deposit: String, amount: String = "95000000") {
         listOf("Services", "خدمات چک", "Pichak service", "Pichak register service").forEach { waitFor(it); app.run("tap $it") }
         app.run("type etSayyad $sayad")
         app.run("tap accountSelectButton")
@@ -207,7 +218,7 @@ class PichakTest {
         waitFor(sayad)
         app.run("tap confirmButton")
         waitFor("Btn add receiver")
-        listOf("type Amount 95000000", "tap date_et", "tap OK", "type etDescription خرید ملک", "tap btnAddReceiver").forEach(app::run)
+        listOf("type Amount $amount", "tap date_et", "tap OK", "type etDescription خرید ملک", "tap btnAddReceiver").forEach(app::run)
         addReceiver("1273485904")
         app.run("tap btnSubmit")
     }
@@ -220,6 +231,14 @@ class PichakTest {
         val c = cheque("1402012345671005")
         assertEquals(listOf("1273485904" to "pending"), c.holders.map { it.nid to it.status })
         assertEquals(95000000L to "issued", c.amount to c.state)
+    }
+
+    @Test
+    fun aChequeOnACompanysAccountAsksForAReasonOnlyAboveTheLegalLimit() {
+        app.start().enter()
+        issue("1402012345676001", "0201234567006", "700000000") // above the personal limit, below the legal one
+        waitUntil { synchronized(bank) { bank.cheques.any { it.sayadId == "1402012345676001" } } }
+        assertEquals(700000000L to null, cheque("1402012345676001").let { it.amount to it.reason })
     }
 
     @Test
