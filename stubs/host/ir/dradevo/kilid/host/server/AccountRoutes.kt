@@ -20,9 +20,9 @@ fun Bank.ownerJson(d: Deposit, payId: String? = null) = mapOf(
     "payId" to payId, "payIdRequired" to false, "bankName" to bankName(bankOf(d)), "bankCode" to bankOf(d)
 )
 
-/** A deposit named by number, IBAN or card; an IBAN with a good checksum that no directory knows is still refused. */
+/** A deposit named by number, IBAN (either form) or card; an IBAN with a good checksum that no directory knows is still refused. */
 fun Bank.account(any: String): Deposit = findAccount(any) ?: when {
-    any.startsWith("IR", true) && !Bank.ibanValid(any) -> fail(400, "شماره شبا معتبر نیست", "iban-invalid")
+    Bank.ibanForm(any).let { it.startsWith("IR", true) && !Bank.ibanValid(it) } -> fail(400, "شماره شبا معتبر نیست", "iban-invalid")
     else -> fail(404, "حسابی با شماره $any یافت نشد", "account-not-found")
 }
 
@@ -84,7 +84,7 @@ fun Router.accountRoutes() {
     get("{nid}/cards/owner") { call -> ownerJson(account(call.q("card") ?: fail(400, "شماره کارت را وارد کنید", "card"))) }
     get("{nid}/iban/owner") { call ->
         val n = call.q("number") ?: fail(400, "شماره شبا یا سپرده را وارد کنید", "number")
-        ownerJson(account(if (n.length == 24 && n.all { it.isDigit() }) "IR$n" else n))
+        ownerJson(account(n))
     }
 
     post("{nid}/preferences/deposits") { call ->

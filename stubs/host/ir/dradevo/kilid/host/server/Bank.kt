@@ -193,9 +193,9 @@ class Bank(
     fun iban(d: Deposit): String = ibanOf(bankOf(d), d.number)
     fun bankName(code: String): String = banks.firstOrNull { it.key == code }?.value ?: if (code == settings.bankCode) settings.bankName else ""
 
-    /** A deposit of this bank named by deposit number, IBAN or card number. */
+    /** A deposit of this bank named by deposit number, IBAN (either form) or card number. */
     fun findAccount(any: String): Deposit? {
-        val s = any.replace(" ", "").replace("-", "")
+        val s = ibanForm(any.replace(" ", "").replace("-", ""))
         return when {
             s.startsWith("IR", true) -> deposits.firstOrNull { iban(it).equals(s, true) }
             s.length == 16 && s.all { it.isDigit() } -> deposits.firstOrNull { it.card == s }
@@ -256,6 +256,9 @@ class Bank(
             val bban = bankCode.padStart(3, '0') + number.filter { it.isDigit() }.padStart(19, '0')
             return "IR%02d%s".format(98 - mod97(bban + "182700"), bban)
         }
+
+        /** An IBAN as the bank writes it (IR...); the app may send only its 24 digits (FormatUtils.isIbanNumber). */
+        fun ibanForm(n: String): String = if (n.length == 24 && n.all { it.isDigit() }) "IR$n" else n
 
         fun ibanValid(iban: String): Boolean {
             val s = iban.replace(" ", "").uppercase()

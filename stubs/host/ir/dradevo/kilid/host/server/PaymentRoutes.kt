@@ -103,7 +103,7 @@ fun Bank.parseDests(source: Deposit, body: JsonObject): MutableList<Dest> {
     return list.mapIndexed { i, e ->
         val o = e.asJsonObject
         val type = o.s("transfer_type") ?: "internal"
-        val x = Dest(number = o.s("number") ?: "", name = o.s("name"), amount = o.s("amount")?.let { money(it) } ?: 0, description = o.s("description"),
+        val x = Dest(number = Bank.ibanForm(o.s("number") ?: ""), name = o.s("name"), amount = o.s("amount")?.let { money(it) } ?: 0, description = o.s("description"),
             transferType = if (type == "mobile") "internal" else type, reasonCode = o.s("reasonCode") ?: o.getAsJsonObject("reason")?.s("key"),
             payId = o.s("reference_code") ?: o.s("payId"), order = i + 1)
         when (type) {
