@@ -61,9 +61,10 @@ fun Bank.statementJson(d: Deposit, limit: Int, offset: Int, from: String?, to: S
 
 fun kv(key: String, value: String?, type: String? = null) = mapOf("key" to key, "value" to value, "type" to type)
 
+/** common.domain.model.Loan; the details screen lists the number and name itself, then [details]. */
 fun Bank.loanJson(l: Loan) = mapOf(
     "number" to l.number, "name" to l.name, "amount" to l.installment.toString(), "remainAmount" to l.remain.toString(),
-    "details" to listOf(kv("شماره تسهیلات", l.number), kv("مبلغ کل", l.total.toString(), "amount"), kv("مانده", l.remain.toString(), "amount"),
+    "details" to listOf(kv("مبلغ کل", l.total.toString(), "amount"), kv("مانده", l.remain.toString(), "amount"),
         kv("مبلغ قسط", l.installment.toString(), "amount"), kv("اقساط پرداخت‌شده", "${l.paidInstallments} از ${l.installments}"),
         kv("سررسید قسط بعد", l.nextDue), kv("نرخ سود", l.rate), kv("تاریخ شروع", l.start))
 )

@@ -30,6 +30,7 @@ class LoansTest {
         app.run("tap 0501234567004")
         assertTrue(app.screen is LoanInquiryFragment)
         assertTrue(app.texts().containsAll(listOf("نام صاحب تسهیلات", "وام خرید کالا")))
+        assertEquals(1, app.texts().count { it == "شماره تسهیلات" }) // the screen's own number row, once
         app.run("tap Confirm")
         assertTrue(app.screen is LoanFragment)
     }
