@@ -170,7 +170,8 @@ class MainFragment : BaseFragment() {
         contactUs = view.findViewById(R.id.contact_us)
         kilid = view.findViewById(R.id.kilid)
         cards = view.findViewById(R.id.cards)
-        mAdapter = AccountPagerAdapter(childFragmentManager)
+        // The pages outlive this view (kept in childFragmentManager): a new view takes the same adapter.
+        if (!::mAdapter.isInitialized) mAdapter = AccountPagerAdapter(childFragmentManager)
         viewPager?.let {
             it.adapter = mAdapter
             // A limit of 3 keeps every page alive, so switching tabs does not recreate page

@@ -2,8 +2,11 @@ package ir.dradevo.kilid.presentation.ui.fragment
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.host.Screen
+import ir.dradevo.kilid.host.server.pendingCount
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -18,11 +21,23 @@ class AccountSortTest {
     @After fun tearDown() = app.stop()
 
     @Test
-    fun sortingByBalancePutsTheRichestDepositFirstAndIsKept() {
+    fun sortingReSortsTheListAndIsKeptAlsoAfterComingBackFromAnotherScreen() {
         app.toAccounts()
         app.run("tap sort")
         app.run("tap By balance")
-        assertEquals(app.server!!.bank.myDeposits().maxBy { it.balance }.number, app.accountNumbers().first())
+        val bank = app.server!!.bank
+        assertEquals(bank.myDeposits().maxBy { it.balance }.number, app.accountNumbers().first())
         assertEquals(4, AccountSortPreference.getSortMode())
+
+        val before = app.server!!.log.size
+        listOf("tap menu", "tap Messages", "wait 1000", "back", "wait 2000").forEach(app::run)
+        assertNull(Screen.topDialog(app.top)) // the list's wait dialog is gone once the deposits are in
+        assertEquals(1, app.server!!.log.drop(before).count { it.startsWith("GET /api/0060523311/deposits ->") })
+        app.run("tap sort")
+        app.run("tap By request count")
+        // ties keep the balance order
+        val busiest = bank.myDeposits().sortedByDescending { it.balance }.maxBy { bank.pendingCount(it) }
+        assertEquals(busiest.number, app.accountNumbers().first())
+        assertEquals(2, AccountSortPreference.getSortMode())
     }
 }
