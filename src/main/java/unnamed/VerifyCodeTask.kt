@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.app.BaseApplication
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
@@ -13,7 +14,8 @@ import org.koin.java.KoinJavaComponent
  * Registers this device's signature key together with the verification code the bank sent by
  * SMS: the signing key pair is created (off the main thread), then the public key and [code] are
  * sent for the stored national code (`POST {nid}/keys`); the bank checks the code and answers with
- * the tracking code. Answers arrive on the main thread.
+ * the tracking code. Answers arrive on the main thread, and only while the screen that asked
+ * still has its view (none to a screen the user left meanwhile).
  */
 class VerifyCodeTask(private val callback: Callback, private val code: String) {
 
@@ -35,7 +37,7 @@ class VerifyCodeTask(private val callback: Callback, private val code: String) {
             try {
                 keyManager.initKeyPair(BaseApplication.getContext())
             } catch (e: Exception) {
-                handler.post { callback.onSignatureSaveException(e) }
+                handler.post { deliver { onSignatureSaveException(e) } }
                 return@Thread
             }
             handler.post { register() }
@@ -49,13 +51,18 @@ class VerifyCodeTask(private val callback: Callback, private val code: String) {
         api.registerPublicKey(nationalCode, wrapper).enqueue(object : ApiCallback<String>() {
             override fun onResponse(response: retrofit2.Response<String>) {
                 val trackingCode = response.body()
-                if (trackingCode != null) callback.onPhoneVerified(trackingCode, response.code())
-                else callback.onVerifyError(ResponseError(BaseApplication.getContext().getString(R.string.retrofit_server_err)))
+                if (trackingCode != null) deliver { onPhoneVerified(trackingCode, response.code()) }
+                else deliver { onVerifyError(ResponseError(BaseApplication.getContext().getString(R.string.retrofit_server_err))) }
             }
 
             override fun onFailure(error: ResponseError) {
-                callback.onVerifyError(error)
+                deliver { onVerifyError(error) }
             }
         })
+    }
+
+    private fun deliver(answer: Callback.() -> Unit) {
+        if (callback is Fragment && callback.view == null) return
+        callback.answer()
     }
 }
