@@ -1,15 +1,20 @@
 package ir.dradevo.kilid.presentation.ui.fragment.paymentRequest
 
+import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.activity.ImageViewerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** Transfers from the account list: one destination row (D1), then the details screen's sign and pay (D3). */
+/** Transfers from the account list: one destination row (D1), then the details screen's save with a picture (D8), sign and pay (D3). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentRequestTest {
@@ -34,11 +39,17 @@ class PaymentRequestTest {
     }
 
     @Test
-    fun aTransferToOneDestinationReachesTheDetailsScreenUnsaved() {
+    fun aTransferToOneDestinationReachesTheDetailsScreenUnsavedAndIsSavedWithAnAttachedPicture() {
         createTransfer("0201112223007", "5000000")
         assertTrue(app.screen is PaymentRequestDetailsFragment)
         assertTrue(app.texts().containsAll(listOf("Register and save", "Sign")))
         assertEquals(3, bank.requests.size) // nothing is saved at the bank before the user saves or signs
+        val picture = File(app.app.cacheDir, "invoice.jpg").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        listOf("tap payment_request_add_attachment", "pick ${Uri.fromFile(picture)}", "tap Register and save", "wait 2000", "tap OK").forEach(app::run)
+        assertEquals(4, bank.requests.size)
+        assertTrue(bank.attachments[bank.requests.last().attachment]!!.isNotEmpty()) // the picture, scaled and uploaded
+        listOf("tap payment_request_attachment_container", "wait 2000").forEach(app::run)
+        assertTrue(app.top is ImageViewerActivity)
     }
 
     @Test
