@@ -32,12 +32,12 @@ public final class ChakadChequeCollector implements FlowCollector {
             // A success with null data is handled like a failure: the state is reset to Initial
             // and an error event is posted.
             if (success == null) {
-                this.viewModel.setUiState(UiState.Initial.INSTANCE);
+                ChequeInquiryViewModel.setUiState(this.viewModel, UiState.Initial.INSTANCE);
                 this.viewModel.postEvent(this.viewModel.toErrorEvent(response));
             }
         } else {
             // Any non-success resets the UI to Initial before the error event is posted.
-            this.viewModel.setUiState(UiState.Initial.INSTANCE);
+            ChequeInquiryViewModel.setUiState(this.viewModel, UiState.Initial.INSTANCE);
             this.viewModel.postEvent(this.viewModel.toErrorEvent(response));
         }
         return Unit.INSTANCE;

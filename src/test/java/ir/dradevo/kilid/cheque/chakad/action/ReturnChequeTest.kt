@@ -2,6 +2,7 @@ package ir.dradevo.kilid.cheque.chakad.action
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.cheque.chakad.action.return_.ReturnChequeFragment
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.ChakadCartableFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
 import ir.dradevo.kilid.cheque.chakad.operate
 import ir.dradevo.kilid.cheque.chakad.waitFor
@@ -32,13 +33,16 @@ class ReturnChequeTest {
     }
 
     @Test
-    fun returnWithReasonFingerprintAndOtpMarksTheChequeReturnedAtTheBank() {
+    fun returnWithReasonFingerprintAndOtpMarksTheChequeReturnedAtTheBankAndEndsInTheCartable() {
         returnUntilTheOtpIsAsked()
         app.run("otp")
         app.run("tap confirmButton")
         app.waitFor("Cartable cheque return request registered")
         val cheque = app.server!!.bank.cheques.first { it.sayadId == "1402011122230002" }
         assertEquals(listOf("returned", "returned"), listOf(cheque.state, cheque.holders.last().status))
+        app.run("tap OK")
+        assertTrue(app.screen is ChakadCartableFragment)
+        assertTrue(app.texts().toString(), app.texts().contains("Cartable cheque status returned"))
     }
 
     @Test

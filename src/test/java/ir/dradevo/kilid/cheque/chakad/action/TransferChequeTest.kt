@@ -2,6 +2,7 @@ package ir.dradevo.kilid.cheque.chakad.action
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.cheque.chakad.action.transfer.TransferChequeFragment
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.ChakadCartableFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
 import ir.dradevo.kilid.cheque.chakad.operate
 import ir.dradevo.kilid.cheque.chakad.waitFor
@@ -22,7 +23,7 @@ class TransferChequeTest {
     @After fun tearDown() = app.stop()
 
     @Test
-    fun transferWithFingerprintAndOtpMakesTheReceiverTheNewHolderAtTheBank() {
+    fun transferWithFingerprintAndOtpMakesTheReceiverTheNewHolderAtTheBankAndEndsInTheCartable() {
         app.enterChakad()
         app.operate("1402011122230002", "Cartable cheque transfer operation", "25000000")
         assertTrue(app.screen is TransferChequeFragment)
@@ -37,5 +38,8 @@ class TransferChequeTest {
         app.waitFor("Cheque transferred title")
         val holders = app.server!!.bank.cheques.first { it.sayadId == "1402011122230002" }.holders
         assertEquals(listOf("0060523311:transferred", "4519263700:pending"), holders.map { "${it.nid}:${it.status}" })
+        app.run("tap OK")
+        assertTrue(app.screen is ChakadCartableFragment)
+        assertTrue(app.texts().toString(), app.texts().contains("Cartable cheque status transferred"))
     }
 }
