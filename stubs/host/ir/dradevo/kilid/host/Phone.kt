@@ -33,6 +33,7 @@ import com.google.gson.Gson
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
+import ir.dradevo.kilid.common.domain.model.DigitalSignatureUserInfo
 import ir.dradevo.kilid.common.domain.model.PublicKeyWrapper
 import ir.dradevo.kilid.host.server.BankServer
 import org.json.JSONObject
@@ -58,6 +59,8 @@ import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.security.KeyPair
+import unnamed.CsrBuilder
 import unnamed.KeyManager
 import unnamed.KeyUtils
 import java.util.concurrent.TimeUnit
@@ -110,7 +113,8 @@ object Phone {
 
     /**
      * The state a finished registration and activation leave for the bank's customer [nid]: the app's
-     * UserInfo, the device's signing key pair made by the app's KeyManager, and its public key active at the bank.
+     * UserInfo, the device's signing key pair made by the app's KeyManager, and its public key active at the bank;
+     * the chakad key pair, for which the bank's digital certificate is issued.
      */
     fun register(app: Application, server: BankServer, nid: String = "0060523311") {
         KoinJavaComponent.get<KeyManager>(KeyManager::class.java).initKeyPair(app)
@@ -119,5 +123,11 @@ object Phone {
         UserInfo.setNationalId(nid); UserInfo.setPhone(customer.mobile); UserInfo.setPhoneVerified(true)
         UserInfo.setTrackingCode(customer.trackingCode); UserInfo.setFullName(Pair(customer.firstName, customer.lastName))
         UserInfo.setCif(customer.cif); UserInfo.setRulesHasBeenSeen(true); UserInfo.setActive(true)
+        // the chakad key pair (KeyManager, alias "chakad"); the bank's certificate is the one it issues for the app's CSR (as in I3)
+        KeyManager.initialize(app)
+        val form = Gson().fromJson(Gson().toJsonTree(mapOf("enFirstName" to customer.enFirstName, "enLastName" to customer.enLastName,
+            "email" to customer.email)), DigitalSignatureUserInfo::class.java).apply { this.nid = nid }
+        val csr = CsrBuilder.build(KeyPair(KeyManager.publicKey, KeyManager.privateKey), form)
+        synchronized(server.bank) { customer.certificate?.let { it.pem = server.crypto.signCsr(csr, it.days, server.bank.nowMs())!! } }
     }
 }

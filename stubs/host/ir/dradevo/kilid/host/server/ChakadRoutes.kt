@@ -238,6 +238,7 @@ fun Router.chakadRoutes() {
         val reason = call.obj("revokeReason")?.s("id") ?: fail(400, "علت ابطال را انتخاب کنید", "reason")
         if (revokeReasons.isNotEmpty() && revokeReasons.none { it.key == reason }) fail(400, "علت ابطال معتبر نیست", "reason")
         customer.certificate = null
+        customer.chakadStatus = "not-registered" // the profile was activated with this certificate: a new one registers anew
         customer.certRevokeOrder = ref()
         mapOf("revokeOrderId" to customer.certRevokeOrder)
     }

@@ -3,7 +3,6 @@ package ir.dradevo.kilid.cheque.chakad.chequeissuing
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequeissuingscreen.ChequeIssuingFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
-import ir.dradevo.kilid.cheque.chakad.obtainCertificate
 import ir.dradevo.kilid.cheque.chakad.waitFor
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
@@ -33,8 +32,7 @@ class IssueChequeTest {
 
     @Test
     fun issuingAfterTheFingerprintSignsWithTheCertificateKeyAndRegistersTheChequeForTheReceiver() {
-        app.obtainCertificate()
-        app.run("tap backBtn")
+        app.enterChakad()
         openIssueForm()
         listOf("type Amount 12000000", "tap date_et", "tap OK", "type nidInput 1273485904", "wait 1000", "tap addReceiverButton",
             "type descriptionInput اجاره", "tap nextButton", "tap authenticateButton", "biometric ok").forEach(app::run)

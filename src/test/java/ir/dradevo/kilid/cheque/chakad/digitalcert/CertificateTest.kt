@@ -45,7 +45,7 @@ class CertificateTest {
     }
 
     @Test
-    fun revokingTheCertificateWithAReasonRevokesItAtTheBank() {
+    fun revokingTheCertificateWithAReasonRevokesItAtTheBankAndLeavesTheProfileToRegisterAnew() {
         app.enterChakad()
         app.run("tap electronicCertificateTv")
         app.waitFor("Certificate expire date")
@@ -61,5 +61,7 @@ class CertificateTest {
         app.waitFor("Revoke cert success message")
         assertNull(synchronized(bank) { bank.customer.certificate })
         assertTrue(app.texts().any { it.contains(bank.customer.certRevokeOrder!!) })
+        app.run("tap OK") // the chakad screen, with the status the bank gives after the revoke: a new certificate and profile are due
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Electronic certificate request", "Chakad profile activation")))
     }
 }
