@@ -112,9 +112,8 @@ abstract class ChequeBaseViewModel<S, E, I>(initialState: S) : ViewModel() {
 
     /**
      * Calls [onViewState] with every state and [onViewEvent] with every event that is a
-     * [ViewEvent], while [lifecycleOwner] is at least STARTED; a null callback skips its stream.
-     * Events that are not ViewEvents (old-style ViewEffects) reach only [observeEffects]
-     * observers.
+     * [ViewEvent] (an old-style error ViewEffect as a [ViewEvent.Error]), while [lifecycleOwner] is
+     * at least STARTED; a null callback skips its stream.
      */
     open fun observe(
         lifecycleOwner: LifecycleOwner,
@@ -124,7 +123,7 @@ abstract class ChequeBaseViewModel<S, E, I>(initialState: S) : ViewModel() {
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { onViewState?.let { callback -> states.collect { callback(it) } } }
-                launch { onViewEvent?.let { callback -> events.collect { if (it is ViewEvent) callback(it) } } }
+                launch { onViewEvent?.let { callback -> events.collect { asViewEvent(it)?.let { e -> callback(e) } } } }
             }
         }
     }
@@ -144,9 +143,16 @@ abstract class ChequeBaseViewModel<S, E, I>(initialState: S) : ViewModel() {
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { onViewState?.let { callback -> states.collect { callback(it) } } }
-                launch { onViewEvent?.let { callback -> events.collect { if (it is ViewEvent) callback(it) } } }
+                launch { onViewEvent?.let { callback -> events.collect { asViewEvent(it)?.let { e -> callback(e) } } } }
             }
         }
+    }
+
+    /** [event] as a ViewEvent: an error ViewEffect (ChakadProfileViewModel's sign error) as the error event it tells of. */
+    private fun asViewEvent(event: Any): ViewEvent? = when (event) {
+        is ViewEvent -> event
+        is ViewEffect.ShowErrorMessage -> ViewEvent.Error(message = event.msg ?: event.msgId?.let { ResourceLoader.getString(it) }, isDialog = event.modal)
+        else -> null
     }
 
     /** Every event, ViewEvent or ViewEffect, for screens that take the old effects. */
