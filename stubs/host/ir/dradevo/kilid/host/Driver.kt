@@ -5,6 +5,9 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -16,7 +19,13 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.PersistableBundle
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.activity.ComponentDialog
@@ -53,14 +62,16 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUiAutomation
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app on the Robolectric host as a user would: [start] sets up the phone ([Phone]) and the
  * bank-server stand-in, launches the manifest's launcher activity and follows the activities the app
- * starts; the steps (`tap`, `type`, `back`, `swipe`, `biometric`, `otp`, `push`, `set`, `wait`, `shot`, `pick`)
- * act on the top screen. Used by the start command ([Start]) and by the tests.
+ * starts; the steps (`tap`, `type`, `back`, `swipe`, `scroll`, `biometric`, `permission`, `otp`, `push`, `notification`,
+ * `jobs`, `set`, `wait`, `shot`, `pick`) act on the top screen as the user and the phone do: a tap is a touch at the point
+ * where the item is seen, back is the system's back key. Used by the start command ([Start]) and by the tests.
  */
 class Driver {
     private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int, val caller: Activity?) {
@@ -74,17 +85,18 @@ class Driver {
     var server: BankServer? = null
     private var phone: String? = System.getProperty("kilid.phone") // whose OTP `otp` types: the last phone typed, else any
     private var toasts = 0
-    private var notifications = 0
+    private val notifications = HashSet<Notification>() // those printed
+    private var broadcasts = 0 // those seen
+    private var prompt: Pair<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult>? = null // the system's permission dialog shown
+    private var host = emptySet<Thread>() // the host's threads, there before the app's process
     private var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
     /** The intent of the other app's screen (system picker, browser) the app opened and no `pick` step answered. */
     val pickerIntent: Intent? get() = picker?.intent
 
-    /** Thread names of the app's workers while they work: OkHttp names a call's thread after its URL; coroutine and AsyncTask workers. */
-    private val WORKERS = listOf("OkHttp http", "DefaultDispatcher-worker", "AsyncTask #")
-
     /** Sets up the phone and the server with [seed] ("registered" or "new"), then starts the app from its launcher. */
     fun start(seed: String = System.getProperty("kilid.seed", "registered"), device: (Application) -> Unit = {}): Driver {
         server = Phone.setUpBeforeApp(seed)
+        host = Thread.getAllStackTraces().keys
         app = RuntimeEnvironment.getApplication() // the app's process starts here: App.onCreate
         Phone.setUpAfterApp(app)
         if (seed == "registered") Phone.register(app, server!!)
@@ -143,14 +155,22 @@ class Driver {
     fun step(line: String) {
         val words = line.split(Regex("\\s+"), 3)
         val arg = line.substringAfter(' ', "").trim()
+        if (prompt != null && words[0] in listOf("tap", "type", "back", "swipe", "scroll")) { // the user turns to the app: the prompt is dismissed
+            println("-- the permission prompt is dismissed")
+            permission(false)
+        }
         when (words[0]) {
             "tap" -> tap(arg)
             "type" -> type(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
             "back" -> back()
             "swipe" -> swipe(arg == "left")
+            "scroll" -> if (!scroll(arg != "up")) throw AssertionError("nothing to scroll")
             "biometric" -> biometric(arg == "ok")
+            "permission" -> permission(arg == "allow")
             "otp" -> otp()
             "push" -> push(arg)
+            "notification" -> notification(arg)
+            "jobs" -> jobs()
             "set" -> setting(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
             "wait" -> return settle(arg.toLongOrNull() ?: 1000)
             "shot" -> shot(arg.ifBlank { "screen" })
@@ -169,29 +189,80 @@ class Driver {
 
     /** A view by id name, else a text (Compose: test tag or text) of the top screen; the topmost window first. */
     private fun find(what: String): Screen.Item? = Screen.roots(top).asReversed().firstNotNullOfOrNull { root ->
-        Screen.views(root).firstOrNull { Screen.idName(it) == what }?.let { Screen.Item("view", what, Rect(), it, null) }
-            ?: Screen.items(root).let { items ->
-                items.firstOrNull { it.text == what || it.text == "($what)" || it.text.startsWith("#$what ") }
-                    ?: items.firstOrNull { it.text.contains(what, ignoreCase = true) }
+        Screen.views(root).filter { Screen.idName(it) == what }.let { all -> all.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: all.firstOrNull() }
+            ?.let { Screen.Item("view", what, Rect(), it, null) }
+            ?: Screen.items(root).let { items -> // the same text as a button and as a label: the button
+                val found = items.filter { it.text == what || it.text == "($what)" || it.text.startsWith("#$what ") }
+                    .ifEmpty { items.filter { it.text.contains(what, ignoreCase = true) } }
+                found.firstOrNull { it.kind == "button" } ?: found.firstOrNull()
             }
     }
 
+    /** [find], else the screen scrolled down, then up, a page at a time until the item shows, as the user looks for it. */
+    private fun reach(what: String): Screen.Item? {
+        find(what)?.let { return it }
+        for (down in listOf(true, false)) for (page in 1..30) {
+            if (!scroll(down)) break
+            find(what)?.let { return it }
+        }
+        return null
+    }
+
+    /** The user's touch on an item: scrolled fully into sight, then touched in the middle of what is seen of it. */
     fun tap(what: String) {
-        val item = find(what) ?: throw AssertionError("nothing to tap: $what")
+        val item = reach(what) ?: throw AssertionError("nothing to tap: $what")
         if (item.node != null) {
             val click = generateSequence(item.node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             click?.action?.invoke() ?: throw AssertionError("not tappable: $what")
-        } else {
-            // a row of a list (popup menu, dropdown) without a clickable view of its own: the list's item click
-            val chain = generateSequence(item.view!!) { it.parent as? View }.toList()
-            val row = chain.indexOfFirst { it.parent is android.widget.AdapterView<*> }
-            val target = Screen.clickable(item.view)
-            if (row >= 0 && (target == null || chain.indexOf(target) > row)) {
-                val list = chain[row].parent as android.widget.AdapterView<*>
-                val pos = list.getPositionForView(chain[row])
-                list.performItemClick(chain[row], pos, list.getItemIdAtPosition(pos))
-            } else (target ?: throw AssertionError("not tappable: $what")).performClick()
+            return
         }
+        val view = item.view!!
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper()
+        val seen = Rect()
+        if (!view.getGlobalVisibleRect(seen)) throw AssertionError("not on the screen: $what")
+        val window = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+        finger(window[0] + seen.exactCenterX(), listOf(window[1] + seen.exactCenterY()), 0)
+    }
+
+    /**
+     * The user's finger on the screen at [x]: put down at the first of [ys], moved through the others 20 ms apart, held
+     * still [hold] ms and lifted. The window and the view on top at that point take it, as on the phone.
+     */
+    private fun finger(x: Float, ys: List<Float>, hold: Long) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, at: Long) = ShadowUiAutomation.injectInputEvent(
+            MotionEvent.obtain(down, at, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        send(MotionEvent.ACTION_DOWN, ys[0], down)
+        for (i in 1 until ys.size) send(MotionEvent.ACTION_MOVE, ys[i], down + 20L * i)
+        val up = down + 20L * (ys.size - 1) + hold
+        if (hold > 0) send(MotionEvent.ACTION_MOVE, ys.last(), up)
+        send(MotionEvent.ACTION_UP, ys.last(), up)
+    }
+
+    /**
+     * The user's finger drawn up (to see what lies [down]) or down over the scrollable view on top in the topmost window,
+     * half its height, and held still before it lifts (no fling). False when nothing there scrolls that way.
+     */
+    fun scroll(down: Boolean): Boolean {
+        val way = if (down) 1 else -1
+        val root = Screen.roots(top).last()
+        val area = Screen.views(root).filter { it.canScrollVertically(way) }
+            .mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) && onTop(v, it.centerX(), it.centerY()) } }
+            .maxByOrNull { it.width() * it.height() } ?: return false
+        val window = IntArray(2).also { root.getLocationOnScreen(it) }
+        val y = window[1] + area.exactCenterY()
+        val d = area.height() / 4f * way
+        finger(window[0] + area.exactCenterX(), (0..10).map { y + d - 2 * d * it / 10 }, 300)
+        ShadowLooper.idleMainLooper()
+        return true
+    }
+
+    /** Whether no view drawn above [view] (a later sibling of it or of a parent) covers the window point [x], [y]. */
+    private fun onTop(view: View, x: Int, y: Int): Boolean = generateSequence(view) { it.parent as? View }.all { v ->
+        val parent = v.parent as? ViewGroup ?: return@all true
+        (parent.indexOfChild(v) + 1 until parent.childCount).map { parent.getChildAt(it) }
+            .none { it.isShown && Rect().let { r -> it.getGlobalVisibleRect(r) && r.contains(x, y) } }
     }
 
     fun type(name: String, text: String) {
@@ -215,16 +286,11 @@ class Driver {
         }
     }
 
-    @Suppress("DEPRECATION")
+    /** The system's back key, pressed and released: the focused window (a dialog over the activity, else the activity) takes it. */
     fun back() {
-        val dialog = Screen.topDialog(top)
-        val activity = top
-        when {
-            dialog is ComponentDialog -> dialog.onBackPressedDispatcher.onBackPressed()
-            dialog != null -> dialog.onBackPressed()
-            activity is ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
-            else -> activity.onBackPressed()
-        }
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP))
+            ShadowUiAutomation.injectInputEvent(KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0))
     }
 
     fun swipe(left: Boolean) {
@@ -262,6 +328,17 @@ class Driver {
         if (it.javaClass.name == "androidx.biometric.BiometricFragment") it else biometricFragment(it.childFragmentManager)
     }
 
+    /** The user's answer on the shown permission prompt: the app gets it as from the system's dialog, and an allowed permission is granted. */
+    fun permission(allow: Boolean) {
+        val (activity, asked) = prompt ?: throw AssertionError("no permission prompt is shown")
+        prompt = null
+        val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        if (allow) shadowOf(app).grantPermissions(*names)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
+    }
+
     fun otp() {
         val code = phone?.let { server!!.lastOtp(it) } ?: server!!.lastOtp() ?: throw AssertionError("the server sent no OTP")
         val fields = Screen.roots(top).flatMap { Screen.views(it).filterIsInstance<EditText>().toList() }
@@ -271,11 +348,17 @@ class Driver {
         typeInto(field, code)
     }
 
-    /** A data message to the app's messaging service, found as Firebase finds it (MESSAGING_EVENT in the manifest). */
+    /**
+     * A data message to the app's messaging service, found as Firebase finds it (MESSAGING_EVENT in the manifest): [json]
+     * is its data, or a path of the server stand-in whose answer to a POST is the push the bank sends for it
+     * (`0060523311/auth/requests`: a web sign-in asks the phone for approval).
+     */
     fun push(json: String) {
+        val sent = if (json.startsWith("{")) json else okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${server!!.url}/$json")
+            .post(okhttp3.RequestBody.create(null, "{}")).build()).execute().use { it.body!!.string() }
         val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
             .firstOrNull()?.serviceInfo?.name ?: throw AssertionError("no messaging service in the manifest")
-        val data = JSONObject(json)
+        val data = JSONObject(sent)
         val bundle = Bundle().apply {
             putString("google.message_id", "0:${System.nanoTime()}")
             data.keys().forEach { putString(it, data.get(it).toString()) }
@@ -284,6 +367,44 @@ class Driver {
         val controller = Robolectric.buildService(Class.forName(service) as Class<FirebaseMessagingService>).create()
         controller.get().onMessageReceived(RemoteMessage(bundle))
         controller.destroy()
+    }
+
+    /** The user taps the last posted notification whose title or text holds [text] in the shade: its content intent is sent. */
+    fun notification(text: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = manager.activeNotifications.lastOrNull { n ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.notification.extras.getCharSequence(it)?.contains(text) == true }
+        } ?: throw AssertionError("no notification: $text")
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+        (posted.notification.contentIntent ?: throw AssertionError("the notification opens nothing")).send()
+    }
+
+    /**
+     * The platform's job scheduler runs the app's scheduled jobs, as when they come due: each job's service is started
+     * and gets onStartJob with the job's parameters; a one-off job leaves the schedule.
+     */
+    fun jobs() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        val due = scheduler.allPendingJobs.ifEmpty { throw AssertionError("no job is scheduled") }
+        for (job in due) {
+            val cls = Class.forName(job.service.className)
+            println("-- job ${job.id}: ${cls.simpleName}")
+            if (!JobService::class.java.isAssignableFrom(cls)) { println("-- (work queued for a JobIntentService: not run)"); continue }
+            if (!job.isPeriodic) scheduler.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(cls as Class<JobService>).create().get()
+            val constructor = JobParameters::class.java.constructors.single { it.parameterCount > 1 }
+            var ints = 0 // the job id, then the clip grant flags
+            service.onStartJob(constructor.newInstance(*constructor.parameterTypes.map {
+                when (it) {
+                    Int::class.javaPrimitiveType -> if (ints++ == 0) job.id else 0
+                    Boolean::class.javaPrimitiveType -> false
+                    PersistableBundle::class.java -> job.extras
+                    Bundle::class.java -> job.transientExtras
+                    else -> null
+                }
+            }.toTypedArray()) as JobParameters)
+        }
     }
 
     /** Sets a property of the app's settings object AppConfig by name (`set isRootCheckEnabled true`). */
@@ -364,9 +485,9 @@ class Driver {
         var moved = false
         while (stack.isNotEmpty()) {
             val started = shadowOf(top).nextStartedActivityForResult ?: break
-            if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { // the system's permission dialog: the user denies
-                val names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
-                top.onRequestPermissionsResult(started.requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_DENIED })
+            if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { // the system's permission dialog: the `permission` step answers it
+                if (prompt != null) permission(false)
+                prompt = top to started
             } else if (started.intent.component == null && app.packageManager.resolveActivity(started.intent, 0) == null) {
                 picker = started.also { println("-- system picker: ${it.intent}") } // another app's screen (gallery, camera, contacts): the `pick` step answers it
             } else launch(started.intent, started.requestCode)
@@ -387,8 +508,8 @@ class Driver {
         while (System.currentTimeMillis() < deadline && stack.isNotEmpty()) {
             val busy = !looper.isIdle || workersBusy() // posted by other threads while we slept, or a call / key still being made
             looper.idle()
-            // a drawer moves in computeScroll during a draw pass, which this host does not run
-            Screen.roots(top).forEach { r -> Screen.views(r).filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>().forEach { it.computeScroll() } }
+            // a drawer's slide, a pager's page change and a fling move in computeScroll during a draw pass, which this host does not run
+            Screen.roots(top).forEach { r -> Screen.views(r).forEach { it.computeScroll() } }
             val moved = follow()
             if (advanced < virtualMs) { looper.idleFor(50, TimeUnit.MILLISECONDS); advanced += 50 }
             else if (busy || moved) looper.idleFor(32, TimeUnit.MILLISECONDS) // the frames after it: layout, Compose
@@ -398,11 +519,14 @@ class Driver {
         }
     }
 
-    /** Whether one of the app's worker threads is running: an HTTP call in flight, a coroutine or task at work (parked ones wait). */
+    /**
+     * Whether a thread the app started is running: an HTTP call in flight (its thread waits on the socket), a coroutine,
+     * task, job or plain thread at work (parked and waiting ones are idle). The host's threads and the server stand-in's don't count.
+     */
     private fun workersBusy(): Boolean {
         val threads = arrayOfNulls<Thread>(Thread.activeCount() + 16)
         return threads.take(Thread.enumerate(threads)).any { t ->
-            t!!.state == Thread.State.RUNNABLE && WORKERS.any { t.name.startsWith(it) }
+            t!!.state == Thread.State.RUNNABLE && t !== Thread.currentThread() && t !in host && !t.name.startsWith("MockWebServer")
         }
     }
 
@@ -410,8 +534,11 @@ class Driver {
         if (stack.isEmpty()) return println("(the app has no activity left)")
         print(Screen.dump(top))
         if (ShadowToast.shownToastCount() > toasts) { toasts = ShadowToast.shownToastCount(); println("toast: ${ShadowToast.getTextOfLatestToast()}") }
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        posted.drop(notifications).forEach { println("notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
-        notifications = posted.size
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notifications.add(it) }
+            .forEach { println("notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
+        shadowOf(app).broadcastIntents.drop(broadcasts).filter { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
+            .forEach { println("launcher badge: ${it.getIntExtra("badge_count", 0)}") }
+        broadcasts = shadowOf(app).broadcastIntents.size
+        prompt?.let { println("permission prompt: ${it.second.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty().joinToString()}") }
     }
 }

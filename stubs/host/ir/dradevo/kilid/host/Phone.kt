@@ -9,6 +9,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -106,6 +107,10 @@ object Phone {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true); setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
+        // the home screen app, which shows a count on an app's icon from the badge broadcast (ShortcutBadger's default badger)
+        fun launcher(name: String) = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.launcher3"; this.name = name } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher("com.android.launcher3.Launcher"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.intent.action.BADGE_COUNT_UPDATE"), launcher("com.android.launcher3.BadgeReceiver"))
     }
 
     /**

@@ -61,10 +61,13 @@ import java.util.concurrent.TimeUnit
  * screen lock and a fingerprint, against the bank-server stand-in. It launches the manifest's
  * launcher activity (SplashActivity) as the launcher does, follows the activities the app starts,
  * then the steps of `-Dkilid.steps=<file>`, one a line (`#` starts a comment):
- * `tap <view id name or visible text>`, `type <view id name> <text>`, `back`, `swipe <left|right>`,
- * `biometric <ok|fail>`, `otp`, `push <json data>`, `set <AppConfig setting> <value>`, `wait [ms]`,
- * `shot <name>`. After each step it prints the top screen ([Screen.dump]). Not a test: its name
- * does not end in Test, so only `-Dtest=Start` runs it.
+ * `tap <view id name or visible text>` (scrolled into sight, touched where it is seen), `type <view id name> <text>`,
+ * `back` (the system's back key), `swipe <left|right>`, `scroll <down|up>`, `biometric <ok|fail>`,
+ * `permission <allow|deny>` (the shown permission prompt), `otp`, `push <json data>`, `notification <text>` (taps a
+ * posted notification in the shade), `jobs` (runs the scheduled background jobs, as when they come due),
+ * `set <AppConfig setting> <value>` (those before any other step act before the launch), `wait [ms]`, `shot <name>`,
+ * `pick [uri]`. After each step it prints the top screen ([Screen.dump]). The screen is a Pixel 7's
+ * (robolectric.properties). Not a test: its name does not end in Test, so only `-Dtest=Start` runs it.
  */
 @RunWith(Start.Runner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // the phone is set up before the app's process starts
@@ -83,10 +86,16 @@ class Start {
 
     @Test
     fun start() {
-        driver.start()
         var failures = 0
         val steps = System.getProperty("kilid.steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }.orEmpty()
-        for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        val settings = steps.takeWhile { it.startsWith("set ") } // given before the launch: the app's process starts with them
+        for (line in settings) {
+            println("== $line")
+            try { driver.step(line) } catch (e: AssertionError) { failures++; println("step failed: ${e.message}") }
+        }
+        driver.start()
+        for (line in steps.drop(settings.size)) {
             try { driver.run(line) } catch (e: AssertionError) { failures++; println("step failed: ${e.message}") }
         }
         if (failures > 0) throw AssertionError("$failures step(s) failed")

@@ -10,14 +10,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PasscodeValidator
 
 /** Locking the app from the drawer; the lock screen opens with the passcode (job A9). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h1000dp") // the drawer's last items (Lock) on screen
 class AppLockTest {
     private val app = Driver()
 
@@ -33,7 +31,7 @@ class AppLockTest {
     @Test
     fun theLockFromTheDrawerOpensWithThePasscodeAfterTwoWrongTries() {
         app.start { PasscodeValidator().save("135792") }.enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Lock")
         app.run("tap yes")
         assertTrue(app.top is StrongAppLockActivity)

@@ -8,14 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PasscodeValidator
 
 /** The lock screen's lockout table: the third wrong passcode locks it for 30 s, and even the right one waits (job A9). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h1000dp") // the drawer's last items (Lock) on screen
 class AppLockoutTest {
     private val app = Driver()
 
@@ -31,7 +29,7 @@ class AppLockoutTest {
     @Test
     fun aThirdWrongPasscodeLocksTheScreenAndEvenTheRightOneWaitsForTheLockToEnd() {
         app.start { PasscodeValidator().save("135792") }.enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Lock")
         app.run("tap yes")
         repeat(3) { submit("111111") }

@@ -22,7 +22,7 @@ class PasscodeChangeTest {
     @Test
     fun changingThePasscodeAsksForTheCurrentOneThenStoresTheConfirmedNewOne() {
         app.start { PasscodeValidator().save("135792") }.enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap change_passcode")
         assertTrue(app.top is StrongAppLockActivity)

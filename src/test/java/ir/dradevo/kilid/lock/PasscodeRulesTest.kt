@@ -32,7 +32,7 @@ class PasscodeRulesTest {
     @Test
     fun aWrongCurrentPasscodeAWeakOrUnchangedNewOneAndAMismatchedRepeatAreRefused() {
         app.start { PasscodeValidator().save("135792") }.enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap change_passcode")
         submit("111111")

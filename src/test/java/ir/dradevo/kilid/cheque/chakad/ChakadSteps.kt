@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.cheque.chakad
 
-import android.view.View
-import ir.dradevo.kilid.R
 import ir.dradevo.kilid.cheque.chakad.selectaccountforwage.SelectAccountWageFragment
 import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.host.server.Bank
@@ -28,10 +26,9 @@ internal fun Driver.enterChakad(seed: Bank.() -> Unit = {}) {
     step("wait 1000")
 }
 
-/** Opens the item sheet of the selector [selectorId] (its overlay view takes the tap) and picks [item]. */
-internal fun Driver.pick(selectorId: Int, item: String) {
-    println("== pick $item")
-    top.findViewById<View>(selectorId).findViewById<View>(R.id.click_view).performClick()
+/** Opens the item sheet of the selector [selector] (its overlay view takes the tap) and picks [item]. */
+internal fun Driver.pick(selector: String, item: String) {
+    run("tap $selector")
     step("wait 500")
     tapWhenShown(item)
 }
@@ -53,9 +50,9 @@ internal fun Driver.obtainCertificate(seed: Bank.() -> Unit = {}) {
         run("tap nextBtn")
     }
     waitFor(server!!.bank.customer.enFirstName)
-    pick(R.id.genderSelector, "خانم")
-    pick(R.id.stateSelector, "تهران")
-    pick(R.id.citySelector, "تهران")
+    pick("genderSelector", "خانم")
+    pick("stateSelector", "تهران")
+    pick("citySelector", "تهران")
     run("type jobTitleInput ${server!!.bank.customer.job}")
     run("tap submitButton")
     waitFor("Certificate expire date")

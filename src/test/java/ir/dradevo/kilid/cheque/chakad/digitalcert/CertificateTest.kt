@@ -17,14 +17,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.KeyManager
 
 /** The digital certificate: obtaining it (I3: wage, form, CSR) and viewing and revoking it (I4). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h1200dp") // the certificate form is taller than a phone screen
 class CertificateTest {
     private val app = Driver()
     private val bank: Bank get() = app.server!!.bank

@@ -29,7 +29,7 @@ class AvatarUploadTest {
         app.start().enter()
         val photo = File(app.app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        listOf("tap menu", "tap avatar_edit", "tap openGallery", "pick ${Uri.fromFile(photo)}", "wait 2000").forEach(app::run)
+        listOf("tap Services", "tap menu", "tap avatar_edit", "tap openGallery", "pick ${Uri.fromFile(photo)}", "wait 2000").forEach(app::run)
         val avatar = app.server!!.bank.customer.avatar
         assertTrue(avatar.isNotEmpty() && app.server!!.bank.avatars[avatar]!!.isNotEmpty())
         assertEquals(avatar, UserInfo.avatar)

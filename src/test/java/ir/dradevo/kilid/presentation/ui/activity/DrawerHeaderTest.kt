@@ -22,7 +22,7 @@ class DrawerHeaderTest {
     fun theDrawerHeaderShowsTheCifAndCopiesItToTheClipboard() {
         app.start().enter()
         val cif = synchronized(app.server!!.bank) { app.server!!.bank.customer.cif }
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         assertTrue(app.texts().toString(), app.texts().any { cif in it })
         app.run("tap cif")
         val clip = app.top.getSystemService(ClipboardManager::class.java).primaryClip

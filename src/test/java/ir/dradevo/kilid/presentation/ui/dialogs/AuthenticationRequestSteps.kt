@@ -1,20 +1,17 @@
 package ir.dradevo.kilid.presentation.ui.dialogs
 
-import android.Manifest
-import android.app.NotificationManager
 import ir.dradevo.kilid.host.Driver
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 
-/** A user who allowed notifications enters the app. */
-internal fun Driver.enterWithNotifications() = start { shadowOf(it).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }.enter()
+/** A user who allows notifications when the app asks enters the app. */
+internal fun Driver.enterWithNotifications() = start().enter().run("permission allow")
 
 /** A web sign-in asks the bank; its push arrives and the user taps the notification; returns the request's id. */
 internal fun Driver.openPushedRequest(): String {
     val push = server!!.authRequest()
     run("push $push")
-    shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+    run("notification ${JSONObject(push).getString("title")}")
     run("wait 1000")
     val request = JSONObject(push)
     assertTrue(texts().containsAll(listOf(request.getString("message"), request.getString("details"), request.getString("acceptTitle"))))

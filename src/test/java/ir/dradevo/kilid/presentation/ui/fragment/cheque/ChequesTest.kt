@@ -1,6 +1,5 @@
 package ir.dradevo.kilid.presentation.ui.fragment.cheque
 
-import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
@@ -13,13 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The own-cheque services (G1-G3) from the registered start's cheque menu. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp")
 class ChequesTest {
     private val app = Driver()
     private val bank: Bank get() = app.server!!.bank
@@ -84,8 +81,8 @@ class ChequesTest {
     }
 
     /** Picks today in both date fields (the picker opens at the phone's today). */
-    private fun pickToday() = listOf(R.id.from_date, R.id.to_date).forEach { field ->
-        app.top.findViewById<View>(field).findViewById<View>(R.id.date_et).performClick()
+    private fun pickToday() = listOf("from_date", "to_date").forEach { field ->
+        app.run("tap $field")
         app.step("wait 500")
         app.run("tap OK")
     }

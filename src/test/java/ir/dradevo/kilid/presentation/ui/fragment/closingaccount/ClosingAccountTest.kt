@@ -1,21 +1,17 @@
 package ir.dradevo.kilid.presentation.ui.fragment.closingaccount
 
-import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** K1: closing an account from its row's "more" menu; the bank moves the balance and closes it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h800dp") // the second account's row lies below a 470dp screen
 class ClosingAccountTest {
     private val app = Driver()
 
@@ -24,10 +20,7 @@ class ClosingAccountTest {
     private fun deposit(n: String) = synchronized(app.server!!.bank) { app.server!!.bank.deposits.first { it.number == n } }
 
     /** Opens one selector's list (its overlay takes the tap) and picks [item]. */
-    private fun pick(selector: Int, item: String) {
-        println("== pick $item"); app.top.findViewById<View>(selector).findViewById<View>(R.id.click_view).performClick()
-        listOf("wait 500", "tap $item", "wait 500").forEach(app::run)
-    }
+    private fun pick(selector: String, item: String) = listOf("tap $selector", "wait 500", "tap $item", "wait 500").forEach(app::run)
 
     @Test
     fun closingAnAccountMovesItsBalanceToTheChosenAccountAndClosesItAtTheBank() {
@@ -35,9 +28,9 @@ class ClosingAccountTest {
         listOf("tap سایر", "tap بستن حساب", "wait 2000").forEach(app::run)
         assertTrue(app.screen is ClosingAccountFragment)
         val before = deposit("0201234567001").balance
-        pick(R.id.reasonsBtmSheet, "کیفیت خدمات")
-        pick(R.id.statementBtmSheet, "بله")
-        pick(R.id.destinationAccountBtmSheet, "0201234567001")
+        pick("reasonsBtmSheet", "کیفیت خدمات")
+        pick("statementBtmSheet", "بله")
+        pick("destinationAccountBtmSheet", "0201234567001")
         listOf("tap closeButton", "tap Yes", "wait 2000").forEach(app::run)
         assertTrue(app.texts().toString(), "سپرده 0301234567002 بسته شد" in app.texts())
         assertEquals("closed", deposit("0301234567002").status)

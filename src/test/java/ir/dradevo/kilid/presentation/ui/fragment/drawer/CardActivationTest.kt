@@ -33,7 +33,7 @@ class CardActivationTest {
     @Test
     fun aCardOfTheCustomerIsActivatedAndAnotherIsRefused() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Card activation")
         assertTrue(app.screen is CardActivationFragment)
         card("621986123450000") // 15 digits: the button stays off

@@ -21,7 +21,7 @@ class InviteFriendsTest {
     @Test
     fun theInvitationCodeComesFromTheBankAndIsCopied() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Invite friends")
         app.run("wait 2000")
         val code = app.server!!.bank.customer.invitationCode

@@ -26,7 +26,7 @@ class KilidWebTest {
     @Test
     fun theWebBankSignsTheBanksChallengeAndTheBankAcceptsTheSignIn() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Kilid web")
         app.run("biometric ok")
         app.run("wait 2000")

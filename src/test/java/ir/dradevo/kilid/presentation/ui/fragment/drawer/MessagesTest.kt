@@ -18,7 +18,7 @@ class MessagesTest {
     @Test
     fun theDrawersMessagesShowTheBanksMessagesAndMarkThemRead() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Messages")
         app.run("wait 2000")
         assertTrue(app.screen is MessagesFragment)

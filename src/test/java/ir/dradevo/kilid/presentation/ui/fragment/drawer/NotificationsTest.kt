@@ -1,7 +1,5 @@
 package ir.dradevo.kilid.presentation.ui.fragment.drawer
 
-import android.Manifest
-import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
@@ -15,15 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** N2: a push from the bank shows a notification on channel KILID; tapping it opens its target. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp") // the request's rows sit below its details header
 class NotificationsTest {
     private val app = Driver()
 
@@ -31,8 +26,7 @@ class NotificationsTest {
 
     /** The user taps the notification titled [title]. */
     private fun tapNotification(title: String) {
-        shadowOf(app.app.getSystemService(NotificationManager::class.java)).allNotifications
-            .last { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }.contentIntent.send()
+        app.run("notification $title")
         app.run("wait 2000")
         if (ShadowBiometricPrompt.getCurrentPrompt() != null) app.run("biometric ok")
         app.run("wait 2000")
@@ -40,7 +34,8 @@ class NotificationsTest {
 
     @Test
     fun aMessagePushOpensTheMessagesAndAnInfoPushShowsItsText() {
-        app.start { shadowOf(it).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }.enter()
+        app.start().enter()
+        app.run("permission allow")
         app.run("""push {"type":"MESSAGE","title":"پیام تازه","body":"یک پیام از بانک"}""")
         assertTrue(app.app.getSystemService(NotificationManager::class.java).getNotificationChannel("KILID") != null)
         tapNotification("پیام تازه")
@@ -52,7 +47,8 @@ class NotificationsTest {
 
     @Test
     fun aRequestPushOpensThePaymentRequestAndAHistoryPushItsHistory() {
-        app.start { shadowOf(it).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }.enter()
+        app.start().enter()
+        app.run("permission allow")
         app.run("""push {"type":"REQUEST","title":"درخواست","deposit":"0201234567001","request":"1001"}""")
         tapNotification("درخواست")
         assertTrue(app.screen is PaymentRequestDetailsFragment)
@@ -66,7 +62,8 @@ class NotificationsTest {
 
     @Test
     fun aDocumentPushOpensTheDocumentAChequePushTheChequeNoteAndAWebUrlPushTheLink() {
-        app.start { shadowOf(it).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }.enter()
+        app.start().enter()
+        app.run("permission allow")
         app.run("""push {"type":"DOCUMENT","title":"سند","document":"3f2a9c1e-0d4b-4c7a-8e21-5b6d7f8a9b01"}""")
         tapNotification("سند")
         assertTrue(app.screen is DashboardDetailsFragment)

@@ -11,13 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The payment-request cartable of the first deposit (D4), the receipt of a paid request (D6), a request's attached picture (D8). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h1000dp") // the rows' action buttons sit below the 470dp default screen
 class CartableTest {
     private val app = Driver()
 
@@ -73,7 +71,6 @@ class CartableTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the rows sit below the details header
     fun aPaidRowShowsTheDayAndTimeItWasPaid() {
         openCartable()
         listOf("tap Finished", "wait 2000", "tap detailsButton", "wait 3000").forEach(app::run)

@@ -23,7 +23,7 @@ class DeactivationTest {
     @Test
     fun deactivatingWithTheFingerprintDropsTheKeyAtTheBankAndClearsTheDevice() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap deactivate")
         app.run("tap Confirm")

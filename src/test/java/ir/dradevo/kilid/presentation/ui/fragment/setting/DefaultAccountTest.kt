@@ -20,7 +20,7 @@ class DefaultAccountTest {
     @Test
     fun theChosenDefaultAccountIsStoredAtTheBank() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap default_account")
         assertTrue(app.screen is DefaultAccountFragment)

@@ -23,7 +23,7 @@ class GuideTest {
     @Test
     fun theSettingsHelpButtonOpensTheSettingsGuidePage() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap guide")
         val guide = app.screen!!.childFragmentManager.findFragmentByTag("guide") as GuideDialog

@@ -21,7 +21,7 @@ class LanguageTest {
     @Test
     fun choosingArabicKeepsItAndRestartsTheAppInArabic() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap language")
         assertTrue(app.screen is LanguageSelectFragment)

@@ -20,7 +20,7 @@ class PersonalizationTest {
     @Test
     fun leavingWithANewAliasAsksToSaveAndSavesItAtTheBank() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap personalization")
         assertTrue(app.screen is PersonalizationFragment)

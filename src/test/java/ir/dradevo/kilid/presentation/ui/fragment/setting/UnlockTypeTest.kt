@@ -21,7 +21,7 @@ class UnlockTypeTest {
     @Test
     fun theChosenUnlockMethodIsKeptAndShown() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         assertTrue(app.screen is SettingFragment)
         app.run("tap unlockType")

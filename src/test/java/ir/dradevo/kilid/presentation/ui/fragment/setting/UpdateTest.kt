@@ -22,7 +22,7 @@ class UpdateTest {
     @Test
     fun aNewerVersionAtTheBankShowsItsChangesAndDownloadsItsApk() {
         app.start { app.server!!.bank.configs.getAsJsonObject("version").addProperty("maxVersion", "1.9.0") }.enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap update")
         app.run("wait 2000")

@@ -23,7 +23,7 @@ class WebPasswordTest {
     @Test
     fun aPasswordMeetingTheRulesIsSignedAndSetAtTheBankAndAWeakOrUnequalOneIsNot() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap web_password")
         assertTrue(app.screen is SetWebPasswordFragment)

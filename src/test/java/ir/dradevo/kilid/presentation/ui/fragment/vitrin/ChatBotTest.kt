@@ -1,9 +1,6 @@
 package ir.dradevo.kilid.presentation.ui.fragment.vitrin
 
-import android.view.View
-import androidx.core.widget.NestedScrollView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +21,7 @@ class ChatBotTest {
     fun theChatServiceOpensTheChatBotWithTheTokenTheBankGave() {
         app.start().enter()
         listOf("wait 3000", "tap Services").forEach(app::run)
-        // the user scrolls down to the last services
-        val items = app.screen!!.childFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.items)
-        (items.parent.parent as NestedScrollView).scrollTo(0, items.bottom)
-        listOf("tap گفتگو با بانک", "wait 3000").forEach(app::run)
+        listOf("tap گفتگو با بانک", "wait 3000").forEach(app::run) // the last services, scrolled to
         val chat = (app.screen as ChatBotFragment).systemResponse
         val bank = app.server!!.bank
         assertEquals("${app.server!!.url}/chatbot", chat.url)

@@ -21,13 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The sayad (pichak) cheque services (H1-H7) from the registered start's cheque menu and drawer. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp")
 class PichakTest {
     private val app = Driver()
     private val bank: Bank get() = app.server!!.bank
@@ -148,7 +146,7 @@ class PichakTest {
     @Test
     fun theDrawersPichakOpensTheBanksPichakPageForTheUser() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Pichak")
         waitFor("Pichak system")
         assertTrue(app.screen is PichakWebFragment)
