@@ -198,29 +198,36 @@ class Driver {
             }
     }
 
-    /** [find], else the screen scrolled down, then up, a page at a time until the item shows, as the user looks for it. */
+    /**
+     * The item [find]s on the screen, brought fully into sight (its scrolling parents scrolled to it); else the screen
+     * scrolled down, then up, a page at a time until it shows, as the user looks for it.
+     */
     private fun reach(what: String): Screen.Item? {
-        find(what)?.let { return it }
+        fun seen() = find(what)?.takeIf { item ->
+            item.node != null || item.view!!.let { v ->
+                v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+                ShadowLooper.idleMainLooper()
+                v.getGlobalVisibleRect(Rect())
+            }
+        }
+        seen()?.let { return it }
         for (down in listOf(true, false)) for (page in 1..30) {
             if (!scroll(down)) break
-            find(what)?.let { return it }
+            seen()?.let { return it }
         }
         return null
     }
 
-    /** The user's touch on an item: scrolled fully into sight, then touched in the middle of what is seen of it. */
+    /** The user's touch on an item: scrolled into sight, then touched in the middle of what is seen of it. */
     fun tap(what: String) {
-        val item = reach(what) ?: throw AssertionError("nothing to tap: $what")
+        val item = reach(what) ?: throw AssertionError(if (find(what) == null) "nothing to tap: $what" else "not on the screen: $what")
         if (item.node != null) {
             val click = generateSequence(item.node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             click?.action?.invoke() ?: throw AssertionError("not tappable: $what")
             return
         }
         val view = item.view!!
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        ShadowLooper.idleMainLooper()
-        val seen = Rect()
-        if (!view.getGlobalVisibleRect(seen)) throw AssertionError("not on the screen: $what")
+        val seen = Rect().also { view.getGlobalVisibleRect(it) }
         val window = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
         finger(window[0] + seen.exactCenterX(), listOf(window[1] + seen.exactCenterY()), 0)
     }
