@@ -23,7 +23,7 @@ class PasscodeChangeTest {
     @Test
     fun changingThePasscodeAsksForTheCurrentOneThenStoresTheConfirmedNewOne() {
         app.start().enter() // the registered seed's passcode, as activation left it
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap change_passcode")
         assertTrue(app.top is StrongAppLockActivity)

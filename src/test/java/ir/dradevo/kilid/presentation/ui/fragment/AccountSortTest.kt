@@ -29,10 +29,12 @@ class AccountSortTest {
         assertEquals(bank.myDeposits().maxBy { it.balance }.number, app.accountNumbers().first())
         assertEquals(4, AccountSortPreference.getSortMode())
 
+        app.run("tap Services") // the drawer's menu button is on the services page
         val before = app.server!!.log.size
         listOf("tap menu", "tap Messages", "wait 1000", "back", "wait 2000").forEach(app::run)
         assertNull(Screen.topDialog(app.top)) // the list's wait dialog is gone once the deposits are in
         assertEquals(1, app.server!!.log.drop(before).count { it.startsWith("GET /api/0060523311/deposits ->") })
+        app.run("tap Kilid")
         app.run("tap sort")
         app.run("tap By request count")
         // ties keep the balance order

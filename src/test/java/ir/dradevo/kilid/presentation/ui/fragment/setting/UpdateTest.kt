@@ -22,7 +22,7 @@ class UpdateTest {
     @Test
     fun theLatestVersionShowsItsHistoryAndANewerOneShowsItsChangesAndDownloadsItsApk() {
         app.start().enter()
-        app.run("tap menu")
+        listOf("tap Services", "tap menu").forEach(app::run)
         app.run("tap Settings")
         app.run("tap update")
         app.run("wait 2000")
