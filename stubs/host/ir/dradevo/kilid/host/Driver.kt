@@ -157,7 +157,7 @@ class Driver {
         val arg = line.substringAfter(' ', "").trim()
         if (prompt != null && words[0] in listOf("tap", "type", "back", "swipe", "scroll")) { // the user turns to the app: the prompt is dismissed
             println("-- the permission prompt is dismissed")
-            permission(false)
+            permission(false, dismissed = true)
         }
         when (words[0]) {
             "tap" -> tap(arg)
@@ -335,12 +335,17 @@ class Driver {
         if (it.javaClass.name == "androidx.biometric.BiometricFragment") it else biometricFragment(it.childFragmentManager)
     }
 
-    /** The user's answer on the shown permission prompt: the app gets it as from the system's dialog, and an allowed permission is granted. */
-    fun permission(allow: Boolean) {
+    /**
+     * The user's answer on the shown permission prompt: the app gets it as from the system's dialog, an allowed permission
+     * is granted, and after the user's denial (not a prompt [dismissed] unanswered) the phone answers that a rationale
+     * should be shown.
+     */
+    fun permission(allow: Boolean, dismissed: Boolean = false) {
         val (activity, asked) = prompt ?: throw AssertionError("no permission prompt is shown")
         prompt = null
         val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
         if (allow) shadowOf(app).grantPermissions(*names)
+        if (!allow && !dismissed) names.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
@@ -493,7 +498,7 @@ class Driver {
         while (stack.isNotEmpty()) {
             val started = shadowOf(top).nextStartedActivityForResult ?: break
             if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { // the system's permission dialog: the `permission` step answers it
-                if (prompt != null) permission(false)
+                if (prompt != null) permission(false, dismissed = true)
                 prompt = top to started
             } else if (started.intent.component == null && app.packageManager.resolveActivity(started.intent, 0) == null) {
                 picker = started.also { println("-- system picker: ${it.intent}") } // another app's screen (gallery, camera, contacts): the `pick` step answers it

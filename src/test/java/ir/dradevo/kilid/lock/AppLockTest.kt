@@ -35,6 +35,7 @@ class AppLockTest {
         app.run("tap Lock")
         app.run("tap yes")
         assertTrue(app.top is StrongAppLockActivity)
+        assertFalse(app.texts().toString(), "Fingerprint" in app.texts()) // the splash login takes the fingerprint, not this screen
         repeat(2) { submit("111111") }
         assertTrue(shows(R.string.passcode_wrong))
         assertFalse(shows(R.string.too_much_wrong_pass_app_locked))

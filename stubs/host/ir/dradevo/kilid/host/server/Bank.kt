@@ -16,7 +16,7 @@ import java.util.UUID
 class Customer(
     var nid: String = "", var cif: String = "", var firstName: String = "", var lastName: String = "",
     var mobile: String = "", var avatar: String = "", var birthDate: String = "", var fatherName: String = "",
-    var gender: String = "male", var email: String = "", var postalCode: String = "", var address: String = "",
+    var gender: String = "آقا", var email: String = "", var postalCode: String = "", var address: String = "",
     var phone: String = "", var enFirstName: String = "", var enLastName: String = "", var shahabCode: String = "",
     var stateCode: String = "", var cityCode: String = "", var job: String = "",
     /** the signature keys are active on a device (activation done) */

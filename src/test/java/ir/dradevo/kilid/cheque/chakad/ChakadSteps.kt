@@ -36,10 +36,10 @@ internal fun Driver.pick(selector: String, item: String) {
 /**
  * I3 as the user does it, from the start with the bank holding no certificate for the customer ([seed] changes the
  * stand-in further): chakad -> "electronic certificate" -> the wage screen when the bank charges a wage (the default
- * account, next) -> the form the bank pre-fills (gender, province and city picked, job title typed) -> submit. The
- * app makes its chakad key pair (KeyManager, alias "chakad"), sends a CSR for it and keeps the issued certificate
- * (UserStatusStore); the TBS signing of I2/I6/I13 (SignatureServiceUseCase) then uses that key. Ends on the
- * certificate screen (DigitalCertificateResultFragment); `tap backBtn` goes on to the chakad screen.
+ * account, next) -> the form the bank pre-fills (gender too) -> a refused submit -> province and city picked, job
+ * title typed -> submit. The app makes its chakad key pair (KeyManager, alias "chakad"), sends a CSR for it and keeps
+ * the issued certificate (UserStatusStore); the TBS signing of I2/I6/I13 (SignatureServiceUseCase) then uses that
+ * key. Ends on the certificate screen (DigitalCertificateResultFragment); `tap backBtn` goes on to the chakad screen.
  */
 internal fun Driver.obtainCertificate(seed: Bank.() -> Unit = {}) {
     enterChakad { customer.certificate = null; seed() }
@@ -50,7 +50,7 @@ internal fun Driver.obtainCertificate(seed: Bank.() -> Unit = {}) {
         run("tap nextBtn")
     }
     waitFor(server!!.bank.customer.enFirstName)
-    pick("genderSelector", "خانم")
+    run("tap submitButton") // refused: no province, city or job title yet; the error lines lengthen the form
     pick("stateSelector", "تهران")
     pick("citySelector", "تهران")
     run("type jobTitleInput ${server!!.bank.customer.job}")

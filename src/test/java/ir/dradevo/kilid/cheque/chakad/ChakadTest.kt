@@ -44,7 +44,7 @@ class ChakadTest {
     fun aCustomerNotRegisteredSeesTheOnboardingThenActivatesTheProfileSignedWithTheCertificateKey() {
         app.enterChakad { customer.chakadStatus = "not-registered" }
         assertTrue(app.screen is ChakadOnBoardingFragment)
-        assertTrue(app.texts().toString(), app.texts().contains("Tutorial title 1"))
+        assertTrue(app.texts().toString(), app.texts().contains("Tutorial title 1") && "Understand" !in app.texts())
         repeat(5) { app.run("tap next") } // six pages: the last offers only "Understand"
         assertTrue(app.texts().toString(), "Understand" in app.texts() && "Next" !in app.texts())
         app.run("tap understand")

@@ -2,13 +2,14 @@ package ir.dradevo.kilid.pichak.registercheque.register
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import unnamed.ViewIds
+import ir.dradevo.kilid.R
 
 /**
  * The navigation actions that start from PichakRegisterFragment once a cheque is registered: the
- * signature dashboard, where the new document waits to be signed.
+ * signature dashboard, where the new document waits to be signed. The finished inquiry and form
+ * leave the back stack.
  */
 object PichakRegisterFragmentDirections {
     fun toDashBoardTabHolder(): NavDirections =
-        ActionOnlyNavDirections(ViewIds.action_global_dashBoardTabHolderFragment)
+        ActionOnlyNavDirections(R.id.action_pichakRegisterFragment_to_dashBoardTabHolderFragment)
 }

@@ -34,6 +34,10 @@ class ChakadCartableTest {
         app.run("tap cartableBtn")
         app.waitFor("1402012345670001")
         assertTrue(app.texts().contains("1402012345670001"))
+        listOf("tap search_text", "type search_text 1402011122230001").forEach(app::run) // the field and the back icon sit in one row
+        assertFalse(app.texts().contains("1402011122230002"))
+        app.run("tap search_back")
+        assertTrue(app.texts().contains("1402011122230002"))
         app.run("type search_text 1402011122230002")
         assertTrue(app.texts().contains("1402011122230002"))
         assertFalse(app.texts().contains("1402012345670001"))

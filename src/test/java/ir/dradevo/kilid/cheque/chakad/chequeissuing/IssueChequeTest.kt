@@ -1,6 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.chequeissuing
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequebooklistscreen.ChequeBookListFragment
 import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequeissuingscreen.ChequeIssuingFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
 import ir.dradevo.kilid.cheque.chakad.waitFor
@@ -39,6 +40,8 @@ class IssueChequeTest {
         app.waitFor("Chakad register cheque success message")
         val c = app.server!!.bank.cheques.first { it.sayadId == "1402012345670002" }
         assertEquals(listOf(12_000_000L, "issued", "1273485904"), listOf(c.amount, c.state, c.holders.single().nid))
+        listOf("tap OK", "back").forEach(app::run) // the issued cheque's forms left the back stack
+        assertTrue(app.screen.toString(), app.screen is ChequeBookListFragment)
     }
 
     @Test

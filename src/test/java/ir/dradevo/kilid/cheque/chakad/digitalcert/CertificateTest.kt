@@ -5,6 +5,7 @@ import ir.dradevo.kilid.cheque.chakad.digitalcert.result.DigitalCertificateResul
 import ir.dradevo.kilid.cheque.chakad.digitalcert.revoke.RevokeCertificateFragment
 import ir.dradevo.kilid.cheque.chakad.enterChakad
 import ir.dradevo.kilid.cheque.chakad.obtainCertificate
+import ir.dradevo.kilid.cheque.chakad.servicemenu.ServicesMenuFragment
 import ir.dradevo.kilid.cheque.chakad.tapWhenShown
 import ir.dradevo.kilid.cheque.chakad.waitFor
 import ir.dradevo.kilid.host.Driver
@@ -12,6 +13,7 @@ import ir.dradevo.kilid.host.server.Bank
 import java.security.cert.CertificateFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,9 +59,12 @@ class CertificateTest {
         app.run("tap btnConfirm")
         app.tapWhenShown("Yes")
         app.waitFor("Revoke cert success message")
+        assertFalse(app.texts().toString(), "Yes" in app.texts()) // a success dialog offers OK alone
         assertNull(synchronized(bank) { bank.customer.certificate })
         assertTrue(app.texts().any { it.contains(bank.customer.certRevokeOrder!!) })
         app.run("tap OK") // the chakad screen, with the status the bank gives after the revoke: a new certificate and profile are due
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Electronic certificate request", "Chakad profile activation")))
+        app.run("back") // the revoked certificate's screens left the back stack
+        assertTrue(app.screen.toString(), app.screen is ServicesMenuFragment)
     }
 }

@@ -2,6 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.closingaccount
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.presentation.ui.fragment.setting.AccountManagementFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** K1: closing an account from its row's "more" menu; the bank moves the balance and closes it. */
+/** K1: closing an account from the drawer's account management or its row's "more" menu; the bank moves the balance and closes it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClosingAccountTest {
@@ -25,7 +26,9 @@ class ClosingAccountTest {
     @Test
     fun closingAnAccountMovesItsBalanceToTheChosenAccountAndClosesItAtTheBank() {
         app.start().enter()
-        listOf("tap سایر", "tap بستن حساب", "wait 2000").forEach(app::run)
+        listOf("tap Services", "tap menu", "tap Account management", "tap closeAccountItem", "wait 2000").forEach(app::run)
+        pick("accountSelector", "0301234567002")
+        listOf("tap confirmButton", "wait 2000").forEach(app::run)
         assertTrue(app.screen is ClosingAccountFragment)
         val before = deposit("0201234567001").balance
         pick("reasonsBtmSheet", "کیفیت خدمات")
@@ -35,6 +38,8 @@ class ClosingAccountTest {
         assertTrue(app.texts().toString(), "سپرده 0301234567002 بسته شد" in app.texts())
         assertEquals("closed", deposit("0301234567002").status)
         assertEquals(before + 1_250_000_000, deposit("0201234567001").balance)
+        listOf("tap OK", "back").forEach(app::run) // the closed account's form left the back stack
+        assertTrue(app.screen.toString(), app.screen is AccountManagementFragment)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ir.dradevo.kilid.presentation.ui.fragment.drawer
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
@@ -30,6 +32,15 @@ class NotificationsTest {
         app.run("wait 2000")
         if (ShadowBiometricPrompt.getCurrentPrompt() != null) app.run("biometric ok")
         app.run("wait 2000")
+    }
+
+    @Test
+    fun aDeniedNotificationPermissionIsAskedAgainWithItsRationaleWhenTheMainScreenComesBack() {
+        app.start().enter()
+        listOf("permission deny", "tap Services", "tap menu", "tap Messages", "back").forEach(app::run)
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Notif permission rationale") })
+        listOf("tap OK", "permission allow").forEach(app::run)
+        assertEquals(PackageManager.PERMISSION_GRANTED, app.app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
     }
 
     @Test

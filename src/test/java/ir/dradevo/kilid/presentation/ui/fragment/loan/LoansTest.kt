@@ -33,6 +33,7 @@ class LoansTest {
         assertEquals(1, app.texts().count { it == "شماره تسهیلات" }) // the screen's own number row, once
         app.run("tap Confirm")
         assertTrue(app.screen is LoanFragment)
+        assertTrue(app.texts().toString(), app.texts().none { it.endsWith(" text") }) // no placeholder before an account is picked
     }
 
     @Test

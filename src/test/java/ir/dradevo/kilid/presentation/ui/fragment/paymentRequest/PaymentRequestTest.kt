@@ -45,7 +45,8 @@ class PaymentRequestTest {
         assertTrue(app.texts().containsAll(listOf("Register and save", "Sign")))
         assertEquals(3, bank.requests.size) // nothing is saved at the bank before the user saves or signs
         val picture = File(app.app.cacheDir, "invoice.jpg").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        listOf("tap payment_request_add_attachment", "pick ${Uri.fromFile(picture)}", "tap Register and save", "wait 2000", "tap OK").forEach(app::run)
+        listOf("tap payment_request_add_attachment", "pick ${Uri.fromFile(picture)}", "tap payment_request_attachment_delete_action", // picked, removed, picked again
+            "tap payment_request_add_attachment", "pick ${Uri.fromFile(picture)}", "tap Register and save", "wait 2000", "tap OK").forEach(app::run)
         assertEquals(4, bank.requests.size)
         assertTrue(bank.attachments[bank.requests.last().attachment]!!.isNotEmpty()) // the picture, scaled and uploaded
         listOf("tap payment_request_attachment_container", "wait 2000").forEach(app::run)

@@ -46,12 +46,14 @@ class RequestDetailsTest {
     }
 
     @Test
-    fun theSignersPickedForANewRequestAreSavedWithIt() {
+    fun theSignersAndOrderPickedForANewRequestAreSavedWithItAndListedFromItsHeader() {
         app.start().enter()
         listOf("tap دستور پرداخت", "type etDestinationAccount 0201112223007", "type Amount 5000000", "tap btnContinue", "wait 2000",
             "tap btn_transferInfo_ok", "wait 1000", "tap goNextBtn", "wait 1000", "tap ceremonies_action", "wait 3000").forEach(app::run)
         assertTrue(app.screen is CeremoniesFragment)
-        listOf("tap done", "wait 2000", "tap sign_action", "biometric ok", "wait 2000").forEach(app::run)
-        assertEquals(listOf("0060523311"), bank.requests.last().ceremonies.map { it.nid })
+        listOf("tap Low", "tap done", "wait 2000", "tap sign_action", "biometric ok", "wait 2000").forEach(app::run)
+        assertEquals(listOf("0060523311" to 3), bank.requests.last().ceremonies.map { it.nid to it.order })
+        listOf("tap OK", "tap Signers").forEach(app::run) // the saved request's signers part lists its signers
+        assertTrue(app.texts().toString(), bank.customer.name in app.texts())
     }
 }

@@ -3,6 +3,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
+import ir.dradevo.kilid.cheque.chakad.servicemenu.ServicesMenuFragment
 import ir.dradevo.kilid.host.Driver
 import ir.dradevo.kilid.host.server.Bank
 import ir.dradevo.kilid.host.server.Cheque
@@ -109,6 +110,8 @@ class PichakTest {
         waitFor("Cheque action result placeholder")
         assertEquals("accepted", cheque("1402011122230001").holders.single().status)
         assertEquals("registered", cheque("1402011122230001").state)
+        listOf("tap OK", "back").forEach(app::run) // the accepted cheque's screen left the back stack
+        assertTrue(app.screen.toString(), app.screen is ServicesMenuFragment)
     }
 
     @Test
@@ -195,6 +198,8 @@ class PichakTest {
         val holders = cheque("1402017700123456").holders
         assertEquals(listOf("transferred", "pending"), holders.map { it.status })
         assertEquals("1273485904", holders.last().nid)
+        listOf("tap Cheque transfer", "back").forEach(app::run) // the transfer form left the back stack
+        assertTrue(app.screen.toString(), app.screen is ServicesMenuFragment)
     }
 
     @Test
@@ -229,6 +234,8 @@ class PichakTest {
         val c = cheque("1402012345671005")
         assertEquals(listOf("1273485904" to "pending"), c.holders.map { it.nid to it.status })
         assertEquals(95000000L to "issued", c.amount to c.state)
+        listOf("tap OK", "back").forEach(app::run) // the issued cheque's form left the back stack
+        assertTrue(app.screen.toString(), app.screen is ServicesMenuFragment)
     }
 
     @Test
