@@ -48,7 +48,7 @@ class UpdateDialog(
             .setTitle(R.string.update)
             .setMessage(message)
             .setCancelable(!forced)
-            .setPositiveButton(R.string.download_latest_version) { _, _ ->
+            .setPositiveButton(activity.getString(R.string.download_latest_version, activity.getString(R.string.app_name))) { _, _ ->
                 answered = true
                 openDownloadPage()
             }

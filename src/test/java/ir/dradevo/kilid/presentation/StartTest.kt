@@ -88,6 +88,7 @@ class StartTest {
         try {
             app.start("new") { synchronized(app.server!!.bank) { app.server!!.bank.configs.getAsJsonObject("version").addProperty("maxBuild", 300) } }
             val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == app.app.getString(R.string.update) }
+            assertEquals(app.app.getString(R.string.download_latest_version, app.app.getString(R.string.app_name)), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // "next": not forced, the start goes on
             app.enter()
             assertTrue(app.screen is OnBoardingFragment)

@@ -1,12 +1,18 @@
 package ir.dradevo.kilid.cheque.chakad.cartable
 
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.R
 import ir.dradevo.kilid.cheque.chakad.enterChakad
 import ir.dradevo.kilid.cheque.chakad.inquiry.ChakadInquiryFragment
 import ir.dradevo.kilid.cheque.chakad.waitFor
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +40,8 @@ class ChakadCartableTest {
         app.run("tap cartableBtn")
         app.waitFor("1402012345670001")
         assertTrue(app.texts().contains("1402012345670001"))
+        val back = app.top.findViewById<ImageView>(R.id.search_back) // the bar's colour shows its white back icon
+        assertNotEquals((back.drawable as GradientDrawable).color!!.defaultColor, ((back.parent as View).background as ColorDrawable).color)
         listOf("tap search_text", "type search_text 1402011122230001").forEach(app::run) // the field and the back icon sit in one row
         assertFalse(app.texts().contains("1402011122230002"))
         app.run("tap search_back")

@@ -73,7 +73,7 @@ class CartableTest {
     @Test
     fun aPaidRowShowsTheDayAndTimeItWasPaid() {
         openCartable()
-        listOf("tap Finished", "wait 2000", "tap detailsButton", "wait 3000", "scroll down").forEach(app::run) // the row below the header
+        listOf("tap Finished", "wait 2000", "tap detailsButton", "wait 3000").forEach(app::run)
         assertTrue(app.texts().containsAll(request("1002").dests.first().payDate!!.split(' '))) // "1403/08/12", "11:02"
     }
 

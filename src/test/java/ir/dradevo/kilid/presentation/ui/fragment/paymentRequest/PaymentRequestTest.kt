@@ -38,16 +38,22 @@ class PaymentRequestTest {
         listOf("tap btn_transferInfo_ok", "wait 1000", "tap goNextBtn", "wait 1000").forEach(app::run)
     }
 
+    /** The header of a one-destination request hides the state buttons, their counts, the total and (unsaved) the id. */
+    private fun assertHeaderHidesTheStatesAndTotal() = assertTrue(app.texts().toString(), app.texts().none {
+        it in listOf("Fail", "Ongoing", "Processing", "Success", "Waiting", "Amount", "Request id") || it.endsWith(" count") })
+
     @Test
     fun aTransferToOneDestinationReachesTheDetailsScreenUnsavedAndIsSavedWithAnAttachedPicture() {
         createTransfer("0201112223007", "5000000")
         assertTrue(app.screen is PaymentRequestDetailsFragment)
         assertTrue(app.texts().containsAll(listOf("Register and save", "Sign")))
+        assertHeaderHidesTheStatesAndTotal()
         assertEquals(3, bank.requests.size) // nothing is saved at the bank before the user saves or signs
         val picture = File(app.app.cacheDir, "invoice.jpg").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         listOf("tap payment_request_add_attachment", "pick ${Uri.fromFile(picture)}", "tap payment_request_attachment_delete_action", // picked, removed, picked again
             "tap payment_request_add_attachment", "pick ${Uri.fromFile(picture)}", "tap Register and save", "wait 2000", "tap OK").forEach(app::run)
         assertEquals(4, bank.requests.size)
+        assertHeaderHidesTheStatesAndTotal()
         assertTrue(bank.attachments[bank.requests.last().attachment]!!.isNotEmpty()) // the picture, scaled and uploaded
         listOf("tap payment_request_attachment_container", "wait 2000").forEach(app::run)
         assertTrue(app.top is ImageViewerActivity)

@@ -2,6 +2,7 @@ package ir.dradevo.kilid.presentation.ui.fragment.setting
 
 import android.app.DownloadManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class UpdateTest {
         app.run("wait 2000")
         assertTrue(app.screen is UpdateFragment)
         assertTrue(app.texts().toString(), app.texts().any { "1.9.0" in it } && app.texts().any { "بهبود کارایی" in it } && "History title" !in app.texts())
+        assertTrue(app.texts().none { it == app.app.getString(R.string.latest_version_installed_message, app.app.getString(R.string.app_name)) })
         app.run("tap downloadButton")
         val downloads = shadowOf(app.app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)

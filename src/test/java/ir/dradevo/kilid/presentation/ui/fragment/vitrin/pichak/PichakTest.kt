@@ -1,10 +1,12 @@
 package ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak
 
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.cheque.chakad.servicemenu.ServicesMenuFragment
 import ir.dradevo.kilid.host.Driver
+import ir.dradevo.kilid.host.Screen
 import ir.dradevo.kilid.host.server.Bank
 import ir.dradevo.kilid.host.server.Cheque
 import ir.dradevo.kilid.host.server.SayadBook
@@ -198,6 +200,8 @@ class PichakTest {
         val holders = cheque("1402017700123456").holders
         assertEquals(listOf("transferred", "pending"), holders.map { it.status })
         assertEquals("1273485904", holders.last().nid)
+        val question = Screen.topDialog(app.top)!!.findViewById<TextView>(R.id.txtMessage) // a short untitled dialog takes a readable width
+        assertTrue(question.width * 2 >= app.top.resources.displayMetrics.widthPixels)
         listOf("tap Cheque transfer", "back").forEach(app::run) // the transfer form left the back stack
         assertTrue(app.screen.toString(), app.screen is ServicesMenuFragment)
     }
