@@ -34,7 +34,7 @@ class UpdateTest {
         app.run("wait 2000")
         assertTrue(app.screen is UpdateFragment)
         assertTrue(app.texts().toString(), app.texts().any { "1.9.0" in it } && app.texts().any { "بهبود کارایی" in it } && "History title" !in app.texts())
-        assertTrue(app.texts().none { it == app.app.getString(R.string.latest_version_installed_message, app.app.getString(R.string.app_name)) })
+        assertTrue(app.texts().toString(), app.app.getString(R.string.latest_version_installed_message, app.app.getString(R.string.app_name)) !in app.texts())
         app.run("tap downloadButton")
         val downloads = shadowOf(app.app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
