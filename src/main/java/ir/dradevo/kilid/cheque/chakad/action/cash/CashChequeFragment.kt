@@ -169,20 +169,25 @@ class CashChequeFragment : BaseFragment(R.layout.fragment_chakad_cash) {
             ChakadCashType.Bounced, ChakadCashType.PartiallyBounced -> Unit
             else -> confirmed = false
         }
-        // The account number falls back to an empty string when no account was picked, which is
-        // the normal case for UndoCash and the bounce types since their account layout is hidden.
-        val body = ChakadEnCashBody(chequeNumber, selectedAccount?.number ?: "", confirmed, null)
+        // The account number falls back to the one kept in the view model, then to an empty string
+        // when no account was picked, which is the normal case for UndoCash and the bounce types
+        // since their account layout is hidden.
+        val body = ChakadEnCashBody(
+            chequeNumber,
+            selectedAccount?.number ?: viewModel.accountNumber ?: "",
+            confirmed,
+            null,
+        )
         viewModel.handle(ChequeCommand.EnCash(body, cashType))
     }
 
     // Enables the submit button when the current type allows it; returns true when it stays disabled
     private fun updateSubmitButton(): Boolean {
         val enabled = when (cashType) {
-            // PartiallyBounced needs an account here, yet showSubmitConfirmation offers no dialog
-            // for it, so a click on an enabled button does nothing for that type.
+            // PartiallyBounced needs an account here before showSubmitConfirmation offers its dialog.
             ChakadCashType.Cash, ChakadCashType.PartiallyBounced -> accountSelected
-            // UndoCash never needs an account, since its account layout is hidden.
-            ChakadCashType.UndoCash -> true
+            // UndoCash and Bounced never need an account, since their account layout is hidden.
+            ChakadCashType.UndoCash, ChakadCashType.Bounced -> true
             else -> false
         }
         binding.submitButton.isEnabled = enabled
@@ -201,6 +206,11 @@ class CashChequeFragment : BaseFragment(R.layout.fragment_chakad_cash) {
                 R.string.cartable_cheque_cash_request_alert_message,
                 R.string.confirm,
                 CommonR.string.reject_confirm,
+            )
+
+            ChakadCashType.Bounced, ChakadCashType.PartiallyBounced -> showConfirmDialog(
+                R.string.bounce_cheque,
+                CommonR.string.are_you_sure_to_process,
             )
 
             else -> Unit
