@@ -385,6 +385,7 @@ class ChakadCartableFragment :
                 listOf(itemSelectAll)
             }
         cartableFilterAdapter.setItems(filterItems)
+        cartableFilterAdapter.notifyDataSetChanged()
         cartableAdapter.notifyDataSetChanged()
     }
 
