@@ -15,19 +15,23 @@ open class CartableChequeOperations : Parcelable {
     open val inquiryType: InquiryType = InquiryType.Inquire
     override fun describeContents() = 0
     /**
-     * Only textId is written to the parcel; iconId and inquiryType are not.
+     * textId and iconId are written to the parcel; inquiryType is not.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) { writeInt(textId) }
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) { writeInt(textId); writeInt(iconId) }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CartableChequeOperations> =
             object : Parcelable.Creator<CartableChequeOperations> {
-                // The written text id is not read back; a fresh instance with defaults is returned.
-                override fun createFromParcel(parcel: Parcel): CartableChequeOperations =
-                    CartableChequeOperations().apply {
-
+                // The written text and icon ids are read back into a fresh instance.
+                override fun createFromParcel(parcel: Parcel): CartableChequeOperations {
+                    val readTextId = parcel.readInt()
+                    val readIconId = parcel.readInt()
+                    return object : CartableChequeOperations() {
+                        override val textId: Int = readTextId
+                        override val iconId: Int = readIconId
                     }
+                }
 
                 // Array slots start as null and are filled by the caller.
                 override fun newArray(size: Int): Array<CartableChequeOperations?> =
