@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.ChequeReasonResponse
 import ir.dradevo.kilid.common.domain.model.Customer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +18,9 @@ class ChequeIssuingViewModel(
 
     /** The amount typed in the form, kept while the screen is rebuilt. */
     var amount: String = ""
+
+    /** The running name inquiry; a newer one cancels it, so an answer for an earlier id never arrives. */
+    private var customerLookup: Job? = null
 
     override fun handleIntent(intent: ChequeCommand) {
         when (intent) {
@@ -37,7 +41,8 @@ class ChequeIssuingViewModel(
     }
 
     private fun loadCustomerName(customerNid: String, sayadId: String?) {
-        viewModelScope.launch {
+        customerLookup?.cancel()
+        customerLookup = viewModelScope.launch {
             val result = ApiResponseUtils.safeApiCall { api.getCustomerName(nid(), customerNid, sayadId) }
             val customer = (result as? DepositResult.Success)?.data as? Customer
             if (customer != null) postEffect(ChequeEvent.CustomerLoaded(customer)) else postEffect(errorEvent(result))
