@@ -192,7 +192,10 @@ class ChequeRequestSelectFragment :
         // Submit is enabled only after sheetsSelected is set, and sheetsNumber is always assigned
         // with it, so it is non-null when this runs.
         val directions =
-            directionsFactory.toChequeRequestConfirmFragment(sheetsNumber!!, selectedDeposit)
+            directionsFactory.toChequeRequestConfirmFragment(
+                sheetsNumber!!,
+                selectedDeposit ?: deposits.find { it.number == viewModel.getAccountNumber() }
+            )
         findNavController().navigate(directions)
     }
 }
