@@ -129,9 +129,9 @@ class DigitalCertGenerateViewModel(
                 setState(DigitalSignatureState.Idle)
                 when (it) {
                     is DepositResult.Success -> {
-                        // Replaces the whole form with only the returned chequebooks; the stored
-                        // form data is not updated.
-                        setState(DigitalSignatureState.Content(CertificateFormData(chequebooks = it.data)))
+                        // Updates the chequebooks in the stored form data and keeps the loaded info.
+                        state.setChequebooks(it.data)
+                        setState(DigitalSignatureState.Content(state))
                     }
 
                     else -> setState(it.toErrorUiState())
