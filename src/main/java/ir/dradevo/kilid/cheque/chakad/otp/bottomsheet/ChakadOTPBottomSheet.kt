@@ -172,6 +172,7 @@ internal class ChakadOTPBottomSheet : BaseBottomSheetDialogFragment() {
         // One second is added to the duration. With 60 seconds the timer runs 61000 ms and the
         // first tick reports 61000 ms. With a null timeSeconds it still runs 1000 ms before resend
         // is enabled.
+        timer?.cancel()
         timer = object : CountDownTimer((seconds + 1) * 1_000L, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // renderState uses binding and requireContext, so ticks arriving while inactive
