@@ -121,6 +121,7 @@ class SelectAccountWageFragment :
 
         // The account is stored after the views update, and later clicks read it from here.
         selectedAccount = account
+        balanceList = null
     }
 
     private fun setupNextClick() {
