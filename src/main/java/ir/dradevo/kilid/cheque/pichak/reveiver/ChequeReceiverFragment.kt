@@ -87,6 +87,11 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
             // When editing, entries are matched by the nid they had before the edit, since the nid
             // itself may be changed here. Every entry with that nid is overwritten.
             receiverHolder?.let { oldHolder ->
+                if (binding.etNid.text.toString() != oldHolder.nid && hasDuplicateNid()) {
+                    duplicateFound = false
+                    showAlertMessage(R.string.duplicate_receiver)
+                    return
+                }
                 viewModel.data.forEach { holder ->
                     if (holder.nid == oldHolder.nid) {
                         holder.customerType = customerType
