@@ -100,6 +100,11 @@ public class Account implements Comparable<Account>, Serializable {
         return accountNo.equals(account.accountNo);
     }
 
+    @Override
+    public int hashCode() {
+        return accountNo != null ? accountNo.hashCode() : 0;
+    }
+
     public String getAccountNo() {
         return this.accountNo;
     }
