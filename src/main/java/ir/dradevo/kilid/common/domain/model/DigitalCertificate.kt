@@ -71,10 +71,10 @@ data class DigitalCertificate(
         val CREATOR = object : Parcelable.Creator<DigitalCertificate> {
             override fun createFromParcel(parcel: Parcel): DigitalCertificate {
                 val cert = parcel.readString()
-                // Non-null here relies on expireDate and createdDate being non-nullable, so
-                // writeString never wrote null for them.
-                val expire = parcel.readString()!!
-                val created = parcel.readString()!!
+                // Gson can leave expireDate and createdDate null despite their types, so a null
+                // read falls back to the same default as the constructor.
+                val expire = parcel.readString() ?: "00000000"
+                val created = parcel.readString() ?: "00000000"
                 val remaining = parcel.readInt()
                 // Each nullable block must read the flag before its payload, mirroring
                 // writeToParcel, or later fields read shifted data.
