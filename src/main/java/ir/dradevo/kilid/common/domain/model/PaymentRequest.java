@@ -344,7 +344,7 @@ public class PaymentRequest implements Serializable {
                         && creatorNid.equals(UserInfo.getNationalId())) ||
                 // otherwise the server-provided buttons must allow editing
                 (
-                        buttons != null
+                        getButtons() != null
                                 && containsAction(PaymentRequestAction.EDIT)
                 );
     }
