@@ -26,10 +26,10 @@ data class TransferType(
         other === this || (other is TransferType && other.code == code)
 
     /**
-     * Uses identity hash while equals compares only code, so two equal instances can hash
-     * differently in hash-based sets and maps.
+     * Hashes only code, matching equals, so two equal instances hash alike in hash-based
+     * sets and maps.
      */
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = code.hashCode()
 
     companion object {
         @JvmField
