@@ -30,6 +30,10 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
          */
         private lateinit var callbackItemClicked: (Bundle) -> Unit
 
+        private fun deliverToCallback(result: Bundle) {
+            if (::callbackItemClicked.isInitialized) callbackItemClicked(result)
+        }
+
         /**
          * Creates a new instance of this dialog.
          *
@@ -104,8 +108,8 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
      * Sets result via both callback and FragmentResultListener.
      */
     override fun onItemSelected(item: Parcelable) {
-        // This throws if the callback was never assigned in this process.
-        callbackItemClicked(bundleOf("result" to item))
+        // This is skipped if the callback was never assigned in this process.
+        deliverToCallback(bundleOf("result" to item))
 
         // Also deliver the result through the Fragment Result API
         @Suppress("DEPRECATION")
@@ -131,11 +135,10 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
         if (!input.isNullOrEmpty()) {
             // Normalizes one yeh code point to the other, so either typed form matches the item
             // text.
-            val text = input.replace("\u064a", "\u06cc").trim()
+            val text = input.replace("\u064a", "\u06cc").replace("\\s".toRegex(), "")
 
             val filtered = items.filter {
-                // Whitespace is stripped from the item text but not from inside the query. A query
-                // with an inner space never matches.
+                // Whitespace is stripped from both the item text and the query.
                 val title = it.toString().replace("\\s".toRegex(), "")
                 title.contains(text, ignoreCase = true)
             }
