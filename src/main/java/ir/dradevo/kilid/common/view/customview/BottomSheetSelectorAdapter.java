@@ -127,6 +127,9 @@ public final class BottomSheetSelectorAdapter extends ListAdapter<Parcelable, Bo
             try {
                 subtitleView.setText(strings.get(1));
                 titleView.setText(strings.get(0));
+                ViewExtensionsKt.show(titleView);
+                ViewExtensionsKt.show(subtitleView);
+                ViewExtensionsKt.hide(thirdLineView);
 
             } catch (IndexOutOfBoundsException e) {
                 ViewExtensionsKt.hide(titleView);
