@@ -80,6 +80,9 @@ public class RJustifyTextView extends AppCompatTextView {
 
             final float spaceExtra = (float) lineSpaceWidth[1];
             final String[] lineWords = lineReordered.split(" ");
+            boolean truncated = trimmedLine.length() > lineReordered.length();
+            for (int k = i + 1; !truncated && k < text.length; k++)
+                truncated = text[k].trim().length() > 0;
 
             float x = 0;
             float space = 0;
@@ -95,8 +98,9 @@ public class RJustifyTextView extends AppCompatTextView {
                 }else{
                     paint.setTextSize(getTextSize());
                 }
-                // On the last allowed line, the final word is replaced by an ellipsis.
-                if(lineCount == maxLines && j ==lineWords.length-1)
+                // On the last allowed line, the final word is replaced by an ellipsis when text
+                // follows it.
+                if(lineCount == maxLines && j ==lineWords.length-1 && truncated)
                     canvas.drawText("...",x, y, paint);
                 else {
                     if(j==0) {
@@ -153,6 +157,9 @@ public class RJustifyTextView extends AppCompatTextView {
                 } else {
                     builder.insert(start, subStr + " ");
                 }
+            } else {
+                builder.append(subStr);
+                builder.append(" ");
             }
         }
 
