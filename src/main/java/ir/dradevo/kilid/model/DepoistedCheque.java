@@ -41,9 +41,14 @@ public class DepoistedCheque implements java.io.Serializable {
 
         DepoistedCheque other = (DepoistedCheque) obj;
 
-        // Object.equals is identity, so this is true only for the same instance; the serie check
-        // only runs then and throws if its serie is null.
-        return super.equals(obj) && this.getChequeSerie().equals(other.getChequeSerie());
+        // Cheques are equal when their series are equal; a null serie matches only a null serie.
+        return this.getChequeSerie() == null ? other.getChequeSerie() == null
+                : this.getChequeSerie().equals(other.getChequeSerie());
+    }
+
+    @Override
+    public int hashCode() {
+        return chequeSerie == null ? 0 : chequeSerie.hashCode();
     }
 
     public String getAmount() {
