@@ -52,14 +52,14 @@ public class Destination implements Comparable<Destination> {
     }
 
     /**
-     * Returns 0 for equal numbers and 1 otherwise, never negative, so it gives no ordering; throws
+     * Returns 0 for equal numbers and otherwise orders by number; throws
      * if either number is null.
      */
     @Override
     public int compareTo(Destination o) {
         if (this.number.equals(o.number))
             return 0;
-        return 1;
+        return this.number.compareTo(o.number);
     }
 
     public Integer getCount() {
