@@ -51,14 +51,17 @@ object SmsActivationInfo : KoinComponent {
         }
 
     /**
-     * Setting the two strings to null first also resets their cached fields; the Boolean caches
-     * are not reset and keep their values until the process restarts, while prefs.edit clears
+     * Setting the two strings to null and the Booleans to false first also resets their cached
+     * fields, while prefs.edit clears
      * every key in this preferences file, not only these.
      */
     @JvmStatic
     fun clear() {
         activationSourceNumber = null
         label = null
+        activationByCard = false
+        activationByVideo = false
+        activationBySms = false
         // Unlike the setters, this edit uses apply, so the clear is written asynchronously.
         prefs.edit { clear() }
     }
