@@ -30,7 +30,7 @@ data class DocumentCeremony(
     constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            parcel.readString()!!,
+            parcel.readString() ?: "",
             parcel.readString()!!,
             parcel.readString()!!
     )
@@ -41,7 +41,7 @@ data class DocumentCeremony(
             parcel.writeInt(1)
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
-        // Reading role back with !! throws if role was null, which Gson parsing can produce.
+        // A null role, which Gson parsing can produce, is read back as an empty string.
         parcel.writeString(role)
         parcel.writeString(firstName)
         parcel.writeString(lastName)
