@@ -104,6 +104,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
             // enabled without opening the sheet.
             registerViewModel.selectedAccountNumber()?.let { number ->
                 accountSelectButton.text = "جاری - $number"
+                selectedNumber = number
                 accountSelected = true
             }
         }
@@ -305,7 +306,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
             },
             sayyadCode = binding.etSayyad.text.toString(),
             multiInquiriesRequested = true,
-            accountNumber = selectedDeposit?.number
+            accountNumber = selectedDeposit?.number ?: selectedNumber.ifEmpty { null }
         )
     }
 
