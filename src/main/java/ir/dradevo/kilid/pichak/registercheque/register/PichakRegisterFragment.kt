@@ -150,8 +150,8 @@ class PichakRegisterFragment : BaseFragment() {
                                 amount,
                                 amountFocused,
                                 onValueChange = { value ->
-                                    updateSubmitEnabled()
                                     checkAmountLimit(value)
+                                    updateSubmitEnabled()
                                 }
                             )
                             amount.value
@@ -479,7 +479,7 @@ class PichakRegisterFragment : BaseFragment() {
                 override fun onSuccess(response: PichakIssueChequeResponse?) {
                     hideWaitDialog2()
                     // Navigation away happens only when the success dialog is dismissed.
-                    DialogInfo(
+                    if (isAdded) DialogInfo(
                         message      = StringResourceIds.register_cheque_success_message,
                         onDismiss    = { navigateAfterPayment(it) }
                     ).show(parentFragmentManager)
