@@ -845,7 +845,7 @@ class RootActivity : BaseActivity() {
                         // Coming from the splash login, the signature unlock prompt is skipped
                         // once; only the BOTH lock type still needs the lock screen. The flag is
                         // cleared so a later resume prompts as usual.
-                        if (loginFromSplash == false) {
+                        if (loginFromSplash != true) {
                             handleAuthInput(UserAuthInput(UserAuthInput.Action.UNLOCK))
                         } else {
                             loginFromSplash = false
@@ -868,6 +868,7 @@ class RootActivity : BaseActivity() {
             }
         }
         handleIntentExtras()
+        intent?.removeExtra("type")
     }
 
     @Subscribe
