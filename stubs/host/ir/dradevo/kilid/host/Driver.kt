@@ -116,9 +116,9 @@ class Driver {
     fun enter(): Driver {
         if (ShadowBiometricPrompt.getCurrentPrompt() != null) run("biometric ok")
         for (second in 1..20) { // the splash's animation and calls take a few seconds of its clock
+            settle(1000)
             if (stack.isEmpty() || top.javaClass.simpleName != "SplashActivity") break
             if (Screen.topDialog(top) is androidx.appcompat.app.AlertDialog) run("tap ${app.getString(ir.dradevo.kilid.R.string.confirm)}")
-            settle(1000)
         }
         settle(2000)
         show()

@@ -114,6 +114,26 @@ object Phone {
         fun launcher(name: String) = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.launcher3"; this.name = name } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher("com.android.launcher3.Launcher"))
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.intent.action.BADGE_COUNT_UPDATE"), launcher("com.android.launcher3.BadgeReceiver"))
+        // the splash's window, shown as the window manager shows a launched activity's (the host leaves windows
+        // app-invisible, see the README): its Lottie animation plays only in a shown window, and the splash goes on
+        // when it has played
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, state: Bundle?) {
+                if (activity.javaClass.simpleName == "SplashActivity") activity.window.decorView.viewTreeObserver.addOnWindowAttachListener(object : android.view.ViewTreeObserver.OnWindowAttachListener {
+                    override fun onWindowAttached() {
+                        activity.window.decorView.parent?.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(it, true) }
+                    }
+                    override fun onWindowDetached() {}
+                })
+            }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     /**

@@ -204,13 +204,19 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A config call canceled in onStop is issued again when the activity starts once more.
+        if (configCall?.isCanceled == true) fetchConfigs()
+    }
+
     fun startInitialization() {
 
-        // On a device that passes the security check, this forces navigation before configs,
-        // version or animation have run. The rest of startInitialization still runs afterwards, so
-        // fetchConfigs and the animation callbacks can call tryNavigateNext again later.
+        // On a device that passes the security check, this tries navigation, which proceeds only
+        // once configs, version and animation are done. The rest of startInitialization still runs
+        // afterwards, so fetchConfigs and the animation callbacks call tryNavigateNext later.
         if (DeviceSecurityChecker.checkDeviceSecurity(this).isSecure) {
-            tryNavigateNext(force = true)
+            tryNavigateNext()
         }
 
         fetchConfigs()
@@ -239,6 +245,7 @@ class SplashActivity : BaseActivity() {
                         // fetchConfigs. It is ignored so that no retry dialog appears for a
                         // request that was deliberately dropped.
                         if (!call.isCanceled) {
+                            configCall = null
                             if (t is java.net.UnknownHostException || t is NoInternetException) {
                                 showRetryDialog(R.string.no_network_available)
                             } else {
@@ -257,6 +264,7 @@ class SplashActivity : BaseActivity() {
 
                     override fun onResponse(call: Call<Configs?>, response: Response<Configs?>) {
                         if (!call.isCanceled) {
+                            configCall = null
                             if (response.isSuccessful && response.body() != null) {
                                 val newVersion = response.body()?.version
                                 // applyVersion runs before the configs are stored. It may already
