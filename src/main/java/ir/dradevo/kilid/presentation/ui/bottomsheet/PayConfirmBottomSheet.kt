@@ -78,7 +78,7 @@ class PayConfirmBottomSheet : BaseBottomSheetDialogFragment() {
                     configs?.let {
                         it.confirmations?.let { list ->
                             for (confirmation in list) {
-                                if (confirmation.confirmType === viewModel.confirmType) {
+                                if (binding != null && confirmation.confirmType === viewModel.confirmType) {
                                     bindConfirmation(confirmation)
                                 }
                             }
@@ -93,7 +93,7 @@ class PayConfirmBottomSheet : BaseBottomSheetDialogFragment() {
 
                 override fun onError(responseError: ResponseError?) {
                     // The message may be null when no ResponseError is given.
-                    showErrorText(responseError?.message)
+                    if (binding != null) showErrorText(responseError?.message)
                 }
             })
         }
