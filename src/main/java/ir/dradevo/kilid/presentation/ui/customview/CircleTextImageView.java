@@ -23,7 +23,7 @@ public class CircleTextImageView extends CircleImageView {
     public Paint paint;
 
     public CircleTextImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleTextImageView(Context context, AttributeSet attrs) {
