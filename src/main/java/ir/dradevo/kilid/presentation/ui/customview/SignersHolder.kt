@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.doOnNextLayout
 import ir.dradevo.kilid.model.kept.Document
 import ir.dradevo.kilid.model.kept.DocumentCeremony
 import ir.dradevo.kilid.R.id as CartableIds
@@ -24,10 +25,14 @@ class SignersHolder : LinearLayout {
 
     fun showCeremonies(document: Document) {
         findViewById<LinearLayout>(CartableIds.ceremony_holder).removeAllViews()
+        if (!findViewById<LinearLayout>(CartableIds.ceremony_holder).isLaidOut) {
+            // The slot count depends on the holder's width, so wait until it has been laid out.
+            findViewById<LinearLayout>(CartableIds.ceremony_holder).doOnNextLayout { showCeremonies(document) }
+            return
+        }
         // With no ceremonies the holder is left empty and has_more keeps its previous state.
         val sortedList = document.ceremonies?.sortedWith(OrderComparator) ?: return
-        // With a 400px holder and a 48px image size, 8 slots fit. The holder's width is 0 until it
-        // has been laid out.
+        // With a 400px holder and a 48px image size, 8 slots fit. The holder has been laid out here.
         val maxCountToShow = findViewById<LinearLayout>(CartableIds.ceremony_holder).width / resources.getDimensionPixelSize(DimenRes.document_image_size)
 
         if (sortedList.size > maxCountToShow) {
