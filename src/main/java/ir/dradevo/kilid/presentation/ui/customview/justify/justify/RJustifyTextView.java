@@ -67,6 +67,8 @@ public class RJustifyTextView extends AppCompatTextView {
                     sb.append(word).append(" ");
                 }
                 lastIsRTL = isRTL;
+            } else {
+                sb.append(word).append(" ");
             }
         }
         String ret = sb.toString().trim();
@@ -149,6 +151,10 @@ public class RJustifyTextView extends AppCompatTextView {
                     else
                         wordSpacing = 0;
                     float x = 0;
+                    boolean truncated = lineText.length() > justifiedLine.length()
+                            && lineText.substring(justifiedLine.length()).trim().length() > 0;
+                    for (int k = i + 1; !truncated && k < lines.length; k++)
+                        truncated = lines[k].trim().length() > 0;
                     for (int j = 0; j < words.length; ++j) {
                         String word = words[j];
 
@@ -158,8 +164,9 @@ public class RJustifyTextView extends AppCompatTextView {
                         else
                             paint.setTextSize(getTextSize());
 
-                        // On the last allowed line the final word is replaced by an ellipsis.
-                        if (l == maxL && j == words.length - 1)
+                        // On the last allowed line the final word is replaced by an ellipsis when
+                        // text follows it.
+                        if (l == maxL && j == words.length - 1 && truncated)
                             canvas.drawText("...", x, y, paint);
                         else if (j == 0) {
                             if (alignment == Paint.Align.RIGHT) {
