@@ -54,7 +54,7 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
             view.findViewById<CircularProgressBar>(CartableIds.progress_bar).progress = 0f
             view.findViewById<TextView>(CartableIds.time).setText(StringResIds.authenticate_request_timeout_message)
             // An expired request closes the dialog.
-            fragment.dismiss()
+            fragment.dismissAllowingStateLoss()
         }
 
         override fun onTick(millisUntilFinished: Long) {
