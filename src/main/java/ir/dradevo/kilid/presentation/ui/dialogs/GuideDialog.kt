@@ -63,7 +63,14 @@ class GuideDialog : BottomSheetDialogFragment() {
         ) {
             val certificate = error.certificate
 
-            if (error.hasError(SslError.SSL_IDMISMATCH)) {
+            if (error.hasError(SslError.SSL_IDMISMATCH) && listOf(
+                    SslError.SSL_NOTYETVALID,
+                    SslError.SSL_EXPIRED,
+                    SslError.SSL_UNTRUSTED,
+                    SslError.SSL_DATE_INVALID,
+                    SslError.SSL_INVALID
+                ).none { error.hasError(it) }
+            ) {
                 val certificateHostName = certificate.issuedTo.cName
 
                 // A host-name mismatch is accepted only when the certificate's common name equals the page host
