@@ -238,7 +238,6 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
             newOrder = 3
 
             touchHelper!!.attachToRecyclerView(binding.recycler)
-            binding.recycler.removeItemDecoration(touchHelper!!)
 
         } else if (id == R.id.menu_item_balance) {
             newOrder = 4
