@@ -294,7 +294,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
                 hostContext().registerReceiver(
                     smsReceiver, IntentFilter(
                         SmsRetriever.SMS_RETRIEVED_ACTION
-                    )
+                    ), SmsRetriever.SEND_PERMISSION, null
                 )
                 // Recorded so onStop knows there is a registration to undo.
                 isReceiverRegistered = true
