@@ -232,12 +232,13 @@ class FavoriteDepositFragment : BaseFragment(R.layout.fragment_favorite_deposit)
         // Query the contact data using the content resolver.
         val cursor: Cursor? = requireContext().contentResolver.query(contactUri, projection, null, null, null)
 
-        return cursor?.let {
-            // The first row is read without checking the result of moveToFirst, so an empty
-            // cursor, a missing column or a null number ends this block before close is reached.
-            it.moveToFirst()
+        return cursor?.use {
+            // An empty cursor, a missing column or a null number yields null; use closes the
+            // cursor on every path.
+            if (!it.moveToFirst()) return null
             val index = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-            val phoneNumber = it.getString(index)
+            if (index < 0) return null
+            val phoneNumber = it.getString(index) ?: return null
 
             // Remove every character except digits and '+' from the phone number.
             val numberWithoutNonDigits = phoneNumber.replace("[^0-9+]".toRegex(), "")
