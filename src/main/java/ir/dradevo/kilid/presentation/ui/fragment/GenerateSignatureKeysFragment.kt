@@ -106,7 +106,7 @@ class GenerateSignatureKeysFragment : BaseFragment(R.layout.fragment_generate_si
                 }
                 // Active must be set before navigateNext, since later screens may read it.
                 UserInfo.setIsActive(true)
-                navigateNext()
+                if (isAdded) navigateNext()
             }
 
             override fun onError(error: ResponseError) {
