@@ -106,11 +106,11 @@ class MainFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments persist across recreation, so a "url" argument opens the external viewer again
-        // each time the fragment is recreated.
+        // Arguments persist across recreation, so a "url" argument opens the external viewer only
+        // on the first creation, not when the fragment is recreated from saved state.
         arguments?.let {
             val url = it.getString("url")
-            if (url != null) {
+            if (url != null && savedInstanceState == null) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
