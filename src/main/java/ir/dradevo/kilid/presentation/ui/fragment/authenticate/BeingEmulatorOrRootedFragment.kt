@@ -28,7 +28,7 @@ class BeingEmulatorOrRootedFragment : BaseFragment(LayoutResources.fragment_root
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.messageText.text = resources.getString(messageResId)
-        // Finishes the hosting activity right after the message is set, which ends the screen.
-        activity?.finish()
+        // Finishes the hosting activity when the user taps the screen after reading the message.
+        view.setOnClickListener { activity?.finish() }
     }
 }
