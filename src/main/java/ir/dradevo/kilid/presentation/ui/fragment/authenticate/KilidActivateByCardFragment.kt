@@ -250,10 +250,12 @@ class KilidActivateByCardFragment : BaseFragment() {
 
                 override fun onError(error: ResponseError) {
                     this@KilidActivateByCardFragment.onServiceError(error)
-                    binding.btnRequestOtp.isEnabled = true
-                    binding.btnRequestOtp.setBackgroundColor(
-                        ContextCompat.getColor(requireContext(), ColorResources.white)
-                    )
+                    if (isViewReady()) {
+                        binding.btnRequestOtp.isEnabled = true
+                        binding.btnRequestOtp.setBackgroundColor(
+                            ContextCompat.getColor(requireContext(), ColorResources.white)
+                        )
+                    }
                 }
             },
             body = CardOtpRequest(
@@ -374,9 +376,9 @@ class KilidActivateByCardFragment : BaseFragment() {
                 if (s.isNullOrEmpty()) return@addTextChangedListener
 
                 val txt = s.toString().trim()
-                if (txt.length >= 6) {
-                    // The second password is stored only once it reaches six characters, although
-                    // validation accepts four.
+                if (txt.length >= 4) {
+                    // The second password is stored once it reaches four characters, the minimum
+                    // validation accepts.
                     secondPassword = txt
                 }
             }
