@@ -245,9 +245,9 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
         if (!binding.remoteActivationBtn.isLoading()) showWaitDialog()
         activationViewModel.requestToken(object : Callback<UserRest> {
             override fun onFailure(call: Call<UserRest>, t: Throwable) {
-                // A cancelled call or a detached fragment gets no UI update; touching the binding
-                // then would fail.
-                if (!call.isCanceled && isAdded) {
+                // A cancelled call or a fragment whose view is gone gets no UI update; touching the
+                // binding then would fail.
+                if (!call.isCanceled && isViewReady()) {
                     binding.activateBtn.isEnabled = true
                     if (t is UnknownHostException || t is NoInternetException)
                         showErrorMessage(R.string.no_network_available)
@@ -307,6 +307,9 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
             }
 
             override fun onError(error: ResponseError?) {
+                if (!isViewReady()) {
+                    return
+                }
                 if (error != null) {
                     this@KilidConfirmSignFragment.onServiceError(error)
                     // Only a non-null error is reported and clears the notification; the button is
