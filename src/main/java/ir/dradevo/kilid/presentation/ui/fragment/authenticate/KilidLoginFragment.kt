@@ -228,6 +228,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
                     if (!isFragmentAttached) return
                     showServiceError(e)
                     hideProgressFor()
+                    setSubmitEnabled(true)
                 }
             }, cryptoManager)
         } else {
