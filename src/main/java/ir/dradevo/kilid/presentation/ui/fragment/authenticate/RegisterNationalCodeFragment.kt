@@ -278,10 +278,11 @@ class RegisterNationalCodeFragment :
                 object : RestServiceCallback<RequestVerificationResult> {
                     override fun onSuccess(result: RequestVerificationResult?, orderId: Int) {
                         requestRefresh()
+                        setActionButtonEnabled(true)
                         result?.also {
                             // Navigation to phone verification happens only for a positive time; a
                             // null result or a time of zero or less leaves the screen as it is.
-                            if (it.time > 0) {
+                            if (it.time > 0 && view != null) {
                                 val bundle = bundleOf(
                                     "nid" to binding.nationalCodeInput?.text.toString(),
                                     "time" to it.time,
