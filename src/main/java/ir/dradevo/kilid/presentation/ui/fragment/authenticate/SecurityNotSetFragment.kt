@@ -58,7 +58,10 @@ class SecurityNotSetFragment : BaseFragment(R.layout.fragment_security_not_set) 
     }
     
     private fun navigateToRoot() {
-        findNavController().navigate(R.id.action_securityNotSetFragment_to_rootFragment)
+        val navController = findNavController()
+        if (navController.currentDestination?.id == R.id.securityNotSetFragment) {
+            navController.navigate(R.id.action_securityNotSetFragment_to_rootFragment)
+        }
     }
     
     override fun onCreate(bundle: Bundle?) {
