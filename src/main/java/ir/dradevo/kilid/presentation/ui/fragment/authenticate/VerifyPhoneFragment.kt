@@ -96,10 +96,18 @@ class VerifyPhoneFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Resume a countdown that was dropped in onStop while the view was kept.
+        if (view != null && resendTimer == null && !binding.resendCodeButton.isEnabled) {
+            startResendCountdown()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // The timer is dropped when the fragment stops, so it never touches the binding after the
-        // view is gone. It is started again only in onViewCreated or after a resend.
+        // view is gone. It is started again in onViewCreated, in onStart or after a resend.
         resendTimer?.cancel()
         resendTimer = null
     }
@@ -165,8 +173,8 @@ class VerifyPhoneFragment :
         binding.resendCodeButton.isEnabled = false
         // The timer counts whole seconds: resendSeconds of 90 gives a 90000 ms timer ticking every
         // 1000 ms. If resendSeconds is 0, no ticks run and onFinish enables the button at once.
-        // The previous timer is not cancelled here, so a second call leaves two timers updating
-        // the same button.
+        // The previous timer is cancelled here, so only one timer updates the button.
+        resendTimer?.cancel()
         resendTimer = object : CountDownTimer(resendSeconds * 1000L, 1000L) {
             override fun onFinish() {
                 binding.resendCodeButton.setText(StringResourceIds.resend_code)
@@ -175,6 +183,7 @@ class VerifyPhoneFragment :
 
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors the remaining time, so 4500 ms left shows as 4 seconds.
+                resendSeconds = (millisUntilFinished / 1000).toInt()
                 binding.resendCodeButton.text = getString(
                     StringResourceIds.resend_code_holder,
                     (millisUntilFinished / 1000).toInt()
