@@ -216,14 +216,15 @@ class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detai
         // All four validators run before this check and none short-circuits, so every empty field
         // shows its error in the same pass.
         if (!amountValid || !destinationValid || !dateValid || !commentValid) return
+        if (inquiryResult == null) return
 
         // The button is disabled so that one request is in flight at a time. Both callbacks below
         // turn it back on.
         binding.requestCheque.isEnabled = false
         showWaitDialog()
 
-        // This object exists only after the inquiry in onViewCreated succeeded. The validations
-        // above do not check it.
+        // This object exists only after the inquiry in onViewCreated succeeded. The null check
+        // above returns early without it.
         inquiryResult!!.apply {
             // Grouping commas are stripped before sending, for example "1,250,000" becomes
             // "1250000".
