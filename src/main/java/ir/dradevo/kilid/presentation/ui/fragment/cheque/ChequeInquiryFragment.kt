@@ -33,6 +33,8 @@ class ChequeInquiryFragment : BaseFragment(R.layout.fragment_cheque_inquiry), Re
     private var account: Account? = null
     private var idTag: String? = null
     private var adapter: ChequeBookAdapter? = null
+    private var fetchPending = false
+    private var fetchCancelled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,12 +78,23 @@ class ChequeInquiryFragment : BaseFragment(R.layout.fragment_cheque_inquiry), Re
 
     fun loadChequeBooks() {
         showLoading()
+        fetchPending = true
+        fetchCancelled = false
         // This fragment is the callback, so the result arrives in onSuccess or onServiceError.
         chequeInteractor.fetchChequebooks(account!!.accountNo, this)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A fetch cancelled in onStop is started again when the fragment is visible once more.
+        if (fetchCancelled) {
+            loadChequeBooks()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        fetchCancelled = fetchPending
         // Cancels the pending fetch so no result is delivered while the fragment is stopped.
         chequeInteractor.cancel()
     }
@@ -102,6 +115,7 @@ class ChequeInquiryFragment : BaseFragment(R.layout.fragment_cheque_inquiry), Re
 
     override fun onServiceError(e: ResponseError?) {
         // Ends the loading state before the base class handles the error.
+        fetchPending = false
         requestRefresh()
         super<BaseFragment>.onServiceError(e)
     }
@@ -113,6 +127,7 @@ class ChequeInquiryFragment : BaseFragment(R.layout.fragment_cheque_inquiry), Re
     fun showChequebooks(result: ChequebooksResults?) {
         // The loading state is ended even when the result is null, which leaves the list
         // unchanged.
+        fetchPending = false
         requestRefresh()
         if (result != null) {
             adapter?.setItems(result.chequeBooks)
