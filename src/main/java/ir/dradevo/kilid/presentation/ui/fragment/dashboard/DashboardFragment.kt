@@ -106,6 +106,7 @@ class DashboardFragment : BaseFragment(LayoutResources.fragment_dashboard), Rest
 
     override fun onServiceError(error: ResponseError?) {
         super<BaseFragment>.onServiceError(error)
+        if (isViewReady()) binding.swipeRefresh.isRefreshing = false
     }
 
     override fun onAttachmentSelected(attachment: String) {
