@@ -99,6 +99,8 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
      * text.
      */
     override fun onServiceError(data: ResponseError?) {
+        if (view == null) return
+
         binding.swipeRefresh.run {
             isRefreshing = false
         }
