@@ -129,9 +129,9 @@ class CeremoniesFragment : BaseFragment(
 
     // Turns off every optimized ceremony that is not among the selected ones.
     private fun prepareCeremonies(ceremonies:CeremoniesAndPersonList): List<DepositCeremony>? {
-        // The cast throws when the ceremonies list is null, so a response without it fails here
-        // instead of clearing every optimized ceremony.
-        val ids = ceremonies.ceremonies?.map { it.nid } as List<String>
+        // A response without the ceremonies list yields no selected ids, so every optimized
+        // ceremony is turned off.
+        val ids = ceremonies.ceremonies?.map { it.nid }.orEmpty()
         ceremonies.optimizedCeremonies?.forEach {
             if (ids.contains(it.nid).not()){
                 it.order = CeremonyOrder.OFF
