@@ -123,11 +123,11 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
     }
 
     private fun validateAndSave() {
-        var validationErrorReason = 0
+        var validationErrorReason = StringResIds.destination_invalid
 
         val destinations = adapter!!.getDestinations()
-        // An empty list is invalid, but then no row is checked, so validationErrorReason stays 0
-        // and the error text is built from resource 0.
+        // An empty list is invalid, but then no row is checked, so validationErrorReason keeps its
+        // initial destination_invalid message.
         var valid = destinations.size > 0
         var matchedIndex = 0
 
@@ -228,7 +228,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
 
         // A missing receiver name is tolerated here for special accounts, IBANs and accepted
         // Ayande cards, but the checks below still reject any null or empty name.
-        if (destination.receiverName!!.isEmpty()
+        if (destination.receiverName.isNullOrEmpty()
             && !PaymentUtils.isSpecialAccount(destinationAccountNo)
             && !PaymentUtils.isIban(destinationAccountNo)
             && !(AppConfig.getInstance().isLocationEnabled && PaymentUtils.isAyandeCard(
