@@ -48,6 +48,15 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
         ruleService.cancelAll()
     }
 
+    private var rulesPending = false
+
+    override fun onStart() {
+        super.onStart()
+        if (rulesPending) {
+            fetchRules()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -63,8 +72,13 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
         binding.ruleList.setEmptyView(binding.emptyPage.emptyView, StringResIds.loading_msg)
         binding.ruleList.setHasFixedSize(true)
         goBack2()
+        rulesPending = true
+    }
+
+    private fun fetchRules() {
         ruleService.fetchData(account?.accountNo, object : IntegerCallback<ArrayList<DepositRule>> {
             override fun onSuccess(result: ArrayList<DepositRule>) {
+                rulesPending = false
                 rules = result
                 adapter!!.updateItems(rules)
                 requestRefresh()
@@ -75,6 +89,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
             }
 
             override fun onError(error: ResponseError) {
+                rulesPending = false
                 this@DepositRulesFragment.onServiceError(error)
                 // On failure the list keeps whatever it had and the empty view shows a
                 // no-information message after the error is reported.
