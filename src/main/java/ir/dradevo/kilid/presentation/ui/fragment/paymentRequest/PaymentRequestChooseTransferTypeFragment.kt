@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -301,7 +302,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
                 binding.descLayout.hide()
             } else {
                 binding.descLayout.show()
-                binding.descEdt.addInputFilter(InputFilter.LengthFilter(it.limit))
+                binding.descEdt.applyLengthLimit(it.limit)
             }
         }
 
@@ -310,7 +311,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
             // not taken from the destination.
             if (!AppConfig.isPayIdFromDestination() && (it.required || it.limit != 0)) {
                 binding.payIdLayout.show()
-                binding.payIdEdt.addInputFilter(InputFilter.LengthFilter(it.limit))
+                binding.payIdEdt.applyLengthLimit(it.limit)
             } else {
                 binding.payIdLayout.hide()
             }
@@ -326,8 +327,14 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
                 it.hide()
             } else {
                 it.text = transferType.info
+                it.show()
             }
         }
+    }
+
+    private fun TextView.applyLengthLimit(limit: Int) {
+        val kept = filters.filterNot { f -> f is InputFilter.LengthFilter }
+        filters = (if (limit > 0) kept + InputFilter.LengthFilter(limit) else kept).toTypedArray()
     }
 
     override fun onCreateView(
