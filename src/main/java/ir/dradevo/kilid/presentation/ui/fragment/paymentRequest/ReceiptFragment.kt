@@ -183,8 +183,8 @@ class ReceiptFragment :
             }
 
             /**
-             * Continue loading on an untrusted certificate only when it was issued
-             * to the requested host; other SSL errors get the default handling.
+             * Cancel loading on an untrusted certificate, whatever host it was issued
+             * to; other SSL errors get the default handling.
              *
              * @param view the web-view object.
              * @param handler ssl error handler object.
@@ -201,7 +201,7 @@ class ReceiptFragment :
                     val cName: String = certificate.issuedTo.cName
                     try {
                         if (cName == URL(error.url).host) {
-                            handler.proceed()
+                            handler.cancel()
                         } else {
                             handler.cancel()
                         }
