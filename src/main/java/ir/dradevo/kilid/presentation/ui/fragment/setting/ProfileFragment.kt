@@ -202,12 +202,18 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                         // Stored before showCif is called, because showCif reads the value back
                         // from UserInfo rather than from the result.
                         UserInfo.setCif(result.cif)
+                        if (view == null) {
+                            return
+                        }
                         showCif()
                     }
 
                     override fun onError(error: ResponseError) {
                         // On failure the CIF row is hidden instead of showing the holder text
                         // without a value.
+                        if (view == null) {
+                            return
+                        }
                         binding.cifView.visibility = View.GONE
                     }
                 })
