@@ -78,10 +78,10 @@ class ChatBotFragment : BaseFragment() {
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 val cert = error.certificate
                 if (error.hasError(SslError.SSL_UNTRUSTED)) {
-                    // an untrusted certificate is accepted only when it was issued to the requested host
+                    // an untrusted certificate is rejected, whichever host it was issued to
                     try {
                         if (cert.issuedTo.cName == URL(error.url).host) {
-                            handler.proceed()
+                            handler.cancel()
                         } else {
                             handler.cancel()
                         }
