@@ -120,7 +120,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
                                     getString(StringResourceIds.cheque_owner_name)
                                 else
                                     getString(StringResourceIds.cheque_confirm_name)
-                        } else {
+                        } else if (receivers.isNotEmpty()) {
                             binding.btnReceiver.isEnabled = false
                             selectedReceiver = receivers[0]
                             receiverSelected = true
@@ -210,6 +210,7 @@ class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_picha
         viewModel.inquire(
             object : RestCallback<PichakInquiryResult> {
                 override fun onSuccess(result: PichakInquiryResult?) {
+                    hideWaitDialog()
                     result?.let { navigateToInquiryResult(it) }
                 }
 
