@@ -147,6 +147,7 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
         showWaitDialog()
         val callback = object : IntegerCallback<PichakInquiryResult> {
             override fun onSuccess(result: PichakInquiryResult?) {
+                hideWaitDialog2()
                 if (result != null) {
                     val list = result.inquiryResult
                     if (list != null) {
@@ -263,7 +264,7 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
                             // disabled; index 0 exists only if a current user was present.
                             if (deposits.isNotEmpty()) {
                                 receivers.addAll(deposits)
-                            } else {
+                            } else if (receivers.isNotEmpty()) {
                                 binding.receiverButton.apply {
                                     isEnabled = false
                                     receiver = receivers[0]
