@@ -17,6 +17,7 @@ import androidx.navigation.fragment.navArgs
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSejamWebBinding
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import androidx.core.content.ContextCompat
 import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SejamViewModel
@@ -129,7 +130,7 @@ class SejamWebFragment : BaseFragment(LayoutResources.fragment_sejam_web) {
         binding.requestPermissions.visibility = View.GONE
         webView.visibility = View.VISIBLE
         // The request body goes out as a form POST with a single field, data.
-        webView.postUrl(sejamUrl, "data=$sejamRequestBody".encodeToByteArray())
+        webView.postUrl(sejamUrl, "data=${URLEncoder.encode(sejamRequestBody, "UTF-8")}".encodeToByteArray())
     }
 
     private fun shouldShowPermissionRationale(): Boolean {
@@ -237,7 +238,7 @@ class SejamWebFragment : BaseFragment(LayoutResources.fragment_sejam_web) {
                             }
                             false
                         }
-                        else -> view.loadUrl(url).run { false }
+                        else -> false
                     }
                 } catch (ex: URISyntaxException) {
                     view.loadUrl(it).run { false }
