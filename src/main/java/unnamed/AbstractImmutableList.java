@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * List operations built on indexOf, listIterator(int), builder() and removeAt; edits return a
  * PersistentList.
  */
-public abstract class AbstractImmutableList extends AbstractList implements PersistentList
+public abstract class AbstractImmutableList extends AbstractList implements PersistentList, RangedList
 {	
 	public boolean contains(Object element)
 	{
