@@ -209,7 +209,8 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
             case 2:
                 // The arguments are reversed, so larger counts come first.
-                Collections.sort(accounts, (account, t1) -> t1.getCount().compareTo(account.getCount()));
+                Collections.sort(accounts, (account, t1) -> Integer.compare(t1.getCount() == null ? 0 : t1.getCount(),
+                        account.getCount() == null ? 0 : account.getCount()));
                 break;
             case 3:
                 // The saved order is read once per sort, not once per comparison. Accounts missing
@@ -431,6 +432,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ArrayList<AccountMenu> buildMenus(Account a) {
             ArrayList<AccountMenu> menus = new ArrayList<>();
 
+            actionHolder.setVisibility(View.VISIBLE);
             if (Account.AccountType.TYPE_LOAN.equals(a.getType())) {
                 if (!(a.isAuthorizedAction(8) && a.isAuthorizedAction(0))) {
                     actionHolder.setVisibility(View.INVISIBLE);
