@@ -94,10 +94,12 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
 
         public final void bind(Account account) {
             Intrinsics.checkNotNullParameter(account, "account");
-            // Balance is written only when action 0 is authorized; otherwise the view keeps its
-            // previous text.
+            // Balance is written only when action 0 is authorized; otherwise the view is
+            // cleared.
             if (account.isAuthorizedAction(0)) {
                 this.binding.balance.setText(account.getDisplayBalance());
+            } else {
+                this.binding.balance.setText("");
             }
             View viewAccount = this.binding.nonLoanAction;
             Account.AccountType typeLoan = Account.AccountType.TYPE_LOAN;
