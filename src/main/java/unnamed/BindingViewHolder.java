@@ -149,8 +149,9 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
                 }
             }
 
-            // With null buttons the container is left untouched, so buttons shown for an earlier
-            // request stay visible on a reused row.
+            // All action buttons are hidden before binding, so with null buttons none stay
+            // visible from an earlier request on a reused row.
+            ViewExtensionsKt.hideAllChildren(binding.actionButtonsParent);
             if (paymentRequest.getButtons() != null) {
                 LinearLayout actionButtonsParent = binding.actionButtonsParent;
                 // Every button is hidden first, so only the actions in this request's list end up
