@@ -23,6 +23,7 @@ class CartableAdapter(
     private val onEmptyResult: (Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var query: String? = null
+    private var cachedFilter: Filter? = null
     private var items = arrayListOf<ChequeRecord>()
     private var filteredItems = arrayListOf<ChequeRecord>()
     private val diffCallback = ItemDiffCallback()
@@ -72,7 +73,7 @@ class CartableAdapter(
     fun filter(query: String) = setQuery(query)
 
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return cachedFilter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
                 var matches: ArrayList<ChequeRecord>
                 val results = Filter.FilterResults()
@@ -105,7 +106,7 @@ class CartableAdapter(
                 filteredItems = results?.values as ArrayList<ChequeRecord>
                 submitList(filteredItems)
             }
-        }
+        }.also { cachedFilter = it }
     }
 
     private fun submitList(list: List<ChequeRecord>) {
@@ -150,6 +151,8 @@ class CartableAdapter(
             if (item.bankNameRes != 0) {
                 binding.bankText.text =
                     context.getString(R.string.cartable_chakad_from_bank, context.getString(item.bankNameRes))
+            } else {
+                binding.bankText.text = ""
             }
         }
     }
