@@ -156,6 +156,7 @@ class CeremonyAdapter(
             // Initials stay visible until the image loads, and are set again if loading fails.
             binding.ceremonyAvatar.showText = true
             binding.ceremonyAvatar.setName(ceremony.firstName, ceremony.lastName)
+            Picasso.get().cancelRequest(binding.ceremonyAvatar)
             if (ceremony.avatar != null &&
                 AppConfig.settings().canLoadImages()
             ) {
