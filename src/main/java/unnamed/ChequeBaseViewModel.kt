@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +27,7 @@ abstract class ChequeBaseViewModel<S, E, I>(initialState: S) : ViewModel() {
     private val states = MutableStateFlow(initialState)
 
     /**
-     * Events wait in a small buffer while no screen collects them (during a configuration change,
+     * Events wait until a screen collects them (during a configuration change,
      * for example), and each is delivered to one collector only once.
      */
     private val events = MutableSharedFlow<Any>(extraBufferCapacity = EVENT_BUFFER)
@@ -93,7 +94,10 @@ abstract class ChequeBaseViewModel<S, E, I>(initialState: S) : ViewModel() {
     /* ── events ──────────────────────────────────────── */
 
     fun postEffect(event: Any) {
-        viewModelScope.launch { events.emit(event) }
+        viewModelScope.launch {
+            events.subscriptionCount.first { it > 0 }
+            events.emit(event)
+        }
     }
 
     fun postEvent(event: Any) = postEffect(event)
