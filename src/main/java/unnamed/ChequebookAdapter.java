@@ -90,11 +90,20 @@ public final class ChequebookAdapter extends RecyclerView.Adapter {
    }
 
    /**
-    * Each field and its title are shown only when the data is present. Nothing here hides a view
-    * again.
+    * Each field and its title are hidden first and shown only when the data is present.
     */
    public final void bindDetails(RequestedChequebooksResponse.RequestedChequebooksItem item) {
       ChequebookBinding binding = this.binding;
+      binding.sheetCount.setVisibility(View.GONE);
+      binding.type.setVisibility(View.GONE);
+      binding.deposit.setVisibility(View.GONE);
+      binding.depositTitle.setVisibility(View.GONE);
+      binding.name.setVisibility(View.GONE);
+      binding.nameTitle.setVisibility(View.GONE);
+      binding.code.setVisibility(View.GONE);
+      binding.codeTitle.setVisibility(View.GONE);
+      binding.date.setVisibility(View.GONE);
+      binding.dateTitle.setVisibility(View.GONE);
       Number sheetCount = item.getSheetCount();
       if (sheetCount != null) {
          int sheetCountLeaf = sheetCount.intValue();
