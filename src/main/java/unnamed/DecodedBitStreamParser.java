@@ -118,7 +118,7 @@ public abstract class DecodedBitStreamParser {
             // Puts the quotient in the high byte and the remainder in the low byte. For example,
             // 200 becomes (2 << 8) | 8 = 520, before the offset is added.
             int assembledTwoBytes = twoBytes / 96 << 8 | twoBytes % 96;
-            assembledTwoBytes += assembledTwoBytes < 959 ? 41377 : 42657;
+            assembledTwoBytes += assembledTwoBytes < 2560 ? 41377 : 42657;
             buffer[offset] = (byte)(assembledTwoBytes >> 8);
             buffer[offset + 1] = (byte)assembledTwoBytes;
             count--;
