@@ -46,7 +46,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
 
   fun removeDestination(position: Int) {
     // A position at or past the end removes nothing, but the list is still refreshed.
-    if (position < destinations.size) {
+    if (position >= 0 && position < destinations.size) {
       destinations.removeAt(position)
     }
     notifyDataSetChanged()
@@ -449,7 +449,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
 
     fun validateAndAdd() {
       val position = layoutPosition
-      if (position != RecyclerView.NO_POSITION) {
+      if (position != RecyclerView.NO_POSITION && bindingAdapterPosition != RecyclerView.NO_POSITION) {
         val destination = getDestination(bindingAdapterPosition)
         val result = validateDestination(destination)
         if (result == 0) {
