@@ -467,7 +467,7 @@ public abstract class FormatUtils {
          }
 
          builder.append(part);
-         builder.append(destination.getDescription());
+         builder.append(nonNullOrEmpty(destination.getDescription()));
          result = builder.toString();
       }
 
