@@ -171,7 +171,7 @@ public class GradientLayer extends cw {
         float x1 = endPoint.x;
         float y1 = endPoint.y;
         // The radius is the distance from start to end; start (0,0) and end (3,4) give 5.
-        float r = (float) Math.hypot(x1 - x0, y1 - y0);
+        float r = Math.max((float) Math.hypot(x1 - x0, y1 - y0), Float.MIN_VALUE);
         gradient = new RadialGradient(x0, y0, r, colors, positions, Shader.TileMode.CLAMP);
 
         radialCache.j((long) hash, gradient);
