@@ -42,11 +42,16 @@ public abstract class Iban {
 	}
 
 	public static boolean isValid (String iban) {
-		if (iban == null) {
+		if (iban == null || !iban.matches("[0-9A-Za-z]{2,}")) {
 			return false;
 		}
 
-		int ibanLength = getIbanLength(iban);
+		int ibanLength;
+		try {
+			ibanLength = getIbanLength(iban);
+		} catch (IllegalArgumentException e) {
+			return false;
+		}
 		if (ibanLength < 4) {
 			return false;
 		}
