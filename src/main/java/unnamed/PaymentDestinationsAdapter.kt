@@ -284,6 +284,8 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
                 if (!chequeDestination.serialNo.isNullOrEmpty() && !chequeDestination.seriesNo.isNullOrEmpty()) {
                     show(binding.chequeSerialSeries)
                     binding.chequeSerialSeries.setText(chequeDestination.seriesNo + "/" + chequeDestination.serialNo)
+                } else {
+                    hide(binding.chequeSerialSeries)
                 }
             } else {
                 hide(binding.chequeSerialSeries)
