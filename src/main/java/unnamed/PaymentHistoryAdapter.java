@@ -155,6 +155,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
                 });
             }
             else {
+                Picasso.get().cancelRequest(this.binding.avatarView);
                 this.binding.avatarView.setName(history.getFirstName(), history.getLastName());
             }
             this.binding.nameText.setText(history.getFullName());
@@ -244,6 +245,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter {
                 });
             }
             else {
+                Picasso.get().cancelRequest(this.binding.avatarView);
                 this.binding.avatarView.setName(history.getFirstName(), history.getLastName());
             }
             this.binding.nameText.setText(history.getFullName());
