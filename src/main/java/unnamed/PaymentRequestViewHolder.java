@@ -67,6 +67,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
     public boolean ongoingSelected;
     public final Picasso imageLoader;
     public PaymentRequest request;
+    private NoteTextWatcher noteTextWatcher;
 
     public interface PaymentRequestListener {
         void onAttachmentOpen();
@@ -272,6 +273,9 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(PaymentRequest paymentRequest, ArrayList arrayList) {
         HeaderBinding headerBinding = this.binding;
+        if (this.noteTextWatcher != null) {
+            headerBinding.paymentRequestNoteValue.removeTextChangedListener(this.noteTextWatcher);
+        }
         // 66 == View.FOCUS_RIGHT
         headerBinding.scrollButton.fullScroll(66);
         // A parsed color of 0 is taken to mean "no color", and the icon keeps whatever tint it
@@ -414,9 +418,10 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         // Keeps the request's favorites flag in sync with later taps on the box.
         headerBinding.addDestinationDepositsToFavorites.setOnCheckedChangeListener((compoundButton, z) -> paymentRequest.setAddToFavorites(z));
         TextView textView7 = headerBinding.paymentRequestNoteValue;
-        // A new watcher is added on every bind, while the watchers from earlier binds remain on
-        // the same field.
-        textView7.addTextChangedListener(new NoteTextWatcher(paymentRequest));
+        // A new watcher is added on every bind, and the watcher from the previous bind is removed
+        // at the start of bind.
+        this.noteTextWatcher = new NoteTextWatcher(paymentRequest);
+        textView7.addTextChangedListener(this.noteTextWatcher);
         // The warning is shown only when it is enabled in config, the request has details, and the
         // status is DONE, SUCCESS or IN_PROGRESS. In every other case it is hidden.
         if (!AppConfig.getInstance().isPayaWarningEnabled() || paymentRequest.getDetail() == null || (!Intrinsics.areEqual(paymentRequest.getStatus().getValue(), Status.DONE.getValue()) && !Intrinsics.areEqual(paymentRequest.getStatus().getValue(), Status.SUCCESS.getValue()) && !Intrinsics.areEqual(paymentRequest.getStatus().getValue(), Status.IN_PROGRESS.getValue()))) {
