@@ -84,14 +84,14 @@ internal class PersistentCompositionLocalMap(
         override fun build(): PersistentCompositionLocalMap {
             // If the root is the same object as map.s(), the previously built map is reused
             // without allocating.
-            map = if (getRoot() === map.s()) {
+            map = if (root === map.s()) {
                 map
             } else {
                 // A new ownership token is taken before the root is shared with the built map.
                 // Later builder edits then cannot change nodes in place that the built map now
                 // holds.
-                setOwnership(OwnershipToken())
-                PersistentCompositionLocalMap(getRoot(), size)
+                ownership = OwnershipToken()
+                PersistentCompositionLocalMap(root, size)
             }
             return map
         }
