@@ -7,13 +7,10 @@ import java.io.File
  */
 object FileUtil {
 
-    /**
-     * Removes an upload's temporary file once the process ends: the request that carries the file
-     * reads it while it is sent, after this call.
-     */
+    /** Removes an upload's temporary file; the request that carries it has been sent by then. */
     @JvmStatic
     fun deleteFile(file: File?) {
-        file?.deleteOnExit()
+        file?.delete()
     }
 
     /** Deletes the files inside the directory at path; an empty path or a plain file is left alone. */

@@ -476,12 +476,14 @@ public class RetrofitApiRepository implements ApiRepository
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("avatar", file.getName(), requestBody);
 
+                    // execute() blocks until the server answers. This is allowed only because
+                    // doInBackground runs off the main thread.
+                    Response<UserRest> response = api.uploadAvatar(UserInfo.getNationalId(), filePart).execute();
+
                     FileUtil.deleteFile(file);
                     FileUtil.clearContent("");
 
-                    // execute() blocks until the server answers. This is allowed only because
-                    // doInBackground runs off the main thread.
-                    return api.uploadAvatar(UserInfo.getNationalId(), filePart).execute();
+                    return response;
                 } catch (Exception e)
                 {
                     // Any failure, whether I/O, decoding or network, ends in the null return
