@@ -17,8 +17,10 @@ internal class SignedRevokeResultCollector(
         if (value is DepositResult.Success) {
             val response = value.value as ChakadRevokeResponse?
             val b64 = response?.cmsMetaData?.digestTBSB64 ?: ""
-            // A failed signature becomes an empty string, so the revoke request is still sent.
-            val signature = viewModel.signatureUseCase.invoke(b64).getOrDefault("")
+            // A failed signature is reported as a failure, so no revoke request is sent.
+            val signature = viewModel.signatureUseCase.invoke(b64).getOrElse {
+                return viewModel.updateState(viewModel.toViewState(DepositResult.Failure(it.message ?: "")))
+            }
             body.cmsMetaData = CmsMetaData(
                 response?.tbs,
                 signature,
