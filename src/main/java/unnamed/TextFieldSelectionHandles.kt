@@ -94,7 +94,7 @@ fun FieldSelectionManager.getSelectionHandleOffset(textFieldSize: PackedSize): P
     )
 
     // No position when the drag is farther from the line than half the given size.
-    if (fieldSize != PackedSize.Zero && abs(offsetSlot - coercedXPosition) > fieldSize.height / 2) {
+    if (fieldSize != PackedSize.Zero && abs(offsetSlot - coercedXPosition) > fieldSize.width / 2) {
         return PackedOffset.Unspecified
     }
     val top = layoutResult.getLineTop(line)
