@@ -64,7 +64,7 @@ public abstract class TypedKey extends Condition2 implements Identifiable
                 return false;
             }
         }
-        else if (!key.toCondition().equals(k.key.toCondition())) {
+        else if (k.key == null || !key.toCondition().equals(k.key.toCondition())) {
             return false;
         }
         return true;
