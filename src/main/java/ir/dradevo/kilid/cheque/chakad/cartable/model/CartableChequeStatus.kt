@@ -65,11 +65,25 @@ open class CartableChequeStatus : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<CartableChequeStatus> =
             object : Parcelable.Creator<CartableChequeStatus> {
-                // The written fields are not read back; a fresh instance with defaults is returned.
-                override fun createFromParcel(parcel: Parcel): CartableChequeStatus =
-                    CartableChequeStatus().apply {
-
+                // The written fields are read back, in the order they were written, into a fresh
+                // instance.
+                override fun createFromParcel(parcel: Parcel): CartableChequeStatus {
+                    val readTextId = parcel.readInt()
+                    val readColorId = parcel.readInt()
+                    val readIconId = parcel.readInt()
+                    val readValue = parcel.readInt()
+                    val readFlag = parcel.readByte() != 0.toByte()
+                    val readHasOperation = parcel.readByte() != 0.toByte()
+                    return object : CartableChequeStatus() {
+                        override val colorId: Int = readColorId
+                        override val iconId: Int = readIconId
+                        override val value: Int = readValue
+                        override val hasOperation: Boolean = readHasOperation
+                    }.apply {
+                        textId = readTextId
+                        flag = readFlag
                     }
+                }
 
                 // The returned array holds only nulls until the caller fills it.
                 override fun newArray(size: Int): Array<CartableChequeStatus?> = arrayOfNulls(size)
