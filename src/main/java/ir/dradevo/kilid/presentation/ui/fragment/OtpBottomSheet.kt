@@ -112,6 +112,7 @@ class OtpBottomSheet() : BaseBottomSheetDialogFragment() {
         currentBinding.resendLayout.setBackgroundResource(DrawableResIds.timer_shape)
         // The timer runs one second longer than requested. With 60 it runs 61000 ms, so the first
         // tick sees just under 61000 ms, which truncates to 60 s and displays 01:00.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer((secondsTimer + 1) * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Timer callbacks can fire after the view is gone, so each one checks isSafe
