@@ -179,8 +179,8 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
      */
     private fun startResendTimer() {
         binding.resendCodeText.isEnabled = false
-        // Each call replaces the stored timer without cancelling the one before, and onViewCreated
-        // and onStart both call this.
+        // Each call cancels the timer before it, since onViewCreated and onStart both call this.
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(secondsRemaining * 1000L, 1000) {
                 override fun onFinish() {
