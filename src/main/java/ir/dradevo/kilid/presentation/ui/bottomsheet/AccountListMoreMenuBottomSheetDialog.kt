@@ -57,8 +57,8 @@ class AccountListMoreMenuBottomSheetDialog :
 
     override fun onMenuItemClick(item: AccountMenu) {
         // The callback is a companion field, so it belongs to the last newInstance call that
-        // passed one; it throws if none ever did.
-        callbackItemClicked.invoke(
+        // passed one; it is skipped if none ever did.
+        deliverToCallback(
             bundleOf("result" to item)
         )
         setFragmentResult(
@@ -95,5 +95,9 @@ class AccountListMoreMenuBottomSheetDialog :
 
         // Shared by all instances; replaced whenever newInstance receives a callback.
         private lateinit var callbackItemClicked: (Bundle) -> Unit
+
+        private fun deliverToCallback(result: Bundle) {
+            if (::callbackItemClicked.isInitialized) callbackItemClicked(result)
+        }
     }
 }
