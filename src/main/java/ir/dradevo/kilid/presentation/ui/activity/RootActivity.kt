@@ -1111,9 +1111,9 @@ class RootActivity : BaseActivity() {
         if (uri != null) {
             val cur =
                 cr.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME), null, null, null)
-            // apply runs even when the cursor is empty; reading a row then relies on the result of
-            // moveToFirst, and the cursor is always closed afterwards.
-            cur?.moveToFirst().apply {
+            // A row is read only when the cursor has one, and the cursor is always closed
+            // afterwards.
+            if (cur?.moveToFirst() == true) {
                 name = cur?.getString(
                     cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
                 )
@@ -1133,7 +1133,7 @@ class RootActivity : BaseActivity() {
         if (uri != null) {
             val cur =
                 cr.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)
-            cur?.moveToFirst().apply {
+            if (cur?.moveToFirst() == true) {
                 // Everything except digits and '+' is removed; for example, "+98 (912) 345-67"
                 // becomes "+9891234567".
                 phoneNumber =
