@@ -252,6 +252,8 @@ class ReceiptFragment :
      **********************/
 
     override fun onServiceError(error: ResponseError?) {
+        if (view == null) return
+
         // hide loading layout
         binding.loadingLayout.visibility = View.GONE
 
