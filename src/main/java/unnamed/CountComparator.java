@@ -18,12 +18,11 @@ public final class CountComparator extends Lambda implements Function2 {
     public final Integer invoke(Account account, Account account2) {
         Intrinsics.checkNotNullParameter(account, "o1");
         Intrinsics.checkNotNullParameter(account2, "o2");
-        // Arguments are swapped for a descending order; a null count throws rather than sorting
+        // Arguments are swapped for a descending order; a null count counts as 0, so it sorts
         // last.
-        int intValue = account2.getCount().intValue();
-        Number count = account.getCount();
-        Intrinsics.checkNotNullExpressionValue(count, "getCount(...)");
-        return Intrinsics.compare(intValue, count.intValue());
+        int intValue = account2.getCount() == null ? 0 : account2.getCount();
+        int count = account.getCount() == null ? 0 : account.getCount();
+        return Intrinsics.compare(intValue, count);
     }
 
     @Override
