@@ -43,8 +43,7 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Each field and its title become visible only when the value is non-null. Nothing here hides
-     * them, so a null value leaves the visibility set by the layout or by earlier code.
+     * Each field and its title are hidden first and become visible only when the value is non-null.
      */
     private final void bindItem(RequestedChequebooksItem item) {
         RequestedChequebookBinding requestedChequebookBinding = binding;
@@ -54,6 +53,16 @@ public final class RequestedChequebooksAdapter extends RecyclerView.Adapter {
             requestedChequebookBinding = null;
         }
         RequestedChequebookBinding it = requestedChequebookBinding;
+        it.deposit.setVisibility(View.GONE);
+        it.depositTitle.setVisibility(View.GONE);
+        it.requestDate.setVisibility(View.GONE);
+        it.requestDateTitle.setVisibility(View.GONE);
+        it.sheetCount.setVisibility(View.GONE);
+        it.sheetCountTitle.setVisibility(View.GONE);
+        it.trackId.setVisibility(View.GONE);
+        it.trackIdTitle.setVisibility(View.GONE);
+        it.lastUpdate.setVisibility(View.GONE);
+        it.lastUpdateTitle.setVisibility(View.GONE);
         RequestedChequebooksItem.Deposit deposit = item.getDeposit();
         if (deposit != null) {
             String number = deposit.getNumber();
