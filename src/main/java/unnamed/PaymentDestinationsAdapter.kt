@@ -39,6 +39,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
     private lateinit var bindingDestination: RowPaymentDestinationBinding
     private lateinit var bindingHeader: HeaderBinding
     private var headerExtras: ArrayList<Any>? = null
+    private var cachedFilter: Filter? = null
 
     /**
      * With no request nothing is shown, not even the header. With a request and no destinations
@@ -168,7 +169,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
      * Filtering always starts from the request's full destination list, not from what is shown
      * now. Turning a state back on therefore brings its rows back.
      */
-    override fun getFilter(): Filter = object : Filter() {
+    override fun getFilter(): Filter = cachedFilter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 // Filter runs performFiltering on a worker thread and publishResults on the main
                 // thread, so only publishResults touches the adapter's list.
@@ -215,7 +216,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
                 loadDestinations(results.values as List<PaymentDestination>)
                 notifyDataSetChanged()
             }
-        }
+        }.also { cachedFilter = it }
 
     inner class DestinationViewHolder(binding: RowPaymentDestinationBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         val binding: RowPaymentDestinationBinding
