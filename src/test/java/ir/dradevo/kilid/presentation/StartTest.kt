@@ -96,6 +96,18 @@ class StartTest {
     }
 
     @Test
+    fun aForcedUpdateKeepsTheAppOnTheSplash() {
+        val app = Driver()
+        try {
+            app.start("new") { synchronized(app.server!!.bank) { app.server!!.bank.configs.getAsJsonObject("version").apply { addProperty("minBuild", 300); addProperty("maxBuild", 300) } } }
+            app.run("wait 5000")
+            val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            assertEquals(listOf(app.app.getString(R.string.update)), shown.map { it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() })
+            assertTrue(app.top is SplashActivity)
+        } finally { app.stop() }
+    }
+
+    @Test
     fun withoutANetworkTheSplashOffersToRetryTheConfigs() {
         val app = Driver()
         try {
