@@ -10,6 +10,7 @@ import ir.dradevo.kilid.host.Screen
 import ir.dradevo.kilid.host.server.Bank
 import ir.dradevo.kilid.host.server.Cheque
 import ir.dradevo.kilid.host.server.SayadBook
+import ir.dradevo.kilid.pichak.registercheque.register.PichakRegisterFragment
 import ir.dradevo.kilid.presentation.ui.fragment.drawer.PichakWebFragment
 import ir.dradevo.kilid.presentation.ui.fragment.paymentRequest.PaymentRequestDetailsFragment
 import ir.dradevo.kilid.presentation.ui.fragment.vitrin.pichak.confirm.PichakConfirmFragment
@@ -214,8 +215,8 @@ class PichakTest {
         assertEquals("accepted", cheque("1402017700123456").holders.single().status)
     }
 
-    /** The issue form of the sheet [sayad] of [deposit], filled with [amount] for the receiver 1273485904, submitted. */
-    private fun issue(sayad: String, deposit: String, amount: String = "95000000") {
+    /** The issue form of the sheet [sayad] of [deposit], filled with [amount] for the receiver 1273485904 (the amount last if [amountLast]), submitted. */
+    private fun issue(sayad: String, deposit: String, amount: String = "95000000", amountLast: Boolean = false) {
         listOf("Services", "خدمات چک", "Pichak service", "Pichak register service").forEach { waitFor(it); app.run("tap $it") }
         app.run("type etSayyad $sayad")
         app.run("tap accountSelectButton")
@@ -225,8 +226,10 @@ class PichakTest {
         waitFor(sayad)
         app.run("tap confirmButton")
         waitFor("Btn add receiver")
-        listOf("type Amount $amount", "tap date_et", "tap OK", "type etDescription خرید ملک", "tap btnAddReceiver").forEach(app::run)
+        if (!amountLast) app.run("type Amount $amount")
+        listOf("tap date_et", "tap OK", "type etDescription خرید ملک", "tap btnAddReceiver").forEach(app::run)
         addReceiver("1273485904")
+        if (amountLast) app.run("type Amount $amount")
         app.run("tap btnSubmit")
     }
 
@@ -248,6 +251,14 @@ class PichakTest {
         issue("1402012345676001", "0201234567006", "700000000") // above the personal limit, below the legal one
         waitUntil { synchronized(bank) { bank.cheques.any { it.sayadId == "1402012345676001" } } }
         assertEquals(700000000L to null, cheque("1402012345676001").let { it.amount to it.reason })
+    }
+
+    @Test
+    fun anAmountTypedLastAboveThePersonalLimitWaitsForAReasonBeforeSubmit() {
+        app.start().enter()
+        issue("1402012345671005", "0201234567001", "600000000", amountLast = true) // above the personal limit, no reason picked
+        assertTrue(app.screen.toString(), app.screen is PichakRegisterFragment)
+        assertTrue(synchronized(bank) { bank.cheques.none { it.sayadId == "1402012345671005" } })
     }
 
     @Test
