@@ -86,4 +86,11 @@ class PaymentRequestTest {
         assertTrue(app.server!!.log.any { "pay-types -> 404" in it })
         assertTrue(app.texts().any { "یافت نشد" in it })
     }
+
+    @Test
+    fun anIbanWithAnUnknownCountryCodeIsRefusedAsInvalid() {
+        fillTransferForm("RI062960000000100324200001", "5000000") // the IR prefix typed the wrong way round
+        assertTrue(app.screen is PaymentRequestDestinationInfoFragment)
+        assertTrue(app.texts().toString(), app.texts().contains("Destination invalid iban message"))
+    }
 }
