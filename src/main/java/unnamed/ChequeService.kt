@@ -74,6 +74,6 @@ interface ChequeService {
 
     suspend fun revokeChequeCertificate(type: String, body: ChakadRevokeCertBody): Flow<DepositResult>
 
-    /** Returns a received cheque to its issuer (job I12; the Impl chooses the endpoint). */
+    /** Returns a received cheque to its issuer (the Impl chooses the endpoint). */
     suspend fun returnCheque(nid: String, sayadId: String, description: String): Flow<DepositResult>
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The presenter of the multi-row payment request form (CreatePaymentRequestFragment, job D2): the
+ * The presenter of the multi-row payment request form (CreatePaymentRequestFragment): the
  * event bus the form's rows talk through. The rows (DestinationAdapter3's holders) register on it
  * and post on it; it is a bus of its own, one per form, so the rows of a closed form are not kept
  * by the app's bus.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** N3: the periodic badge job the app schedules (the !isSplashEnabled stack) puts the waiting requests on the launcher icon. */
+/** The periodic badge job the app schedules (the !isSplashEnabled stack) puts the waiting requests on the launcher icon. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BadgeUpdateTest {

@@ -149,7 +149,7 @@ object Phone {
         UserInfo.setTrackingCode(customer.trackingCode); UserInfo.setFullName(Pair(customer.firstName, customer.lastName))
         UserInfo.setCif(customer.cif); UserInfo.setRulesHasBeenSeen(true); UserInfo.setActive(true)
         unnamed.PasscodeValidator().save(PASSCODE)
-        // the chakad key pair (KeyManager, alias "chakad"); the bank's certificate is the one it issues for the app's CSR (as in I3)
+        // the chakad key pair (KeyManager, alias "chakad"); the bank's certificate is the one it issues for the app's CSR
         KeyManager.initialize(app)
         val form = Gson().fromJson(Gson().toJsonTree(mapOf("enFirstName" to customer.enFirstName, "enLastName" to customer.enLastName,
             "email" to customer.email)), DigitalSignatureUserInfo::class.java).apply { this.nid = nid }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Locking the app from the drawer; the lock screen opens with the passcode (job A9). */
+/** Locking the app from the drawer; the lock screen opens with the passcode. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLockTest {

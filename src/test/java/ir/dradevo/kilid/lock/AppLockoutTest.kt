@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PasscodeValidator
 
-/** The lock screen's lockout table: the third wrong passcode locks it for 30 s, and even the right one waits (job A9). */
+/** The lock screen's lockout table: the third wrong passcode locks it for 30 s, and even the right one waits. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLockoutTest {

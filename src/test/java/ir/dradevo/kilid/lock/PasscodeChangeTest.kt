@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PasscodeValidator
 
-/** Changing the local passcode from the settings: the current one, then a strong new one twice (job A10). */
+/** Changing the local passcode from the settings: the current one, then a strong new one twice. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PasscodeChangeTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PasscodeValidator
 
-/** The lock screen's checks on a passcode change: current passcode, strength, not the old one, same twice (job A10). */
+/** The lock screen's checks on a passcode change: current passcode, strength, not the old one, same twice. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PasscodeRulesTest {

@@ -34,11 +34,11 @@ internal fun Driver.pick(selector: String, item: String) {
 }
 
 /**
- * I3 as the user does it, from the start with the bank holding no certificate for the customer ([seed] changes the
+ * Obtaining the digital certificate as the user does it, from the start with the bank holding no certificate for the customer ([seed] changes the
  * stand-in further): chakad -> "electronic certificate" -> the wage screen when the bank charges a wage (the default
  * account, next) -> the form the bank pre-fills (gender too) -> a refused submit -> province and city picked, job
  * title typed -> submit. The app makes its chakad key pair (KeyManager, alias "chakad"), sends a CSR for it and keeps
- * the issued certificate (UserStatusStore); the TBS signing of I2/I6/I13 (SignatureServiceUseCase) then uses that
+ * the issued certificate (UserStatusStore); the TBS signing of the profile, issuing and revoking (SignatureServiceUseCase) then uses that
  * key. Ends on the certificate screen (DigitalCertificateResultFragment); `tap backBtn` goes on to the chakad screen.
  */
 internal fun Driver.obtainCertificate(seed: Bank.() -> Unit = {}) {

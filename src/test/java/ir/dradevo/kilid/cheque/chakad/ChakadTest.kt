@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.KeyManager
 
-/** Digital (chakad) cheques: entering the service (I1, onboarding) and the chakad profile (I2). */
+/** Digital (chakad) cheques: entering the service (onboarding) and the chakad profile. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChakadTest {

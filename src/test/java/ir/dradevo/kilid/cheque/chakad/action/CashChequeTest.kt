@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Cashing a digital cheque I hold into one of my accounts (I9). */
+/** Cashing a digital cheque I hold into one of my accounts. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CashChequeTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Confirming a digital cheque issued to me (I10). */
+/** Confirming a digital cheque issued to me. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConfirmChequeTest {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Transferring (endorsing) a digital cheque I hold to another national id (I11). */
+/** Transferring (endorsing) a digital cheque I hold to another national id. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransferChequeTest {

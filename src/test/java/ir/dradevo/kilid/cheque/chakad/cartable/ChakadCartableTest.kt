@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The chakad cartable (I7) and the full inquiry of a digital cheque (I8). */
+/** The chakad cartable and the full inquiry of a digital cheque. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChakadCartableTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issuing a digital cheque on a sheet of my digital chequebook (I6). */
+/** Issuing a digital cheque on a sheet of my digital chequebook. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IssueChequeTest {

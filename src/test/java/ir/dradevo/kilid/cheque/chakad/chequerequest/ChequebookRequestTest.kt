@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Requesting a digital chequebook and tracking the request (I5). */
+/** Requesting a digital chequebook and tracking the request. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChequebookRequestTest {

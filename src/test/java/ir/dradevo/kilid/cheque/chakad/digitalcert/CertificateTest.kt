@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.KeyManager
 
-/** The digital certificate: obtaining it (I3: wage, form, CSR) and viewing and revoking it (I4). */
+/** The digital certificate: obtaining it (wage, form, CSR) and viewing and revoking it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CertificateTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/** B7: a photo picked from the gallery in the drawer header becomes the avatar at the bank and in the header. */
+/** A photo picked from the gallery in the drawer header becomes the avatar at the bank and in the header. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AvatarUploadTest {

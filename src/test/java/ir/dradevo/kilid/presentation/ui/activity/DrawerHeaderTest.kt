@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** B7: the drawer header shows the customer's CIF from the bank and copies it on a tap. */
+/** The drawer header shows the customer's CIF from the bank and copies it on a tap. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DrawerHeaderTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The cartable's account menu: the remaining daily transfer limits (B5) and the deposit's rules (B6). */
+/** The cartable's account menu: the remaining daily transfer limits and the deposit's rules. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CartableMenuTest {

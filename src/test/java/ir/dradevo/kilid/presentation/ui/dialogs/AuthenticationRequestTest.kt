@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** A sign-in request pushed to the phone, approved or denied there (job A11). */
+/** A sign-in request pushed to the phone, approved or denied there. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AuthenticationRequestTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountSortPreference
 
-/** Arranging the account list (B2): the chosen sort order re-sorts the list and is kept. */
+/** Arranging the account list: the chosen sort order re-sorts the list and is kept. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountSortTest {

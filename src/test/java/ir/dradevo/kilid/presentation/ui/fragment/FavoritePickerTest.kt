@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** F2: a transfer's destination picked from the favorite deposits kept at the bank. */
+/** A transfer's destination picked from the favorite deposits kept at the bank. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FavoritePickerTest {

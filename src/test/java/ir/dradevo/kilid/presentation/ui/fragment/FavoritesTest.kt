@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** F1: the favorite deposits of the settings screen, kept at the bank. */
+/** The favorite deposits of the settings screen, kept at the bank. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FavoritesTest {

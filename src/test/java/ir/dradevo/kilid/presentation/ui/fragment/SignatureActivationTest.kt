@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Activating the signature keys registered by national code: web activation, push activation, then continue (job A4). */
+/** Activating the signature keys registered by national code: web activation, push activation, then continue. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignatureActivationTest {

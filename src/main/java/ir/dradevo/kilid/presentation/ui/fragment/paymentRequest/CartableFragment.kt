@@ -46,7 +46,7 @@ import unnamed.viewBinding
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
 
 /**
- * One page of the payment-request cartable (job D4): the source deposit's requests of one
+ * One page of the payment-request cartable: the source deposit's requests of one
  * PageType (waiting for signatures, ready to pay, paid; the paid page loads 20 at a time), with a
  * search field, and the row actions of PaymentRequestAdapter. The list and the actions run through
  * CartableViewModel; what the page reports (its count, the page a changed request moved to) goes

@@ -49,7 +49,7 @@ import unnamed.viewBinding
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
 
 /**
- * Review, save, sign and pay one payment request (job D3), the screen of the new payment flow
+ * Review, save, sign and pay one payment request, the screen of the new payment flow
  * (isNewPaymentRequestDetailsEnabled / isPaymentRequestV2Enabled; PaymentRequestDetailsFragmentOld
  * is the other one).
  *

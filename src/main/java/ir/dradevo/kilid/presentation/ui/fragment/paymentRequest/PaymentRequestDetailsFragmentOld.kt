@@ -47,7 +47,7 @@ import unnamed.viewBinding
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
 
 /**
- * The older payment request details screen (job D3 with the new-flow flags off): the request's
+ * The older payment request details screen (with the new-flow flags off): the request's
  * header and rows, its history below them (every entry, or the comments only), and the actions of
  * the older flow: save, edit the rows in the multi-row form, pick the signers, sign, pay (with a
  * one-time code when the bank asks one), reject, receipt and history.

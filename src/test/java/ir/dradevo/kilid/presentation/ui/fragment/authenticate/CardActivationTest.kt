@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Remote activation with a bank card and the card OTP, after registering by phone (job A7). */
+/** Remote activation with a bank card and the card OTP, after registering by phone. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CardActivationTest {

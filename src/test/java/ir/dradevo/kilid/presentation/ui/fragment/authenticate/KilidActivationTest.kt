@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Activating the signature on the Kilid page after registering by phone (job A6): refused while the key waits, done once the bank activated it. */
+/** Activating the signature on the Kilid page after registering by phone: refused while the key waits, done once the bank activated it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class KilidActivationTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The Kilid page of a user whose phone is not verified yet: this device's key is registered by national code (job A5). */
+/** The Kilid page of a user whose phone is not verified yet: this device's key is registered by national code. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class KilidLoginTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The checks of registering by national code: the checksum on the phone, the SMS code at the bank (job A3). */
+/** The checks of registering by national code: the checksum on the phone, the SMS code at the bank. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NationalCodeRefusalTest {

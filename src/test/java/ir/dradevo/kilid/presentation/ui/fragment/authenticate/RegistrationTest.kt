@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Registration of a new user by phone number, national id and the SMS code (job A2). */
+/** Registration of a new user by phone number, national id and the SMS code. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationTest {

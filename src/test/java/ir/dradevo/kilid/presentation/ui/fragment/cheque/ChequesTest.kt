@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The own-cheque services (G1-G3) from the registered start's cheque menu. */
+/** The own-cheque services from the registered start's cheque menu. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChequesTest {

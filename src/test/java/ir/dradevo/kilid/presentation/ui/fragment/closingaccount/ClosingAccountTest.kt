@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** K1: closing an account from the drawer's account management or its row's "more" menu; the bank moves the balance and closes it. */
+/** Closing an account from the drawer's account management or its row's "more" menu; the bank moves the balance and closes it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClosingAccountTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The sign dashboard (B4): documents waiting for the customer, signed with the biometric-bound key. */
+/** The sign dashboard: documents waiting for the customer, signed with the biometric-bound key. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DashboardTest {

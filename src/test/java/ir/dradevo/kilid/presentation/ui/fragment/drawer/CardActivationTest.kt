@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M7: a bank card of the customer turned on for the app, from the drawer. */
+/** A bank card of the customer turned on for the app, from the drawer. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CardActivationTest {

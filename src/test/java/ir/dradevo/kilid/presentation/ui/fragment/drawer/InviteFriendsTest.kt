@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** O1: the drawer's invite item shows the invitation code the bank gives and copies it. */
+/** The drawer's invite item shows the invitation code the bank gives and copies it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InviteFriendsTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Q1: the drawer's web bank opens the sign-in page with the challenge signed by the device key. */
+/** The drawer's web bank opens the sign-in page with the challenge signed by the device key. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class KilidWebTest {

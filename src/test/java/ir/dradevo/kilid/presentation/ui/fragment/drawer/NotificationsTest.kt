@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** N2: a push from the bank shows a notification on channel KILID; tapping it opens its target. */
+/** A push from the bank shows a notification on channel KILID; tapping it opens its target. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NotificationsTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J1-J3: the loans of the services page, a loan's details, and paying its installment. */
+/** The loans of the services page, a loan's details, and paying its installment. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoansTest {

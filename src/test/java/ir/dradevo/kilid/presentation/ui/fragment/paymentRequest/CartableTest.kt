@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The payment-request cartable of the first deposit (D4), the receipt of a paid request (D6), a request's attached picture (D8). */
+/** The payment-request cartable of the first deposit, the receipt of a paid request, a request's attached picture. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CartableTest {

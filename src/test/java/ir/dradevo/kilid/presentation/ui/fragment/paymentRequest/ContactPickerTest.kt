@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** F2: a phone contact picked for a row of the payment request form becomes its mobile destination. */
+/** A phone contact picked for a row of the payment request form becomes its mobile destination. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactPickerTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The older multi-row payment request form (D2), reached from the payment order when the new flow is off. */
+/** The older multi-row payment request form, reached from the payment order when the new flow is off. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CreatePaymentRequestTest {

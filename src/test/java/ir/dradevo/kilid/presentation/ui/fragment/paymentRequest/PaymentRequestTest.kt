@@ -14,7 +14,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Transfers from the account list: one destination row (D1), then the details screen's save with a picture (D8), sign and pay (D3). */
+/** Transfers from the account list: one destination row, then the details screen's save with a picture, sign and pay. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentRequestTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** From a request's details screen: its history and comments (D7), the signers of a new request (D5). */
+/** From a request's details screen: its history and comments, the signers of a new request. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RequestDetailsTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Deactivating the signature from the settings: the device's key is dropped at the bank and the app starts over (job A12). */
+/** Deactivating the signature from the settings: the device's key is dropped at the bank and the app starts over. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeactivationTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M3: the default account chosen in the settings is stored at the bank. */
+/** The default account chosen in the settings is stored at the bank. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DefaultAccountTest {

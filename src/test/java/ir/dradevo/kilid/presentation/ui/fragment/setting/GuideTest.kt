@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.Flavor
 
-/** Q2: a screen's help button opens its guide page from the bank. */
+/** A screen's help button opens its guide page from the bank. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GuideTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PreferenceStore
 
-/** M1: Arabic chosen in the settings is kept and the app comes back in it. */
+/** Arabic chosen in the settings is kept and the app comes back in it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LanguageTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M2: an account's alias, changed in the settings, is saved at the bank when leaving asks to save it. */
+/** An account's alias, changed in the settings, is saved at the bank when leaving asks to save it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PersonalizationTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M8: the older profile page (no VTM) copies the customer's CIF and opens the items of its grid. */
+/** The older profile page (no VTM) copies the customer's CIF and opens the items of its grid. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileTest {

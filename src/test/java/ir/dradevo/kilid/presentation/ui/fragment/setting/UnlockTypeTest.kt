@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M6: the unlock method chosen in the settings is kept and shown. */
+/** The unlock method chosen in the settings is kept and shown. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UnlockTypeTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M5: the settings' update page offers the bank's newer version, and only a newer one, and downloads its APK. */
+/** The settings' update page offers the bank's newer version, and only a newer one, and downloads its APK. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UpdateTest {

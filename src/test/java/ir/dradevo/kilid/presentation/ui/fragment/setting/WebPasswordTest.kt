@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** M4: the web password, checked against its rules and signed with the fingerprint, is set at the bank. */
+/** The web password, checked against its rules and signed with the fingerprint, is set at the bank. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebPasswordTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** P1: the showcase's chat service opens the bank's chat bot with this customer's token. */
+/** The showcase's chat service opens the bank's chat bot with this customer's token. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatBotTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The IBAN inquiry of the showcase (B8): bad input is refused, a deposit is answered with its owner and IBAN. */
+/** The IBAN inquiry of the showcase: bad input is refused, a deposit is answered with its owner and IBAN. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IbanInquiryTest {

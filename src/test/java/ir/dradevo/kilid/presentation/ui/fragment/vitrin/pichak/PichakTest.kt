@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The sayad (pichak) cheque services (H1-H7) from the registered start's cheque menu and drawer. */
+/** The sayad (pichak) cheque services from the registered start's cheque menu and drawer. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PichakTest {

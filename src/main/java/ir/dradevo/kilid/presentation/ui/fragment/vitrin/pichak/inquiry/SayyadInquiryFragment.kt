@@ -24,7 +24,7 @@ import unnamed.ViewUtils
 import ir.dradevo.kilid.R.string as StringIds
 
 /**
- * Public inquiry of any sayad cheque (job H6): the sayad id (typed or scanned from the cheque's QR
+ * Public inquiry of any sayad cheque: the sayad id (typed or scanned from the cheque's QR
  * code), the due date, the amount and the issuer's id code; the answer is shown as a key/value
  * list by SayyadInquiryResultFragment.
  */
