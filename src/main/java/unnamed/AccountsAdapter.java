@@ -108,14 +108,14 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements ItemT
             this.binding.nonLoanInfo.setVisibility(typeLoan == account.getType() ? 8 : 0);
             // A null or non-positive count hides the count badge.
             if (account.getCount() == null || ((Number) account.getCount()).intValue() <= 0) {
-                this.binding.countLayout.setVisibility(8);
+                this.binding.countLayout.setVisibility(View.GONE);
             } else {
                 this.binding.count.setText(String.valueOf(account.getCount()));
-                this.binding.countLayout.setVisibility(0);
+                this.binding.countLayout.setVisibility(View.VISIBLE);
             }
             // Without authorization for action 8 the badge is hidden even when a count exists.
             if (!account.isAuthorizedAction(8)) {
-                this.binding.countLayout.setVisibility(8);
+                this.binding.countLayout.setVisibility(View.GONE);
             }
             this.binding.accountNo.setText(account.getAccountNo());
             this.binding.alias.setText(account.getAlias());

@@ -186,7 +186,7 @@ public abstract class FormatUtils {
                if (clipboard != null) {
                   clipboard.setPrimaryClip(data);
                   if (messageId != 0) {
-                     Toast.makeText(context, messageId, 0).show();
+                     Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
                   }
                }
             } catch (Exception e) {
@@ -208,7 +208,7 @@ public abstract class FormatUtils {
             if (clipboard != null) {
                clipboard.setPrimaryClip(data);
                if (message != null) {
-                  Toast.makeText(context, message, 0).show();
+                  Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                }
             }
          } catch (Exception e) {

@@ -58,7 +58,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
             View dateDivider = binding.dateDivider;
             Intrinsics.checkNotNull(dateDivider);
             // Value 4 is View.INVISIBLE, so the divider still takes up its space in the layout.
-            dateDivider.setVisibility(4);
+            dateDivider.setVisibility(View.INVISIBLE);
         }
 
         public final void bind(String date) {
@@ -201,17 +201,17 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
         public final void bind(PaymentRequest paymentRequest) {
             Intrinsics.checkNotNullParameter(paymentRequest, "paymentRequest");
             boolean hasVisibleButton = false;
-            this.binding.deleteButton.setVisibility(8);
-            this.binding.signButton.setVisibility(8);
-            this.binding.shareButton.setVisibility(8);
-            this.binding.cloneButton.setVisibility(8);
-            this.binding.unsignButton.setVisibility(8);
-            this.binding.payButton.setVisibility(8);
-            this.binding.payOtpButton.setVisibility(8);
-            this.binding.retryButton.setVisibility(8);
-            this.binding.retryOtpButton.setVisibility(8);
-            this.binding.archiveButton.setVisibility(8);
-            this.binding.inquiryButton.setVisibility(8);
+            this.binding.deleteButton.setVisibility(View.GONE);
+            this.binding.signButton.setVisibility(View.GONE);
+            this.binding.shareButton.setVisibility(View.GONE);
+            this.binding.cloneButton.setVisibility(View.GONE);
+            this.binding.unsignButton.setVisibility(View.GONE);
+            this.binding.payButton.setVisibility(View.GONE);
+            this.binding.payOtpButton.setVisibility(View.GONE);
+            this.binding.retryButton.setVisibility(View.GONE);
+            this.binding.retryOtpButton.setVisibility(View.GONE);
+            this.binding.archiveButton.setVisibility(View.GONE);
+            this.binding.inquiryButton.setVisibility(View.GONE);
             List<PaymentRequestButtonModel> buttons = paymentRequest.getButtons();
             if (buttons != null) {
                 for (PaymentRequestButtonModel paymentRequestButtonModel : buttons) {
@@ -221,37 +221,37 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
                         PaymentRequestAction action = paymentRequestButtonModel.getAction();
                         switch (action) {
                             case SIGN:
-                                this.binding.signButton.setVisibility(0);
+                                this.binding.signButton.setVisibility(View.VISIBLE);
                                 break;
                             case DELETE:
-                                this.binding.deleteButton.setVisibility(0);
+                                this.binding.deleteButton.setVisibility(View.VISIBLE);
                                 break;
                             case UNSIGN:
-                                this.binding.unsignButton.setVisibility(0);
+                                this.binding.unsignButton.setVisibility(View.VISIBLE);
                                 break;
                             case PAY:
-                                this.binding.payButton.setVisibility(0);
+                                this.binding.payButton.setVisibility(View.VISIBLE);
                                 break;
                             case PAY_OTP:
-                                this.binding.payOtpButton.setVisibility(0);
+                                this.binding.payOtpButton.setVisibility(View.VISIBLE);
                                 break;
                             case CLONE:
-                                this.binding.cloneButton.setVisibility(0);
+                                this.binding.cloneButton.setVisibility(View.VISIBLE);
                                 break;
                             case SHARE:
-                                this.binding.shareButton.setVisibility(0);
+                                this.binding.shareButton.setVisibility(View.VISIBLE);
                                 break;
                             case ARCHIVE:
-                                this.binding.archiveButton.setVisibility(0);
+                                this.binding.archiveButton.setVisibility(View.VISIBLE);
                                 break;
                             case RETRY:
-                                this.binding.retryButton.setVisibility(0);
+                                this.binding.retryButton.setVisibility(View.VISIBLE);
                                 break;
                             case RETRY_OTP:
-                                this.binding.retryOtpButton.setVisibility(0);
+                                this.binding.retryOtpButton.setVisibility(View.VISIBLE);
                                 break;
                             case INQUIRY:
-                                this.binding.inquiryButton.setVisibility(0);
+                                this.binding.inquiryButton.setVisibility(View.VISIBLE);
                                 break;
                             default:
                                 // actions without a button (e.g. EDIT) do not count as visible

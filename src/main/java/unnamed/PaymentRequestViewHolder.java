@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -276,8 +277,7 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
         if (this.noteTextWatcher != null) {
             headerBinding.paymentRequestNoteValue.removeTextChangedListener(this.noteTextWatcher);
         }
-        // 66 == View.FOCUS_RIGHT
-        headerBinding.scrollButton.fullScroll(66);
+        headerBinding.scrollButton.fullScroll(View.FOCUS_RIGHT);
         // A parsed color of 0 is taken to mean "no color", and the icon keeps whatever tint it
         // already had.
         if (this.account.getParsedColor() != 0) {
@@ -543,8 +543,8 @@ public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
             HorizontalScrollView horizontalScrollView3 = headerBinding.scrollButton;
             ViewExtensionsKt.gone(horizontalScrollView3);
         }
-        // 8 == View.GONE: hide the saved section when neither description nor attachment is shown
-        if (headerBinding.paymentRequestDescriptionValue.getVisibility() != 8 || headerBinding.paymentRequestAttachmentContainer.getVisibility() != 8) {
+        // hide the saved section when neither description nor attachment is shown
+        if (headerBinding.paymentRequestDescriptionValue.getVisibility() != View.GONE || headerBinding.paymentRequestAttachmentContainer.getVisibility() != View.GONE) {
             LinearLayout linearLayout7 = headerBinding.savedContainer;
             ViewExtensionsKt.visible(linearLayout7);
         } else {

@@ -42,9 +42,8 @@ public abstract class ViewExtensionsKt2 {
 
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is View.GONE, so the view takes no layout space; 4 (View.INVISIBLE) in makeInvisible
-        // keeps the space.
-        view.setVisibility(8);
+        // GONE takes no layout space; INVISIBLE in makeInvisible keeps the space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void hideAllChildren(ViewGroup viewGroup) {
@@ -58,7 +57,7 @@ public abstract class ViewExtensionsKt2 {
 
     public static final void makeInvisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void setErrorFromResource(TextInputLayout obj, int i) {
@@ -84,6 +83,6 @@ public abstract class ViewExtensionsKt2 {
 
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }
