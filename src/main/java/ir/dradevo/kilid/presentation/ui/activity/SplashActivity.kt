@@ -572,7 +572,7 @@ class SplashActivity : BaseActivity() {
         // startup continues.
         val max = maxOf(newVersion.lastBuildNumber, newVersion.stableBuildNumber)
 
-        if (295 < max) {
+        if (UpdateDialog.CURRENT_BUILD < max) {
 
             UpdateDialog(
                     this,
