@@ -195,8 +195,6 @@ object AppConfig {
     /** Initial page of the main pager for a user who is not active. */
     var initialPage = 0
 
-    fun getRetryCount(): Int = initialPage
-
     val webPasswordHint: CharSequence
         get() = appContext()?.getText(R.string.set_web_password_regex_hint) ?: ""
 

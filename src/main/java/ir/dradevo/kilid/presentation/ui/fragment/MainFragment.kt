@@ -210,9 +210,9 @@ class MainFragment : BaseFragment() {
 
         } else {
             // Without a "tab" argument, an active user lands on page 1. Otherwise the index comes
-            // from AppConfig.getRetryCount(), while the highlight always goes to services.
+            // from AppConfig.initialPage, while the highlight always goes to services.
             viewPager?.setCurrentItem(
-                if (UserInfo.getIsActive()) 1 else AppConfig.getRetryCount()
+                if (UserInfo.getIsActive()) 1 else AppConfig.initialPage
             )
             if (UserInfo.getIsActive()) {
                 kilid?.isSelected = true
