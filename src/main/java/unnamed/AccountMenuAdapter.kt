@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.dradevo.kilid.model.AccountMenu
-import unnamed.R.id as CartableIds
-import unnamed.R.layout as LayoutIds
+import ir.dradevo.kilid.R
 
 class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
     ListAdapter<AccountMenu, AccountMenuAdapter.MenuViewHolder>(object : DiffUtil.ItemCallback<AccountMenu>() {
@@ -36,7 +35,7 @@ class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         val view: View =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.row_menu_more, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.row_menu_more, parent, false)
         return MenuViewHolder(view)
     }
 
@@ -52,8 +51,8 @@ class AccountMenuAdapter(private val onItemClickListener: OnMenuClickListener) :
         }
 
         fun bind(item: AccountMenu) {
-            (itemView.findViewById<View>(CartableIds.tv_action_name) as TextView).text = item.title
-            (itemView.findViewById<View>(CartableIds.img_action_icon) as ImageView).setImageResource(item.icon)
+            (itemView.findViewById<View>(R.id.tv_action_name) as TextView).text = item.title
+            (itemView.findViewById<View>(R.id.img_action_icon) as ImageView).setImageResource(item.icon)
         }
     }
 

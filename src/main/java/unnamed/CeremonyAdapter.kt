@@ -15,9 +15,7 @@ import ir.dradevo.kilid.common.domain.model.DepositCeremony
 import ir.dradevo.kilid.common.domain.model.RequestCeremony
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import unnamed.R.id as CartableIds
-import unnamed.R.dimen as Dimens
-import unnamed.R.layout as Resources
+import ir.dradevo.kilid.R
 
 /**
  * Lists ceremonies sorted by first role, with one sticky header per role. Order edits are kept in
@@ -78,7 +76,7 @@ class CeremonyAdapter(
             LayoutInflater.from(
                 parent.context
             ).inflate(
-                Resources.row_sticky_header,
+                R.layout.row_sticky_header,
                 parent,
                 false
             )
@@ -103,7 +101,7 @@ class CeremonyAdapter(
     }
 
     inner class HeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val label: TextView = itemView.findViewById(CartableIds.tv_data)
+        val label: TextView = itemView.findViewById(R.id.tv_data)
     }
 
     inner class CeremonyHolder(
@@ -133,12 +131,12 @@ class CeremonyAdapter(
             binding.ceremonyOrder.clearCheck()
             binding.ceremonyOrder.check(
                 when (ceremony.order) {
-                    CeremonyOrder.HIGH -> CartableIds.high
-                    CeremonyOrder.MEDIUM -> CartableIds.medium
-                    CeremonyOrder.LOW -> CartableIds.low
-                    CeremonyOrder.OFF -> CartableIds.off
+                    CeremonyOrder.HIGH -> R.id.high
+                    CeremonyOrder.MEDIUM -> R.id.medium
+                    CeremonyOrder.LOW -> R.id.low
+                    CeremonyOrder.OFF -> R.id.off
                     // A missing order is shown as OFF, matching how buildRequests skips it.
-                    null -> CartableIds.off
+                    null -> R.id.off
                 }
             )
 
@@ -163,7 +161,7 @@ class CeremonyAdapter(
                 Picasso.get().load(
                     AppConfig.settings().toImageSource(AppConfig.settings().imageUrl(ceremony.avatar
                         ?: "", binding.ceremonyAvatar.resources.getDimensionPixelSize(
-                            Dimens.history_image_size
+                            R.dimen.history_image_size
                         )))
                 )
                     .into(
@@ -187,11 +185,11 @@ class CeremonyAdapter(
 
         override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
             ceremonies[adapterPosition].order = when (checkedId) {
-                CartableIds.high -> CeremonyOrder.HIGH
-                CartableIds.medium -> CeremonyOrder.MEDIUM
-                CartableIds.low -> CeremonyOrder.LOW
+                R.id.high -> CeremonyOrder.HIGH
+                R.id.medium -> CeremonyOrder.MEDIUM
+                R.id.low -> CeremonyOrder.LOW
                 // Any unknown id falls back to OFF.
-                CartableIds.off -> CeremonyOrder.OFF
+                R.id.off -> CeremonyOrder.OFF
                 else -> CeremonyOrder.OFF
             }
         }

@@ -18,7 +18,7 @@ import ir.dradevo.kilid.common.domain.model.PaymentDestination
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.domain.model.TransferTypeCode
-import unnamed.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 import unnamed.ViewExtensionsKt2.hide
 import unnamed.ViewExtensionsKt2.show
 
@@ -266,7 +266,7 @@ class PaymentDestinationsAdapter(private val account: Account, private var payme
 
             var holder = ""
             // Cheque requests put a receiver-holder label in front of the name.
-            if (paymentRequest!!.hasChequeDestination()) holder = binding.receiverName.getContext().getString(ChequeStrings.cheque_receivers_multi_stack_holder)
+            if (paymentRequest!!.hasChequeDestination()) holder = binding.receiverName.getContext().getString(R.string.cheque_receivers_multi_stack_holder)
 
             binding.receiverName.setText(holder + destination.receiverName)
             binding.receiverName.setSelected(true)

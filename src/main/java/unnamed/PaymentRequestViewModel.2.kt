@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.R.string as StringResIds
+import ir.dradevo.kilid.R
 
 class PaymentRequestViewModel(
     private val paymentRequestUseCase: PayTypesInteractor,
@@ -134,21 +134,21 @@ class PaymentRequestViewModel(
                 paymentRequest.destinations.forEachIndexed { index, t ->
                     if (t.isEditMode) {
                         currentdestination = t
-                        label = stringIdToStringRes.map(StringId(StringResIds.edit_destination))
+                        label = stringIdToStringRes.map(StringId(R.string.edit_destination))
                         // A lone edit-mode row gets no title, so title stays null.
                         if (paymentRequest.destinations.size > 1) title =
-                            stringArgToStringRes.map(StringArg(StringResIds.row, (index + 1).toString()))
+                            stringArgToStringRes.map(StringArg(R.string.row, (index + 1).toString()))
                         return@loop
                     }
                     title = stringArgToStringRes.map(StringArg(
-                        StringResIds.row, (paymentRequest.destinations.size + 1).toString()
+                        R.string.row, (paymentRequest.destinations.size + 1).toString()
                     ))
-                    label = stringIdToStringRes.map(StringId(StringResIds.add_payment_request_row))
+                    label = stringIdToStringRes.map(StringId(R.string.add_payment_request_row))
                     currentdestination = TransferDestination()
                 }
             }
         } else {
-            label = stringIdToStringRes.map(StringId(StringResIds.create_payment_request))
+            label = stringIdToStringRes.map(StringId(R.string.create_payment_request))
             currentdestination = TransferDestination()
         }
         // The function is not suspending, so the emit runs in a new coroutine.

@@ -24,19 +24,15 @@ import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
-import ir.dradevo.kilid.R.anim as AnimResources
+import ir.dradevo.kilid.R
 import unnamed.BaseActivity
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.color as ColorResources
 import androidx.core.content.ContextCompat
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LockTypes
 import unnamed.PasscodeValidator
 import unnamed.PasscodeValidator.StrengthItem
 import unnamed.PasswordExpiryChecker
 import unnamed.SessionManager
 import unnamed.SnackbarUtils
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.VersionUtils
 import unnamed.MessageBar
 import java.util.ArrayList
@@ -168,7 +164,7 @@ class StrongAppLockActivity : BaseActivity() {
                     // stays at 10.
                     if (passcodeValidator.hasPasscode() && passcodeValidator.matches(passcode)) {
                         MessageBar.show(
-                            MessageBar.Builder.withText(getString(StringResIds.same_password_error)),
+                            MessageBar.Builder.withText(getString(R.string.same_password_error)),
                             passCodeContainer
                         )
                         return
@@ -279,7 +275,7 @@ class StrongAppLockActivity : BaseActivity() {
             }
         } else {
             MessageBar.show(
-                MessageBar.Builder.withText(getString(StringResIds.passcode_wrong_wait_holder)),
+                MessageBar.Builder.withText(getString(R.string.passcode_wrong_wait_holder)),
                 passCodeContainer
             )
         }
@@ -290,15 +286,15 @@ class StrongAppLockActivity : BaseActivity() {
     // Show a temporary message with animation
     private fun showWrongPasscode() {
         MessageBar.show(
-            MessageBar.Builder.withText(getString(StringResIds.passcode_wrong))
+            MessageBar.Builder.withText(getString(R.string.passcode_wrong))
                 .withOffset(actionBarHeight - actionBarHeight / 4), passCodeContainer
         )
         runOnUiThread(object : Thread() {
             override fun run() {
                 val `in` = AnimationUtils.loadAnimation(
-                    this@StrongAppLockActivity, AnimResources.shake
+                    this@StrongAppLockActivity, R.anim.shake
                 )
-                findViewById<View>(CartableIds.ll_applock).startAnimation(`in`)
+                findViewById<View>(R.id.ll_applock).startAnimation(`in`)
             }
         })
     }
@@ -306,22 +302,22 @@ class StrongAppLockActivity : BaseActivity() {
     // Show a message if passcodes don't match
     fun showPasscodeNotSame() {
         MessageBar.show(
-            MessageBar.Builder.withText(getString(StringResIds.passcode_not_same))
+            MessageBar.Builder.withText(getString(R.string.passcode_not_same))
                 .withOffset(actionBarHeight - actionBarHeight / 4), passCodeContainer
         )
         runOnUiThread(object : Thread() {
             override fun run() {
                 val `in` = AnimationUtils.loadAnimation(
-                    this@StrongAppLockActivity, AnimResources.shake
+                    this@StrongAppLockActivity, R.anim.shake
                 )
-                findViewById<View>(CartableIds.ll_applock).startAnimation(`in`)
+                findViewById<View>(R.id.ll_applock).startAnimation(`in`)
             }
         })
     }
 
     // Lock the user out due to repeated failed attempts
     private fun lockOut() {
-        messageView!!.setText(StringResIds.too_much_wrong_pass_app_locked)
+        messageView!!.setText(R.string.too_much_wrong_pass_app_locked)
         lockMessageView!!.visibility = View.VISIBLE
         // The remaining time is measured from the stored start, so a lock restored after a restart
         // counts down only what is left of it.
@@ -334,7 +330,7 @@ class StrongAppLockActivity : BaseActivity() {
         CountDownTimer(millis, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             if (activity.lockMessageView != null) {
-                activity.lockMessageView!!.text = activity.getString(StringResIds.lock_time_remaining).replace(
+                activity.lockMessageView!!.text = activity.getString(R.string.lock_time_remaining).replace(
                     "%s",
                     activity.formatRemainingTime(millisUntilFinished, System.currentTimeMillis())
                 )
@@ -466,18 +462,18 @@ class StrongAppLockActivity : BaseActivity() {
         when (mode) {
             10 -> {
                 if (changingPassword) {
-                    messageView!!.setText(StringResIds.change_password)
-                    titleView!!.setText(StringResIds.enter_new_passcode)
+                    messageView!!.setText(R.string.change_password)
+                    titleView!!.setText(R.string.enter_new_passcode)
                     strengthTitleView!!.isVisible = true
                 } else {
                     // When a passcode is stored and no new one is required, the text asks for a
                     // new passcode, since this is a replacement.
                     if (passcodeValidator.hasPasscode() && !UserInfo.newPassword) {
-                        messageView!!.setText(StringResIds.lock_msg_welcome)
-                        titleView!!.setText(StringResIds.enter_new_passcode)
+                        messageView!!.setText(R.string.lock_msg_welcome)
+                        titleView!!.setText(R.string.enter_new_passcode)
                     } else {
-                        titleView!!.setText(StringResIds.enter_passcode)
-                        messageView!!.setText(StringResIds.lock_msg_welcome)
+                        titleView!!.setText(R.string.enter_passcode)
+                        messageView!!.setText(R.string.lock_msg_welcome)
                     }
                 }
                 forceChangeHintView?.isVisible = false
@@ -488,15 +484,15 @@ class StrongAppLockActivity : BaseActivity() {
 
             11 -> {
                 if (changingPassword) {
-                    messageView!!.setText(StringResIds.change_password)
-                    titleView!!.setText(StringResIds.reenter_new_passcode)
+                    messageView!!.setText(R.string.change_password)
+                    titleView!!.setText(R.string.reenter_new_passcode)
                 } else {
                     if (passcodeValidator.hasPasscode() && !UserInfo.newPassword) {
-                        messageView!!.setText(StringResIds.lock_msg_welcome)
-                        titleView!!.setText(StringResIds.reenter_new_passcode)
+                        messageView!!.setText(R.string.lock_msg_welcome)
+                        titleView!!.setText(R.string.reenter_new_passcode)
                     } else {
-                        titleView!!.setText(StringResIds.reenter_passcode)
-                        messageView!!.setText(StringResIds.lock_msg_welcome)
+                        titleView!!.setText(R.string.reenter_passcode)
+                        messageView!!.setText(R.string.lock_msg_welcome)
                     }
                 }
                 forceChangeHintView!!.isVisible = false
@@ -506,8 +502,8 @@ class StrongAppLockActivity : BaseActivity() {
             }
 
             12 -> {
-                messageView!!.setText(StringResIds.change_password)
-                titleView!!.setText(StringResIds.enter_your_current_passcode)
+                messageView!!.setText(R.string.change_password)
+                titleView!!.setText(R.string.enter_your_current_passcode)
                 passDescLayout!!.isVisible = false
                 strengthTitleView!!.isVisible = false
                 forceChangeHintView!!.isVisible = false
@@ -517,16 +513,16 @@ class StrongAppLockActivity : BaseActivity() {
             }
 
             13 -> {
-                messageView!!.setText(StringResIds.lock_msg_welcome)
-                titleView!!.setText(StringResIds.enter_passcode)
+                messageView!!.setText(R.string.lock_msg_welcome)
+                titleView!!.setText(R.string.enter_passcode)
                 passDescLayout!!.isVisible = false
                 strengthTitleView!!.isVisible = false
                 forceChangeHintView!!.isVisible = false
             }
 
             120 -> {
-                messageView!!.setText(StringResIds.lock_msg_welcome)
-                titleView!!.setText(StringResIds.enter_your_current_passcode)
+                messageView!!.setText(R.string.lock_msg_welcome)
+                titleView!!.setText(R.string.enter_your_current_passcode)
                 passDescLayout!!.isVisible = false
                 strengthTitleView!!.isVisible = false
                 forceChangeHintView!!.isVisible = true
@@ -565,10 +561,10 @@ class StrongAppLockActivity : BaseActivity() {
     private fun showPasswordExpired() {
         SnackbarUtils.showSnackbar(
             passCodeContainer!!,
-            ColorResources.white,
-            ColorResources.error_message,
+            R.color.white,
+            R.color.error_message,
             10000,
-            getString(StringResIds.local_password_expire_message),
+            getString(R.string.local_password_expire_message),
             Gravity.TOP,
             100
         )
@@ -594,7 +590,7 @@ class StrongAppLockActivity : BaseActivity() {
                 backPressConfirmed = true
                 Toast.makeText(
                     this,
-                    StringResIds.passcode_back_double_tap_confirm_message,
+                    R.string.passcode_back_double_tap_confirm_message,
                     Toast.LENGTH_SHORT
                 ).show()
                 Handler().postDelayed({ backPressConfirmed = false }, 2000)
@@ -609,17 +605,17 @@ class StrongAppLockActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutResources.activity_app_lock)
+        setContentView(R.layout.activity_app_lock)
 
-        passCodeContainer = findViewById(CartableIds.passCode_container)
-        messageView = findViewById(CartableIds.tv_message)
-        passcodeEditText = findViewById(CartableIds.passcode_et)
-        forceChangeHintView = findViewById(CartableIds.force_change_pass_hint)
+        passCodeContainer = findViewById(R.id.passCode_container)
+        messageView = findViewById(R.id.tv_message)
+        passcodeEditText = findViewById(R.id.passcode_et)
+        forceChangeHintView = findViewById(R.id.force_change_pass_hint)
 
-        val versionName = findViewById<TextView>(CartableIds.tv_version)
+        val versionName = findViewById<TextView>(R.id.tv_version)
         versionName.text = VersionUtils.getVersionName()
 
-        passcodeLayout = findViewById(CartableIds.passcode_layout)
+        passcodeLayout = findViewById(R.id.passcode_layout)
         passcodeLayout?.run {
             setStartIconOnClickListener {
                 clearPasscodeInput()
@@ -628,7 +624,7 @@ class StrongAppLockActivity : BaseActivity() {
 
         passcodeLayout?.isStartIconVisible = false
 
-        confirmButton = findViewById(CartableIds.btn_confirm_pass)
+        confirmButton = findViewById(R.id.btn_confirm_pass)
         confirmButton?.run {
             setOnClickListener { onPasscodeSubmit() }
         }
@@ -659,7 +655,7 @@ class StrongAppLockActivity : BaseActivity() {
             })
         }
 
-        fingerprintButton = findViewById(CartableIds.fingerprint_btn)
+        fingerprintButton = findViewById(R.id.fingerprint_btn)
         // With the splash enabled the fingerprint button gets no click handler here.
         if (!AppConfig.instance.isSplashEnabled) {
             fingerprintButton?.run {
@@ -670,10 +666,10 @@ class StrongAppLockActivity : BaseActivity() {
         }
 
 
-        titleView = findViewById(CartableIds.passCode_title)
-        passDescLayout = findViewById(CartableIds.conStrongPassDesc)
-        strengthTitleView = findViewById(CartableIds.passcode_strength_title)
-        lockMessageView = findViewById(CartableIds.tv_lock_msg)
+        titleView = findViewById(R.id.passCode_title)
+        passDescLayout = findViewById(R.id.conStrongPassDesc)
+        strengthTitleView = findViewById(R.id.passcode_strength_title)
+        lockMessageView = findViewById(R.id.tv_lock_msg)
 
         val b = intent.extras
         if (b != null) {
@@ -702,7 +698,7 @@ class StrongAppLockActivity : BaseActivity() {
         lockDuration = timeOutSteps[timeOutIndex].first
 
         overridePendingTransition(
-            AnimResources.slide_up, AnimResources.nothing
+            R.anim.slide_up, R.anim.nothing
         )
 
         updateUiForMode(mode)

@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.model
 
 import com.google.gson.annotations.SerializedName
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 
 /**
  * Wire names differ from constant names, and "readers" maps to READER; nameResId holds the display
@@ -10,15 +10,15 @@ import ir.dradevo.kilid.R.string as StringResIds
 enum class CeremonyRole constructor(val nameResId: Int) {
 
     @SerializedName("stamper")
-    STAMPERS(StringResIds.stamper),
+    STAMPERS(R.string.stamper),
 
     @SerializedName("signer")
-    SIGNER(StringResIds.signers),
+    SIGNER(R.string.signers),
 
     @SerializedName("approver")
-    APPROVER(StringResIds.approver),
+    APPROVER(R.string.approver),
 
     @SerializedName("readers")
-    READER(StringResIds.others)
+    READER(R.string.others)
 
 }

@@ -1,11 +1,11 @@
 package ir.dradevo.kilid.model
 
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 
 /**
  * statusCode holds the wire value: "0" rejects a transfer, "1" accepts it.
  */
 enum class TransferStatus(val statusCode: String, val statusTitleId: Int) {
-    RejectTransfer("0", StringResIds.cheque_transfer_rejection_title),
-    AcceptTransfer("1", StringResIds.cheque_transfer_confirm_title)
+    RejectTransfer("0", R.string.cheque_transfer_rejection_title),
+    AcceptTransfer("1", R.string.cheque_transfer_confirm_title)
 }

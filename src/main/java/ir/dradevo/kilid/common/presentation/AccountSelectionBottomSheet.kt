@@ -10,7 +10,7 @@ import ir.dradevo.kilid.common.domain.model.AccountSelectionDeposit
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.AccountAdapter
 import unnamed.FragmentBottomSheetItemSelectorChequeBinding
-import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
+import ir.dradevo.kilid.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import unnamed.viewBinding
@@ -47,7 +47,7 @@ class AccountSelectionBottomSheet : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(
-            KeyValueLayoutIds.fragment_bottom_sheet_item_selector_cheque,
+            R.layout.fragment_bottom_sheet_item_selector_cheque,
             container,
             false
         )

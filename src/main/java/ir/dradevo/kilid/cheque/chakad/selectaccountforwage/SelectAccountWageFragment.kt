@@ -17,7 +17,6 @@ import unnamed.AccountBalancesViewModel
 import unnamed.AmountFormatter
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ViewEvent
 import unnamed.ViewState
 import unnamed.ViewExtensionsKt2 as ViewVisibility
@@ -49,7 +48,7 @@ class SelectAccountWageFragment :
         // When no wage is known the text shows a formatted zero.
         val wage = UserInfo.digitalCertificateWage ?: "0"
         binding.wageText.text = getString(
-            ChequeStrings.namad_wage,
+            R.string.namad_wage,
             AmountFormatter.instance.format(wage)
         )
     }
@@ -140,7 +139,7 @@ class SelectAccountWageFragment :
         OpenAccountItemSelectorBottomSheetDialog.newInstance(
             items = viewModel.personalAccountPresentations,
             requestKey = "SELECT_DEPOSIT_INTEREST_RESULT_TAG",
-            centerText = getString(ChequeStrings.accounts),
+            centerText = getString(R.string.accounts),
             gravity = Gravity.START
         ).show(parentFragmentManager, null)
     }
@@ -165,7 +164,7 @@ class SelectAccountWageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitleById(view, ChequeStrings.digital_cert)
+        setTitleById(view, R.string.digital_cert)
 
         resetBalanceViews()
         setupResultListener()

@@ -3,10 +3,7 @@ package ir.dradevo.kilid.cheque.chakad.servicemenu
 import androidx.annotation.Keep
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
-import ir.dradevo.kilid.R.drawable as ChequeDrawables
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.drawable as CommonDrawables
-import ir.dradevo.kilid.R.string as CommonStrings
+import ir.dradevo.kilid.R
 
 /**
  * Base for one row of the services menu. A row navigates by action when it has one, and otherwise
@@ -14,9 +11,9 @@ import ir.dradevo.kilid.R.string as CommonStrings
  */
 abstract class ServiceModel(
     val serviceId: Int = 0,
-    val titleRes: Int = ChequeStrings.pichak_service,
-    val iconRes: Int = ChequeDrawables.ic_pichak_service,
-    val endIconRes: Int = CommonDrawables.ic_arrow_right,
+    val titleRes: Int = R.string.pichak_service,
+    val iconRes: Int = R.drawable.ic_pichak_service,
+    val endIconRes: Int = R.drawable.ic_arrow_right,
     open val action: NavDirections? = null,
     open val destination: NavDeepLinkRequest? = null,
     val type: ServiceModel.ServiceType = ServiceModel.ServiceType.Cheque,
@@ -38,10 +35,10 @@ abstract class ServiceModel(
      */
     @Keep
     enum class ServiceType(val groupName: Int) {
-        Pichak(ChequeStrings.pichak_system_title),
-        Cheque(ChequeStrings.cheque_service),
-        Certificate(ChequeStrings.electronic_certificate),
-        ChakadProfile(ChequeStrings.chakad_profile),
-        ChequeInquiry(CommonStrings.cheque_inquiry)
+        Pichak(R.string.pichak_system_title),
+        Cheque(R.string.cheque_service),
+        Certificate(R.string.electronic_certificate),
+        ChakadProfile(R.string.chakad_profile),
+        ChequeInquiry(R.string.cheque_inquiry)
     }
 }

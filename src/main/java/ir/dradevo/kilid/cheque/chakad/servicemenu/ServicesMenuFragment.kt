@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChakadViewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import ir.dradevo.kilid.R.layout as ChequeLayouts
-import ir.dradevo.kilid.R.string as CommonStrings
+import ir.dradevo.kilid.R
 import unnamed.Flavor
 import unnamed.FragmentChequeServiceBinding
 import unnamed.ServiceAdapter
@@ -21,7 +20,7 @@ import unnamed.ViewState
 import unnamed.viewBinding
 
 class ServicesMenuFragment :
-    BaseFragment(ChequeLayouts.fragment_cheque_service) {
+    BaseFragment(R.layout.fragment_cheque_service) {
 
     val binding by viewBinding(FragmentChequeServiceBinding::bind)
     private val appConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -121,12 +120,12 @@ class ServicesMenuFragment :
         // the view model, whose events then lead to Chekad or onboarding.
         if (model is DigitalChequeServiceModel || model is DigitalChequeSecondaryServiceModel)
             if (UserInfo.isChakadStatus) viewModel.handleIntent(ChequeCommand.EmptyRequestI)
-            else showMessage(CommonStrings.coming_soon)
+            else showMessage(R.string.coming_soon)
         else {
             // A disabled row shows the same message as an unavailable digital cheque and does
             // nothing else.
             if (!model.enabled) {
-                showMessage(CommonStrings.coming_soon)
+                showMessage(R.string.coming_soon)
                 return
             }
             // If action is null, destination must be non-null, or the !! throws.

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import ir.dradevo.kilid.R.id as ChequeNavIds
+import ir.dradevo.kilid.R
 
 public abstract class ServicesMenuFragmentDirections private constructor() {
     public data class ActionServicesMenuFragmentSelf(
         public val SERVICECHEQUEKEY: ServiceModel.ServiceType
     ) : NavDirections {
         public override val actionId: Int =
-                ChequeNavIds.action_servicesMenuFragment_self
+                R.id.action_servicesMenuFragment_self
 
         public override val arguments: Bundle
             get() {
@@ -44,12 +44,12 @@ public abstract class ServicesMenuFragmentDirections private constructor() {
          * These actions take no arguments, so the returned Bundle is empty.
          */
         public fun toOnBoarding(): NavDirections =
-                ActionOnlyNavDirections(ChequeNavIds.action_servicesMenuFragment_to_chakadOnBoardingFragment)
+                ActionOnlyNavDirections(R.id.action_servicesMenuFragment_to_chakadOnBoardingFragment)
 
         public fun toChekad(): NavDirections =
-                ActionOnlyNavDirections(ChequeNavIds.action_servicesMenuFragment_to_chekadFragment)
+                ActionOnlyNavDirections(R.id.action_servicesMenuFragment_to_chekadFragment)
 
         public fun toCreateProfile(): NavDirections =
-                ActionOnlyNavDirections(ChequeNavIds.action_servicesMenuFragment_to_createChakadProfileFragment)
+                ActionOnlyNavDirections(R.id.action_servicesMenuFragment_to_createChakadProfileFragment)
     }
 }

@@ -13,9 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
-import ir.dradevo.kilid.R.id as KeyValueIds
-import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
-import ir.dradevo.kilid.R.styleable as StyleableResIds
+import ir.dradevo.kilid.R
 import unnamed.setOnClickAction
 
 /**
@@ -54,14 +52,14 @@ class CartableSearchBar @JvmOverloads constructor(
     }
 
     init {
-        inflate(context, KeyValueLayoutIds.layout_cartable_search_bar, this)
-        findViewById<View>(KeyValueIds.search_back).setOnClickAction(::onBackClick)
-        findViewById<View>(KeyValueIds.search_icon).setOnClickAction(::onIconClick)
-        backIcon = findViewById(KeyValueIds.search_back)
+        inflate(context, R.layout.layout_cartable_search_bar, this)
+        findViewById<View>(R.id.search_back).setOnClickAction(::onBackClick)
+        findViewById<View>(R.id.search_icon).setOnClickAction(::onIconClick)
+        backIcon = findViewById(R.id.search_back)
         // a click on the bar itself opens the filter
         setOnClickListener { onFilterClick(it) }
-        filterIcon = findViewById(KeyValueIds.search_filter)
-        searchText = findViewById(KeyValueIds.search_text)
+        filterIcon = findViewById(R.id.search_filter)
+        searchText = findViewById(R.id.search_text)
         // The back icon tracks the text: visible while there is text, INVISIBLE when it is empty
         // or null, so the layout keeps its space.
         searchText.addTextChangedListener(object : TextWatcher {
@@ -103,10 +101,10 @@ class CartableSearchBar @JvmOverloads constructor(
         }
         searchText.setOnFocusChangeListener { v, hasFocus -> onFocusChange(v, hasFocus) }
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResIds.SearchView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView)
         // The filter icon is shown unless the attribute is explicitly false.
-        val showFilter = typedArray.getBoolean(StyleableResIds.SearchView_showFilter, true)
-        typedArray.getString(StyleableResIds.SearchView_search_hint)?.let { setHint(it) }
+        val showFilter = typedArray.getBoolean(R.styleable.SearchView_showFilter, true)
+        typedArray.getString(R.styleable.SearchView_search_hint)?.let { setHint(it) }
         setFilterVisibility(if (showFilter) View.VISIBLE else View.GONE)
 
         // Every attribute must be read before this recycle.

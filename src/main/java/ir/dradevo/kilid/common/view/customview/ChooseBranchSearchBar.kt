@@ -13,9 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputEditText
-import ir.dradevo.kilid.R.id as KeyValueIds
-import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
-import ir.dradevo.kilid.R.styleable as StyleableResIds
+import ir.dradevo.kilid.R
 
 /**
  * Branch search bar. It reads its hint from the same SearchView attributes as CartableSearchBar,
@@ -31,11 +29,11 @@ class ChooseBranchSearchBar @JvmOverloads constructor(
 
 
     init {
-        inflate(context, KeyValueLayoutIds.layout_choose_branch_search_bar, this)
+        inflate(context, R.layout.layout_choose_branch_search_bar, this)
 
         // The layout must contain input_et. Otherwise the lookup yields null and init fails on
         // this non-null field.
-        inputEditText = findViewById<TextInputEditText>(KeyValueIds.input_et).apply {
+        inputEditText = findViewById<TextInputEditText>(R.id.input_et).apply {
 
             addTextChangedListener(object : TextWatcher {
 
@@ -55,9 +53,9 @@ class ChooseBranchSearchBar @JvmOverloads constructor(
             setOnFocusChangeListener { v, hasFocus -> onFocusChange(v, hasFocus) }
         }
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResIds.SearchView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView)
         // The hint is only applied when the attribute is present.
-        typedArray.getString(StyleableResIds.SearchView_search_hint)?.let { setHint(it) }
+        typedArray.getString(R.styleable.SearchView_search_hint)?.let { setHint(it) }
 
         // The hint must be read before this recycle.
         typedArray.recycle()

@@ -16,9 +16,8 @@ import com.google.android.material.textfield.TextInputEditText
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.api.PersianPickerDate as CacheEvent
 import unnamed.DigitConverter.convertToEnglishDigits
-import ir.dradevo.kilid.R.drawable as DrawableResIds
+import ir.dradevo.kilid.R
 import ir.hamsaa.persiandatepicker.api.PersianPickerListener as EventListener
-import ir.dradevo.kilid.R.id as KeyValueIds
 import unnamed.StringResources
 import unnamed.clearError
 import unnamed.inflateLayoutInto
@@ -43,7 +42,7 @@ class DateTextInput : RtlTextInputLayout {
      * Lazy so the lookup runs on first use in init, after the layout is inflated. An eager lookup
      * at declaration would run before inflation.
      */
-    private val dateEditTextHolder: TextInputEditText by lazy { findViewById(KeyValueIds.date_et) }
+    private val dateEditTextHolder: TextInputEditText by lazy { findViewById(R.id.date_et) }
 
     val dateEditText: TextInputEditText
         get() = dateEditTextHolder
@@ -60,7 +59,7 @@ class DateTextInput : RtlTextInputLayout {
     init {
         inflateLayoutInto(LayoutInflater.from(context), this)
         layoutDirection = View.LAYOUT_DIRECTION_LTR
-        startIconDrawable = resources.getDrawable(DrawableResIds.ic_date)
+        startIconDrawable = resources.getDrawable(R.drawable.ic_date)
         setStartIconOnClickListener { onIconClick(it) }
 
         with(dateEditText) {

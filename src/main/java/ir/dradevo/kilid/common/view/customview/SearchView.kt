@@ -11,9 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.StringRes
-import ir.dradevo.kilid.R.id as KeyValueIds
-import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
-import ir.dradevo.kilid.R.styleable as StyleableResIds
+import ir.dradevo.kilid.R
 
 /**
  * A search field for lists: each edit is reported as it is typed, the search key submits, the
@@ -33,10 +31,10 @@ class SearchView @JvmOverloads constructor(
     private var searchInterface: SearchInterface? = null
 
     init {
-        inflate(context, KeyValueLayoutIds.layout_cartable_search_bar, this)
-        mText = findViewById(KeyValueIds.search_text)
-        backIcon = findViewById(KeyValueIds.search_back)
-        filterIcon = findViewById(KeyValueIds.search_filter)
+        inflate(context, R.layout.layout_cartable_search_bar, this)
+        mText = findViewById(R.id.search_text)
+        backIcon = findViewById(R.id.search_back)
+        filterIcon = findViewById(R.id.search_filter)
         backIcon.visibility = View.INVISIBLE
 
         mText.addTextChangedListener(object : TextWatcher {
@@ -60,16 +58,16 @@ class SearchView @JvmOverloads constructor(
         }
         mText.setOnClickListener { searchInterface?.onSearchViewClick(it) }
         backIcon.setOnClickListener { clear() }
-        findViewById<View>(KeyValueIds.search_icon).setOnClickListener {
+        findViewById<View>(R.id.search_icon).setOnClickListener {
             hideKeyboard()
             searchInterface?.onSearch(mText.text.toString())
         }
         filterIcon.setOnClickListener { searchInterface?.onAnchorClick(it) }
         setOnClickListener { searchInterface?.onSearchViewClick(it) }
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResIds.SearchView)
-        val showFilter = typedArray.getBoolean(StyleableResIds.SearchView_showFilter, false)
-        typedArray.getString(StyleableResIds.SearchView_search_hint)?.let { mText.hint = it }
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView)
+        val showFilter = typedArray.getBoolean(R.styleable.SearchView_showFilter, false)
+        typedArray.getString(R.styleable.SearchView_search_hint)?.let { mText.hint = it }
         filterIcon.visibility = if (showFilter) View.VISIBLE else View.GONE
         typedArray.recycle()
     }

@@ -14,8 +14,7 @@ import unnamed.DialogBinding
 import unnamed.DialogModelBase
 import unnamed.DialogQuestion
 import unnamed.DialogType
-import ir.dradevo.kilid.R.color as KeyValueColorIds
-import ir.dradevo.kilid.R.string as KeyValueStringIds
+import ir.dradevo.kilid.R
 import unnamed.hide
 import unnamed.show
 
@@ -53,7 +52,7 @@ class DialogManager(private val dialogType: DialogModelBase) : BaseDialogFragmen
         // A literal message wins over a resource id; with neither set, the activation-success
         // string is shown.
         binding.txtMessage.text = dialogType.message ?: resources.getString(
-            dialogType.messageRes ?: KeyValueStringIds.card_activate_success_message
+            dialogType.messageRes ?: R.string.card_activate_success_message
         )
         // A title resource takes precedence over title text; whenever a title is shown, the icon
         // is hidden.
@@ -70,7 +69,7 @@ class DialogManager(private val dialogType: DialogModelBase) : BaseDialogFragmen
                 binding.txtTitle.show()
                 binding.txtTitle.apply {
                     text = dialogType.titleText ?: resources.getString(
-                        dialogType.titleTextRes ?: KeyValueStringIds.card_activate_success_message
+                        dialogType.titleTextRes ?: R.string.card_activate_success_message
                     )
                 }
             } else {
@@ -104,8 +103,8 @@ class DialogManager(private val dialogType: DialogModelBase) : BaseDialogFragmen
                     }
                 }
             } else if (dialogType.type == DialogType.Confirm) {
-                txtTitle.setTextColor(ContextCompat.getColor(requireContext(), KeyValueColorIds.meshki))
-                txtMessage.setTextColor(ContextCompat.getColor(requireContext(), KeyValueColorIds.grey_dark))
+                txtTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.meshki))
+                txtMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_dark))
                 dialogType.confirmButtonText?.let {
                     btConfirm.text = it
                 }

@@ -10,8 +10,7 @@ import androidx.core.os.bundleOf
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import unnamed.Flavor
-import ir.dradevo.kilid.R.id as KeyValueIds
-import ir.dradevo.kilid.R.layout as KeyValueLayoutIds
+import ir.dradevo.kilid.R
 import unnamed.hideLoading
 
 /**
@@ -37,14 +36,14 @@ class GuideDialog : BaseBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(KeyValueLayoutIds.dialog_guide, container, false)
+        return inflater.inflate(R.layout.dialog_guide, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no URL argument nothing is loaded and the progress bar stays visible.
         val webViewUrl = requireArguments().getString("url") ?: return
-        val bar = view.findViewById<View>(KeyValueIds.progress_bar)
-        with(view.findViewById<WebView>(KeyValueIds.web_view)) {
+        val bar = view.findViewById<View>(R.id.progress_bar)
+        with(view.findViewById<WebView>(R.id.web_view)) {
             loadUrl("${config.baseUrl}$webViewUrl")
             settings.apply {
                 setSupportZoom(false)

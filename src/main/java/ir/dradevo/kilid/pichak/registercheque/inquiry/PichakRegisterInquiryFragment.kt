@@ -30,13 +30,11 @@ import ir.dradevo.kilid.pichak.registercheque.register.PichakRegisterArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.ChequeInfoMapper
 import unnamed.DepositListWrapper
-import ir.dradevo.kilid.R.dimen as DimenIds
 import unnamed.FragmentPichakRegisterInquiryBinding
 import unnamed.InquiryKeyValueAdapter
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentUtils
 import unnamed.PichakRegisterViewModel
 import unnamed.RestCallback
@@ -44,14 +42,12 @@ import unnamed.SayyadCodeParser
 import unnamed.ApiRepository as SayyadInquiryUseCase
 import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.SpacingDecoration
-import ir.dradevo.kilid.R.string as StringIds
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.ViewEvent
 import unnamed.ViewState
 import unnamed.viewBinding
 import unnamed.inquire
 
-class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_register_inquiry) {
+class PichakRegisterInquiryFragment : BaseFragment(R.layout.fragment_pichak_register_inquiry) {
 
     private val binding by viewBinding(FragmentPichakRegisterInquiryBinding::bind)
     private val inquiryUseCase: SayyadInquiryUseCase by inject()
@@ -70,11 +66,11 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.fragment_pichak_register_inquiry, container, false)
+    ): View = inflater.inflate(R.layout.fragment_pichak_register_inquiry, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleText(view, getString(StringIds.pichak_cheque_register))
+        setTitleText(view, getString(R.string.pichak_cheque_register))
 
         showAccountRow()
 
@@ -132,7 +128,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
         if (deposits.isEmpty()) {
             showErrorText(
                 "حساب جاری وجود ندارد",
-                requireActivity().findViewById(CartableIds.fragment_container)
+                requireActivity().findViewById(R.id.fragment_container)
             )
             navigateBack()
         }
@@ -151,7 +147,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
         // The deposit list is wrapped for the bundle; the sheet replies under the "SELECT_ACCOUNT"
         // key.
         findNavController().navigate(
-            CartableIds.action_pichakRegisterInquiryFragment_to_chequeRequestSelectBottomSheet,
+            R.id.action_pichakRegisterInquiryFragment_to_chequeRequestSelectBottomSheet,
             bundleOf(
                 "title" to "حساب‌ها",
                 "listType" to "SELECT_ACCOUNT",
@@ -229,7 +225,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
     private fun setupScanIcon() {
         binding.sayyadInputLayout.setStartIconOnClickListener {
             IntentIntegrator.forSupportFragment(this)
-                .setPrompt(getString(StringResIds.scan_cheque_barcode))
+                .setPrompt(getString(R.string.scan_cheque_barcode))
                 .setDesiredBarcodeFormats("QR_CODE")
                 .setBeepEnabled(false)
                 .setOrientationLocked(false)
@@ -248,7 +244,7 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
             if (sayyadCode.isNullOrBlank().not()) {
                 binding.etSayyad.setText(sayyadCode)
             } else
-                showErrorMessage(StringResIds.invalid_sayyad_code_scanned)
+                showErrorMessage(R.string.invalid_sayyad_code_scanned)
         } else {
             // Only results without scanner contents fall through to the default handling, so other
             // activity results still reach the base class.
@@ -332,22 +328,22 @@ class PichakRegisterInquiryFragment : BaseFragment(LayoutResources.fragment_pich
 
         init {
             val layout = LayoutInflater.from(context)
-                .inflate(LayoutResources.dialog_cheque_details, null, false)
-            layout.findViewById<View>(CartableIds.img_close_dialog)
+                .inflate(R.layout.dialog_cheque_details, null, false)
+            layout.findViewById<View>(R.id.img_close_dialog)
                 .setOnClickListener { dismiss() }
-            layout.findViewById<View>(CartableIds.btn_accept_and_continue).setOnClickListener {
+            layout.findViewById<View>(R.id.btn_accept_and_continue).setOnClickListener {
                 // The dialog is dismissed before the callback runs, so it is already closing when
                 // the callback navigates.
                 dismiss()
                 callBack()
             }
-            val recyclerView: RecyclerView = layout.findViewById(CartableIds.result_list)
+            val recyclerView: RecyclerView = layout.findViewById(R.id.result_list)
             adapter.setItems(items)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.addItemDecoration(
                 SpacingDecoration.Builder(recyclerView.resources)
-                    .setMargin(DimenIds.default_margin)
+                    .setMargin(R.dimen.default_margin)
                     .build()
             )
             setView(layout)

@@ -40,16 +40,14 @@ import unnamed.AccountRepository
 import unnamed.AmountField
 import unnamed.AmountFieldContainer
 import unnamed.AppTheme
-import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 import unnamed.DialogInfo
 import unnamed.DialogMessage
 import unnamed.DialogQuestion
 import unnamed.Encoder
 import unnamed.FragmentPichakRegisterBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PichakRegisterFragmentArgs
 import unnamed.PichakRepository
-import ir.dradevo.kilid.R.string as PichakStrings
 import unnamed.ChequeReceiverAdapter as ReceiverAdapter
 import unnamed.ChequeReceiverViewModel as ReceiverViewModel
 import unnamed.RestCallback
@@ -130,13 +128,13 @@ class PichakRegisterFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(LayoutResources.fragment_pichak_register, container, false)
+        inflater.inflate(R.layout.fragment_pichak_register, container, false)
 
     override fun getGuideKey(): String = "pichak/issue.html"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleText(view, getString(PichakStrings.pichak_cheque_register))
+        setTitleText(view, getString(R.string.pichak_cheque_register))
 
         // Compose amount field
         binding.composeView.apply {
@@ -567,7 +565,7 @@ class PichakRegisterFragment : BaseFragment() {
 
     private fun confirmDelete(holder: ChequeReceiverMultiStackHolder, position: Int) {
         DialogQuestion(
-            titleRes       = ChequeStrings.delete_receiver,
+            titleRes       = R.string.delete_receiver,
             messageRes     = StringResourceIds.are_you_sure_for_this,
             onPositiveClick= { removeReceiver(position, holder) },
             onNegativeClick= {}

@@ -15,7 +15,7 @@ import unnamed.FormatUtils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import unnamed.IntegerCallback
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.ViewIds
 
 /**
@@ -39,7 +39,7 @@ class ImageViewerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.activity_image_viewer)
+        setContentView(R.layout.activity_image_viewer)
         // The local extra is checked first; if both extras are present, the remote one is ignored.
         if (intent.hasExtra(Launcher.KEY_LOCAL_IMAGE_URI)) {
             try {

@@ -12,13 +12,11 @@ import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.ViewState
 import ir.dradevo.kilid.model.DailyTransferLimit
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.CartableMenuBottomSheetArgs
 import unnamed.CartableMenuBottomSheetBinding
 import unnamed.CartableMenuEvent
 import unnamed.CartableMenuViewModel
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.buildString
 import androidx.core.os.bundleOf
 import unnamed.hide
@@ -93,7 +91,7 @@ class CartableMenuBottomSheet : BaseBottomSheetDialogFragment() {
         findNavController().navigate(
             destinations.toAccountSelection(
                 "CHEQUE_TRANSFERRED",
-                ChequeStrings.cheque_transferred_title,
+                R.string.cheque_transferred_title,
                 navArgs.account
             )
         )
@@ -109,10 +107,10 @@ class CartableMenuBottomSheet : BaseBottomSheetDialogFragment() {
         val bundle = bundleOf(
             "ACCOUNT_TAG" to navArgs.account,
             "ID_TAG" to "CHEQUE_REMINDER",
-            "TITLE_TAG" to StringResIds.cheque_book
+            "TITLE_TAG" to R.string.cheque_book
         )
         findNavController().navigate(
-            CartableIds.action_cartableBottomSheet_to_chequeInquiryFragment,
+            R.id.action_cartableBottomSheet_to_chequeInquiryFragment,
             bundle
         )
     }
@@ -139,14 +137,14 @@ class CartableMenuBottomSheet : BaseBottomSheetDialogFragment() {
             "${
                 buildString(
                     dailyTransferLimit.externalLimit.title,
-                    getString(StringResIds.external_daily_transfer_title)
+                    getString(R.string.external_daily_transfer_title)
                 )
             } : ${dailyTransferLimit.externalLimit.remaining.toDollar()}"
         binding.tvInternalDailyAmount.text =
             "${
                 buildString(
                     dailyTransferLimit.internalLimit.title,
-                    getString(StringResIds.internal_daily_transfer_title)
+                    getString(R.string.internal_daily_transfer_title)
                 )
             } : ${dailyTransferLimit.internalLimit.remaining.toDollar()}"
     }
@@ -155,7 +153,7 @@ class CartableMenuBottomSheet : BaseBottomSheetDialogFragment() {
         // The internal line carries the loading text alone while the external line stays hidden
         // until Success or Empty.
         binding.tvInternalDailyAmount.setText(
-            StringResIds.daily_amount_loading
+            R.string.daily_amount_loading
         )
         binding.tvExternalDailyAmount.hide()
     }

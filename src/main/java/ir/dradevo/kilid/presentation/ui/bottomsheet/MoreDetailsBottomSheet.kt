@@ -9,8 +9,7 @@ import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import java.math.BigDecimal
 import unnamed.MoreDetailsArgs
 import unnamed.MoreDetailsBottomSheetBinding
-import ir.dradevo.kilid.R.string as MoreDetailsStrings
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import unnamed.toAmountString
@@ -40,13 +39,13 @@ class MoreDetailsBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTitle.text = getString(MoreDetailsStrings.more_details)
+        binding.tvTitle.text = getString(R.string.more_details)
         binding.tvAmount.text = getString(
-            StringResIds.statement_amount_holder,
+            R.string.statement_amount_holder,
             viewModel.transaction.amount.abs().toAmountString()
         )
         binding.tvBalance.text = getString(
-            StringResIds.statement_amount_holder,
+            R.string.statement_amount_holder,
             BigDecimal(viewModel.transaction.balance).toAmountString()
         )
         binding.tvDescription.apply {

@@ -12,11 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import ir.dradevo.kilid.common.view.customview.CustomSaveInstanceState
 import ir.dradevo.kilid.common.view.customview.ItemSelectorBottomSheetDialog
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.color as ColorResources
-import ir.dradevo.kilid.R.color as GreyColorResources
-import ir.dradevo.kilid.R.layout as LayoutResources
-import ir.dradevo.kilid.R.styleable as StyleableResources
+import ir.dradevo.kilid.R
 
 /**
  * Wraps a fixed layout whose field opens an item picker in a bottom sheet; disabled and greyed
@@ -31,9 +27,9 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
     var selectedItem: T? = null
         private set
 
-    private val itemEditText by lazy { findViewById<TextInputEditText>(CartableIds.input_et) }
-    private val inputLayout by lazy { findViewById<TextInputLayout>(CartableIds.input_layout) }
-    private val clickView by lazy { findViewById<View>(CartableIds.click_view) }
+    private val itemEditText by lazy { findViewById<TextInputEditText>(R.id.input_et) }
+    private val inputLayout by lazy { findViewById<TextInputLayout>(R.id.input_layout) }
+    private val clickView by lazy { findViewById<View>(R.id.click_view) }
     var hint: String? = null
         private set
 
@@ -49,7 +45,7 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
                 clearItems()
             else {
                 clickView.isEnabled = true
-                inputLayout.setBoxBackgroundColor(resources.getColor(ColorResources.white))
+                inputLayout.setBoxBackgroundColor(resources.getColor(R.color.white))
             }
         }
 
@@ -59,19 +55,19 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
     init {
         // The layout must be inflated before the lazy child lookups run, since setHint below reads
         // inputLayout.
-        inflate(context, LayoutResources.layout_item_selector_text_input_no_style, this)
+        inflate(context, R.layout.layout_item_selector_text_input_no_style, this)
         val attrsArray = context.obtainStyledAttributes(
                 attrs,
-                StyleableResources.BottomSheetItemSelectorLayout,
+                R.styleable.BottomSheetItemSelectorLayout,
                 defStyleAttr,
                 0
         )
-        if (attrsArray.hasValue(StyleableResources.BottomSheetItemSelectorLayout_hint))
-            setHint(attrsArray.getString(StyleableResources.BottomSheetItemSelectorLayout_hint), true)
+        if (attrsArray.hasValue(R.styleable.BottomSheetItemSelectorLayout_hint))
+            setHint(attrsArray.getString(R.styleable.BottomSheetItemSelectorLayout_hint), true)
         attrsArray.recycle()
 
         clickView.isEnabled = false
-        inputLayout.setBoxBackgroundColor(resources.getColor(GreyColorResources.grey_disable_item))
+        inputLayout.setBoxBackgroundColor(resources.getColor(R.color.grey_disable_item))
         // Opens the picker only when items is non-null; bindFragment must have been called first,
         // or fragmentManager is still uninitialized when the sheet is shown.
         this.clickView.setOnClickListener {
@@ -101,7 +97,7 @@ class BottomSheetItemSelectorLayoutNoStyle<T : Parcelable> @JvmOverloads constru
 
     fun clearItems() {
         clickView.isEnabled = false
-        inputLayout.setBoxBackgroundColor(resources.getColor(GreyColorResources.grey_disable_item))
+        inputLayout.setBoxBackgroundColor(resources.getColor(R.color.grey_disable_item))
         selectedItem = null
         itemEditText.setText("")
         // The guard stops endless recursion: the items setter calls clearItems again, but by then

@@ -8,11 +8,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.model.HomeItem
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.dimen as DimenResources
+import ir.dradevo.kilid.R
 import unnamed.HomeClickListener
 import com.squareup.picasso.Picasso
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.hide
 
 /**
@@ -30,17 +28,17 @@ class HomeItemView : FrameLayout {
      */
     constructor(context: Context, rightItem: HomeItem, leftItem: HomeItem?, homeClickListener: HomeClickListener) : super(context) {
         this.clickListener = homeClickListener
-        inflate(context, LayoutResources.row_home, this)
+        inflate(context, R.layout.row_home, this)
 
-        var rightCardView = findViewById<CardView>(CartableIds.right_card)
-        var leftCardView = findViewById<CardView>(CartableIds.left_card)
-        var rightTextView = findViewById<TextView>(CartableIds.right_text)
-        var leftTextView = findViewById<TextView>(CartableIds.left_text)
-        var leftimageView = findViewById<ImageView>(CartableIds.left_image)
-        var rightimageView = findViewById<ImageView>(CartableIds.right_image)
+        var rightCardView = findViewById<CardView>(R.id.right_card)
+        var leftCardView = findViewById<CardView>(R.id.left_card)
+        var rightTextView = findViewById<TextView>(R.id.right_text)
+        var leftTextView = findViewById<TextView>(R.id.left_text)
+        var leftimageView = findViewById<ImageView>(R.id.left_image)
+        var rightimageView = findViewById<ImageView>(R.id.right_image)
         // Must be set before loadImage is called, since the image URL is requested at this square
         // pixel size.
-        size = resources.getDimensionPixelSize(DimenResources.vitrin_image_size)
+        size = resources.getDimensionPixelSize(R.dimen.vitrin_image_size)
 
 
         if (leftItem != null) {

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import ir.dradevo.kilid.R.styleable as StyleableResources
+import ir.dradevo.kilid.R
 
 /**
  * Row of lineCount rounded segments; the first enableCount take colors from the color list and the
@@ -42,22 +42,22 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     init {
         var a: TypedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                StyleableResources.PasscodeStrengthView,
+                R.styleable.PasscodeStrengthView,
                 0, 0
         )
 
         try {
-            lineCount = a.getInteger(StyleableResources.PasscodeStrengthView_line_count, 5)
-            lineSpacing = a.getDimensionPixelSize(StyleableResources.PasscodeStrengthView_line_spacing, 0)
-            lineHeight = a.getDimensionPixelSize(StyleableResources.PasscodeStrengthView_line_height, 48)
+            lineCount = a.getInteger(R.styleable.PasscodeStrengthView_line_count, 5)
+            lineSpacing = a.getDimensionPixelSize(R.styleable.PasscodeStrengthView_line_spacing, 0)
+            lineHeight = a.getDimensionPixelSize(R.styleable.PasscodeStrengthView_line_height, 48)
             // Round caps stick out half the stroke width past each end, so each segment is inset
             // by that amount to stay inside its slot.
             lineInset = lineHeight / 2
-            val lineColorId = a.getResourceId(StyleableResources.PasscodeStrengthView_line_color_list, 0)
+            val lineColorId = a.getResourceId(R.styleable.PasscodeStrengthView_line_color_list, 0)
             // line_color_list needs a value; with the default id 0, getIntArray throws.
             lineColors = a.resources.getIntArray(lineColorId)
-            enableCount = a.getInteger(StyleableResources.PasscodeStrengthView_enable_count, 0)
-            disabledColor = a.getColor(StyleableResources.PasscodeStrengthView_disable_color, Color.WHITE)
+            enableCount = a.getInteger(R.styleable.PasscodeStrengthView_enable_count, 0)
+            disabledColor = a.getColor(R.styleable.PasscodeStrengthView_disable_color, Color.WHITE)
         } finally {
             a.recycle()
         }

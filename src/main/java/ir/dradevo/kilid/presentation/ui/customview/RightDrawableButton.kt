@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import ir.dradevo.kilid.R.styleable as StyleableResources
+import ir.dradevo.kilid.R
 
 /**
  * Button that draws a bitmap icon just to the right of its centred text. The icon is tinted
@@ -39,17 +39,17 @@ class RightDrawableButton : AppCompatButton {
     constructor(context: Context?) : super(context!!)
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResources.RightDrawableButton)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RightDrawableButton)
         for (i in 0 until typedArray.indexCount) {
             @SuppressLint("ResourceType") val attr = typedArray.getIndex(i)
-            if (attr == StyleableResources.RightDrawableButton_iconSrc) {
+            if (attr == R.styleable.RightDrawableButton_iconSrc) {
                 val drawable = typedArray.getDrawable(attr)
                 icon = drawableToBitmap(drawable)
-            } else if (attr == StyleableResources.RightDrawableButton_iconPadding) {
+            } else if (attr == R.styleable.RightDrawableButton_iconPadding) {
                 iconPadding = typedArray.getDimensionPixelSize(attr, 0)
-            } else if (attr == StyleableResources.RightDrawableButton_iconSize) {
+            } else if (attr == R.styleable.RightDrawableButton_iconSize) {
                 iconSize = typedArray.getDimensionPixelSize(attr, 0)
-            } else if (attr == StyleableResources.RightDrawableButton_iconTint) {
+            } else if (attr == R.styleable.RightDrawableButton_iconTint) {
                 tintColor = typedArray.getColor(attr, 0)
                 // SRC_IN keeps the icon's alpha shape and replaces its colour with tintColor.
                 tintPaint.colorFilter = PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN)

@@ -9,10 +9,7 @@ import android.widget.TextView
 import androidx.core.view.doOnNextLayout
 import ir.dradevo.kilid.model.kept.Document
 import ir.dradevo.kilid.model.kept.DocumentCeremony
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.color as ColorResources
-import ir.dradevo.kilid.R.dimen as DimenRes
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 
 /**
  * Row of signer avatars sorted by ceremony order. It shows only as many as fit across
@@ -20,37 +17,37 @@ import ir.dradevo.kilid.R.layout as LayoutResources
  */
 class SignersHolder : LinearLayout {
     constructor(context: Context?) : super(context) {
-        inflate(context, LayoutResources.view_signers_holder, this)
+        inflate(context, R.layout.view_signers_holder, this)
     }
 
     fun showCeremonies(document: Document) {
-        findViewById<LinearLayout>(CartableIds.ceremony_holder).removeAllViews()
-        if (!findViewById<LinearLayout>(CartableIds.ceremony_holder).isLaidOut) {
+        findViewById<LinearLayout>(R.id.ceremony_holder).removeAllViews()
+        if (!findViewById<LinearLayout>(R.id.ceremony_holder).isLaidOut) {
             // The slot count depends on the holder's width, so wait until it has been laid out.
-            findViewById<LinearLayout>(CartableIds.ceremony_holder).doOnNextLayout { showCeremonies(document) }
+            findViewById<LinearLayout>(R.id.ceremony_holder).doOnNextLayout { showCeremonies(document) }
             return
         }
         // With no ceremonies the holder is left empty and has_more keeps its previous state.
         val sortedList = document.ceremonies?.sortedWith(OrderComparator) ?: return
         // With a 400px holder and a 48px image size, 8 slots fit. The holder has been laid out here.
-        val maxCountToShow = findViewById<LinearLayout>(CartableIds.ceremony_holder).width / resources.getDimensionPixelSize(DimenRes.document_image_size)
+        val maxCountToShow = findViewById<LinearLayout>(R.id.ceremony_holder).width / resources.getDimensionPixelSize(R.dimen.document_image_size)
 
         if (sortedList.size > maxCountToShow) {
-            findViewById<TextView>(CartableIds.has_more).visibility = VISIBLE
+            findViewById<TextView>(R.id.has_more).visibility = VISIBLE
             // With 10 signers and 8 slots this shows "+2".
-            findViewById<TextView>(CartableIds.has_more).text = "+${sortedList.size - maxCountToShow}"
+            findViewById<TextView>(R.id.has_more).text = "+${sortedList.size - maxCountToShow}"
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so the row does not shift.
-            findViewById<TextView>(CartableIds.has_more).visibility = INVISIBLE
+            findViewById<TextView>(R.id.has_more).visibility = INVISIBLE
         }
         var shownCount = 0
         for (sign in sortedList) {
-            val itemView: CircleTextImageView = LayoutInflater.from(context).inflate(LayoutResources.row_single_signer, findViewById(CartableIds.ceremony_holder), false) as CircleTextImageView
+            val itemView: CircleTextImageView = LayoutInflater.from(context).inflate(R.layout.row_single_signer, findViewById(R.id.ceremony_holder), false) as CircleTextImageView
             itemView.setName(sign.firstName, sign.lastName)
             // A signer whose nid has signed the document gets the primary colour; everyone else
             // gets the unsigned colour.
-            itemView.setImageResource(if (document.hasNidSigned(sign)) ColorResources.primary_color else ColorResources.unsigned_color)
-            findViewById<LinearLayout>(CartableIds.ceremony_holder).addView(itemView)
+            itemView.setImageResource(if (document.hasNidSigned(sign)) R.color.primary_color else R.color.unsigned_color)
+            findViewById<LinearLayout>(R.id.ceremony_holder).addView(itemView)
 
             // stop once the visible slots are filled
             if (++shownCount == maxCountToShow) {
@@ -60,11 +57,11 @@ class SignersHolder : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        inflate(context, LayoutResources.view_signers_holder, this)
+        inflate(context, R.layout.view_signers_holder, this)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        inflate(context, LayoutResources.view_signers_holder, this)
+        inflate(context, R.layout.view_signers_holder, this)
     }
 
     private object OrderComparator : Comparator<DocumentCeremony> {

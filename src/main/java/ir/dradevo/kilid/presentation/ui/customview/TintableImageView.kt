@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import ir.dradevo.kilid.R.styleable as StyleableResources
+import ir.dradevo.kilid.R
 
 /**
  * ImageView whose colour filter follows a ColorStateList attribute as the view's state changes.
@@ -28,8 +28,8 @@ class TintableImageView : AppCompatImageView {
 
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyle: Int) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResources.TintableImageView, defStyle, 0)
-        tintColorStateList = typedArray.getColorStateList(StyleableResources.TintableImageView_tintColorStateList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TintableImageView, defStyle, 0)
+        tintColorStateList = typedArray.getColorStateList(R.styleable.TintableImageView_tintColorStateList)
         typedArray.recycle()
     }
 

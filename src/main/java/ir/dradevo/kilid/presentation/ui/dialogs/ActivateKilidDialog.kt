@@ -9,8 +9,7 @@ import com.google.android.material.button.MaterialButton
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
 import ir.dradevo.kilid.presentation.ui.fragment.MainFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 
 /**
  * Prompt to activate. Activating broadcasts MainFragment's activation action and then closes the
@@ -19,13 +18,13 @@ import ir.dradevo.kilid.R.layout as LayoutResources
 class ActivateKilidDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(LayoutResources.dialog_activate_kilid, container, false)
+        return inflater.inflate(R.layout.dialog_activate_kilid, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<MaterialButton>(CartableIds.activate)
+        view.findViewById<MaterialButton>(R.id.activate)
             .setOnClickListener {
                 // The broadcast is sent only while the fragment still has a context. The dialog is
                 // dismissed either way.
@@ -35,7 +34,7 @@ class ActivateKilidDialog : BaseDialogFragment() {
                 dismiss()
             }
 
-        view.findViewById<ImageView>(CartableIds.close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.close).setOnClickListener {
             dismiss()
         }
     }

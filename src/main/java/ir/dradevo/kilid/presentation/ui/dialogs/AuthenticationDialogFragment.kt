@@ -21,11 +21,9 @@ import java.security.Signature
 import java.util.Calendar
 import org.koin.android.ext.android.inject
 import unnamed.AuthService
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.MessageBar
 import unnamed.RestCallback
-import ir.dradevo.kilid.R.string as StringResIds
 
 /**
  * Shows a request described by intent extras, with a countdown to its expiry. Accepting needs user
@@ -51,17 +49,17 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
         val fragment: AuthenticationDialogFragment
     ) : CountDownTimer(millisInFuture, 50) {
         override fun onFinish() {
-            view.findViewById<CircularProgressBar>(CartableIds.progress_bar).progress = 0f
-            view.findViewById<TextView>(CartableIds.time).setText(StringResIds.authenticate_request_timeout_message)
+            view.findViewById<CircularProgressBar>(R.id.progress_bar).progress = 0f
+            view.findViewById<TextView>(R.id.time).setText(R.string.authenticate_request_timeout_message)
             // An expired request closes the dialog.
             fragment.dismissAllowingStateLoss()
         }
 
         override fun onTick(millisUntilFinished: Long) {
             // With a 60000 ms window and 30000 ms remaining, progress is 50.
-            view.findViewById<CircularProgressBar>(CartableIds.progress_bar).progress = millisUntilFinished.toFloat() / millisInFuture2 * 100
-            view.findViewById<TextView>(CartableIds.time).text = fragment.getString(
-                StringResIds.authentication_remaining_time_holder,
+            view.findViewById<CircularProgressBar>(R.id.progress_bar).progress = millisUntilFinished.toFloat() / millisInFuture2 * 100
+            view.findViewById<TextView>(R.id.time).text = fragment.getString(
+                R.string.authentication_remaining_time_holder,
                 (millisUntilFinished / 1000).toInt()
             )
         }
@@ -74,43 +72,43 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
         if (verify.isVerified && verify.action == UserAuthInput.Action.AUTH) {
             sendSignedRequest(verify.signature)
         } else
-            Toast.makeText(context, StringResIds.signature_not_valid, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.signature_not_valid, Toast.LENGTH_SHORT).show()
     }
 
     private fun sendSignedRequest(signature: Signature?) {
         // The dialog is locked while the call is in flight and unlocked in both callbacks. The
         // buttons are re-enabled only on error, because success dismisses the dialog.
         isCancelable = false
-        view.findViewById<MaterialButton>(CartableIds.accept).isEnabled = false
-        view.findViewById<MaterialButton>(CartableIds.reject).isEnabled = false
-        view.findViewById<LinearLayout>(CartableIds.wait_layout).visibility = View.VISIBLE
+        view.findViewById<MaterialButton>(R.id.accept).isEnabled = false
+        view.findViewById<MaterialButton>(R.id.reject).isEnabled = false
+        view.findViewById<LinearLayout>(R.id.wait_layout).visibility = View.VISIBLE
 
         authService.confirmRequest(uuid, object : RestCallback<Void?> {
             override fun onSuccess(t: Void?) {
-                Toast.makeText(context, StringResIds.request_confirmed_successfully, Toast.LENGTH_SHORT)
+                Toast.makeText(context, R.string.request_confirmed_successfully, Toast.LENGTH_SHORT)
                     .show()
-                view.findViewById<LinearLayout>(CartableIds.wait_layout).visibility = View.GONE
+                view.findViewById<LinearLayout>(R.id.wait_layout).visibility = View.GONE
                 isCancelable = true
                 dismiss()
             }
 
             override fun onError(error: ResponseError) {
-                view.findViewById<LinearLayout>(CartableIds.wait_layout).visibility = View.GONE
+                view.findViewById<LinearLayout>(R.id.wait_layout).visibility = View.GONE
                 val messageBar = MessageBar.create(error.message)
                 messageBar.show(view)
                 isCancelable = true
-                view.findViewById<MaterialButton>(CartableIds.accept).isEnabled = true
-                view.findViewById<MaterialButton>(CartableIds.reject).isEnabled = true
+                view.findViewById<MaterialButton>(R.id.accept).isEnabled = true
+                view.findViewById<MaterialButton>(R.id.reject).isEnabled = true
             }
 
         }, signature)
     }
 
     private fun bindRequest(intent: Intent, view: View) {
-        view.findViewById<MaterialButton>(CartableIds.accept).text = intent.getStringExtra("acceptTitle")
-        view.findViewById<MaterialButton>(CartableIds.reject).text = intent.getStringExtra("rejectTitle")
-        view.findViewById<TextView>(CartableIds.message).text = intent.getStringExtra("message")
-        view.findViewById<TextView>(CartableIds.details).text = intent.getStringExtra("details")
+        view.findViewById<MaterialButton>(R.id.accept).text = intent.getStringExtra("acceptTitle")
+        view.findViewById<MaterialButton>(R.id.reject).text = intent.getStringExtra("rejectTitle")
+        view.findViewById<TextView>(R.id.message).text = intent.getStringExtra("message")
+        view.findViewById<TextView>(R.id.details).text = intent.getStringExtra("details")
         uuid = intent.getStringExtra("uuid")
         var time: Long
         // A missing or non-numeric date or secondsToExpire sets time to -1, so no countdown
@@ -137,8 +135,8 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
                 countDownTimer = TimeoutCountDownTimer(realTimeout, view, localTimeout, this).start()
             } else {
                 // An already expired request shows the timeout text but leaves the dialog open.
-                view.findViewById<TextView>(CartableIds.time).setText(StringResIds.authenticate_request_timeout_message)
-                view.findViewById<CircularProgressBar>(CartableIds.progress_bar).progress = 0f
+                view.findViewById<TextView>(R.id.time).setText(R.string.authenticate_request_timeout_message)
+                view.findViewById<CircularProgressBar>(R.id.progress_bar).progress = 0f
             }
         }
     }
@@ -158,23 +156,23 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
      */
     fun denyRequest(view: View) {
         isCancelable = false
-        view.findViewById<MaterialButton>(CartableIds.accept).isEnabled = false
-        view.findViewById<MaterialButton>(CartableIds.reject).isEnabled = false
+        view.findViewById<MaterialButton>(R.id.accept).isEnabled = false
+        view.findViewById<MaterialButton>(R.id.reject).isEnabled = false
         authService.rejectRequest(uuid, object : RestCallback<Void?> {
             override fun onSuccess(t: Void?) {
-                view.findViewById<LinearLayout>(CartableIds.wait_layout).visibility = View.GONE
-                Toast.makeText(context, StringResIds.request_denied, Toast.LENGTH_SHORT).show()
+                view.findViewById<LinearLayout>(R.id.wait_layout).visibility = View.GONE
+                Toast.makeText(context, R.string.request_denied, Toast.LENGTH_SHORT).show()
                 isCancelable = true
                 dismiss()
             }
 
             override fun onError(error: ResponseError) {
-                view.findViewById<LinearLayout>(CartableIds.wait_layout).visibility = View.GONE
+                view.findViewById<LinearLayout>(R.id.wait_layout).visibility = View.GONE
                 val messageBar = MessageBar.create(error.message)
                 messageBar.show(view)
                 isCancelable = true
-                view.findViewById<MaterialButton>(CartableIds.accept).isEnabled = true
-                view.findViewById<MaterialButton>(CartableIds.reject).isEnabled = true
+                view.findViewById<MaterialButton>(R.id.accept).isEnabled = true
+                view.findViewById<MaterialButton>(R.id.reject).isEnabled = true
             }
         })
     }
@@ -189,7 +187,7 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(LayoutResources.fragment_authentication_dialog, container, false)
+        return inflater.inflate(R.layout.fragment_authentication_dialog, container, false)
     }
 
     override fun onDestroy() {
@@ -207,8 +205,8 @@ class AuthenticationDialogFragment : BaseDialogFragment() {
         view = v
 
         bindRequest(mIntent, v)
-        view.findViewById<MaterialButton>(CartableIds.accept).setOnClickListener { sendAuthRequest() }
-        view.findViewById<MaterialButton>(CartableIds.reject).setOnClickListener { denyRequest(view) }
+        view.findViewById<MaterialButton>(R.id.accept).setOnClickListener { sendAuthRequest() }
+        view.findViewById<MaterialButton>(R.id.reject).setOnClickListener { denyRequest(view) }
     }
 
     companion object

@@ -11,8 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.common.domain.model.DepositCeremony
 import ir.dradevo.kilid.common.domain.model.RequestCeremony
 import unnamed.CeremoniesAdapter
-import ir.dradevo.kilid.R.dimen as DimenRes
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.SpacingItemDecoration
 import unnamed.ViewIds
 
@@ -49,7 +48,7 @@ class CeremoniesDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.dialog_fragment_ceremonies, container, false)
+    ): View = inflater.inflate(R.layout.dialog_fragment_ceremonies, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = CeremoniesAdapter(requireContext(), dialogList)
@@ -57,7 +56,7 @@ class CeremoniesDialogFragment : BottomSheetDialogFragment() {
         view.findViewById<RecyclerView>(ViewIds.recycler).addItemDecoration(
             SpacingItemDecoration(
                 requireContext(),
-                DimenRes.actions_margin
+                R.dimen.actions_margin
             )
         )
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.ViewIds
 
 class ConfirmLockDialog : BaseDialogFragment() {
@@ -16,7 +16,7 @@ class ConfirmLockDialog : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.dialog_confirm_lock, container, false)
+    ): View = inflater.inflate(R.layout.dialog_confirm_lock, container, false)
 
     companion object {
         private fun onYesClicked(

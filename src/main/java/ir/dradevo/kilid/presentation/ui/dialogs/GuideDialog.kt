@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.app.AppConfig
 import java.net.MalformedURLException
 import java.net.URL
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.ViewIds
 import unnamed.makeInvisible
 
@@ -24,7 +24,7 @@ class GuideDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.dialog_guide, container, false)
+    ): View = inflater.inflate(R.layout.dialog_guide, container, false)
 
     override fun onStart() {
         view?.filterTouchesWhenObscured = true

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.dradevo.kilid.common.view.base.BaseDialogFragment
 import ir.dradevo.kilid.model.kept.Document
-import ir.dradevo.kilid.R.dimen as DimenRes
+import ir.dradevo.kilid.R
 import unnamed.ItemSpacing
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SignersAdapter
 import unnamed.ViewIds
 
@@ -36,7 +35,7 @@ class SignersDetailDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.dialog_signers_detrail, container, false)
+    ): View = inflater.inflate(R.layout.dialog_signers_detrail, container, false)
 
     override fun onStart() {
         super.onStart()
@@ -52,7 +51,7 @@ class SignersDetailDialogFragment : BaseDialogFragment() {
 
             addItemDecoration(
                 ItemSpacing.Builder(resources)
-                    .spacing(DimenRes.large_default_margin)
+                    .spacing(R.dimen.large_default_margin)
                     .build()
             )
         }

@@ -48,17 +48,10 @@ import unnamed.AccountsRemoteRepository
 import unnamed.BadgeService
 import unnamed.BalancesRepository
 import unnamed.Flavor as BuildFlavors
-import ir.dradevo.kilid.R.id as CommonIds
-import ir.dradevo.kilid.R.layout as CommonLayouts
-import ir.dradevo.kilid.R.string as CommonStrings
+import ir.dradevo.kilid.R
 import unnamed.CustomSortGuideDialog
-import ir.dradevo.kilid.R.dimen as Dimens
 import unnamed.StickyHeaderDecoration as GroupDecoration
 import unnamed.ItemTouchCallback
-import ir.dradevo.kilid.R.id as MainIds
-import ir.dradevo.kilid.R.layout as MainLayouts
-import ir.dradevo.kilid.R.menu as MainMenus
-import ir.dradevo.kilid.R.string as MainStrings
 import androidx.appcompat.widget.PopupMenu
 import unnamed.PaymentRequestStatus
 import unnamed.ResponseCallback
@@ -108,7 +101,7 @@ class AccountListFragment : BaseFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(MainLayouts.fragment_account_list, container, false)
+    ): View = inflater.inflate(R.layout.fragment_account_list, container, false)
 
     /**
      * A refresh requested while the fragment was paused runs here, at most once, and only if no
@@ -161,11 +154,11 @@ class AccountListFragment : BaseFragment(),
         decoration = GroupDecoration(adapter)
         recyclerView!!.addItemDecoration(
             SpacingItemDecoration.Builder(resources)
-                .setSpacing(Dimens.default_margin)
+                .setSpacing(R.dimen.default_margin)
                 .build()
         )
         recyclerView!!.adapter = adapter
-        recyclerView!!.setEmptyView(emptyPageContainer, MainStrings.loading_msg)
+        recyclerView!!.setEmptyView(emptyPageContainer, R.string.loading_msg)
 
         // Swiping is turned off for good; only dragging is toggled, according to the sort mode.
         val callback = ItemTouchCallback(adapter!!)
@@ -183,18 +176,18 @@ class AccountListFragment : BaseFragment(),
         // The dashboard button is hidden unless caching is on. Its click listener is still set
         // below in every case.
         if (AppConfig.getInstance().isCacheEnabled)
-            view.findViewById<View>(MainIds.sign_dashboard).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.sign_dashboard).visibility = View.VISIBLE
         // Throws if UserInfo.nationalId is null, so the user must be populated before this screen
         // is created.
         setCrashlyticsUser()
         loadAccounts()
 
-        view.findViewById<View>(MainIds.sign_dashboard)
+        view.findViewById<View>(R.id.sign_dashboard)
             .setOnClickListener { onSignDashboardClick() }
-        view.findViewById<View>(MainIds.sort).setOnClickListener {
+        view.findViewById<View>(R.id.sort).setOnClickListener {
             onSortClick(it)
         }
-        view.findViewById<View>(MainIds.setting).setOnClickListener {
+        view.findViewById<View>(R.id.setting).setOnClickListener {
             onSettingClick()
         }
     }
@@ -221,27 +214,27 @@ class AccountListFragment : BaseFragment(),
     }
 
     private fun onSignDashboardClick() {
-        findNavController().navigate(MainIds.action_mainFragment_to_dashBoardTabHolderFragment)
+        findNavController().navigate(R.id.action_mainFragment_to_dashBoardTabHolderFragment)
     }
 
     private fun onSortClick(view: View?) {
         if (context == null) return
         val popup = PopupMenu(requireContext(), view!!)
-        popup.inflate(MainMenus.menu_sort)
+        popup.inflate(R.menu.menu_sort)
         when (adapter!!.sortMode) {
-            0 -> popup.menu.findItem(MainIds.menu_item_cif).isChecked = true
-            1 -> popup.menu.findItem(MainIds.menu_item_type).isChecked = true
-            2 -> popup.menu.findItem(MainIds.menu_item_count).isChecked = true
-            3 -> popup.menu.findItem(MainIds.menu_item_custom).isChecked = true
-            4 -> popup.menu.findItem(MainIds.menu_item_balance).isChecked = true
+            0 -> popup.menu.findItem(R.id.menu_item_cif).isChecked = true
+            1 -> popup.menu.findItem(R.id.menu_item_type).isChecked = true
+            2 -> popup.menu.findItem(R.id.menu_item_count).isChecked = true
+            3 -> popup.menu.findItem(R.id.menu_item_custom).isChecked = true
+            4 -> popup.menu.findItem(R.id.menu_item_balance).isChecked = true
         }
         popup.setOnMenuItemClickListener { menuItem ->
             val currentMode = adapter!!.sortMode
             val newMode = when (menuItem.itemId) {
-                MainIds.menu_item_cif -> 0
-                MainIds.menu_item_type -> 1
-                MainIds.menu_item_count -> 2
-                MainIds.menu_item_custom -> {
+                R.id.menu_item_cif -> 0
+                R.id.menu_item_type -> 1
+                R.id.menu_item_count -> 2
+                R.id.menu_item_custom -> {
                     // Choosing the custom item attaches the touch helper even when mode 3 is
                     // already active, because this runs before the same-mode check below. The
                     // helper is never detached later; other modes only turn dragging off.
@@ -249,7 +242,7 @@ class AccountListFragment : BaseFragment(),
                     recyclerView!!.removeItemDecoration(decoration!!)
                     3
                 }
-                MainIds.menu_item_balance -> 4
+                R.id.menu_item_balance -> 4
                 else -> return@setOnMenuItemClickListener false
             }
             // Selecting the current mode again does nothing, apart from the custom-mode attach
@@ -304,7 +297,7 @@ class AccountListFragment : BaseFragment(),
             val mainFragmentDirections = MainFragmentDirections.toStatement(account)
             findNavController().navigate(mainFragmentDirections)
         } else {
-            showAlertMessage(MainStrings.permission_denied_for_statement)
+            showAlertMessage(R.string.permission_denied_for_statement)
         }
     }
 
@@ -312,7 +305,7 @@ class AccountListFragment : BaseFragment(),
         AccountListMoreMenuBottomSheetDialog.newInstance(
             accountMenuMore,
             "MORE_BUTTON_KEY",
-            getString(MainStrings.more_actions),
+            getString(R.string.more_actions),
             GravityCompat.START,
         ) {
             // The menu result bundle is assumed to be non-null and to hold an AccountMenu; ids
@@ -335,7 +328,7 @@ class AccountListFragment : BaseFragment(),
                 MainFragmentDirections.toPayBill(account)
             findNavController().navigate(mainFragmentDirections)
         } else {
-            showAlertMessage(MainStrings.permission_denied_for_bill_payment_requests)
+            showAlertMessage(R.string.permission_denied_for_bill_payment_requests)
         }
     }
 
@@ -347,7 +340,7 @@ class AccountListFragment : BaseFragment(),
                 MainFragmentDirections.toLoanInquiry(account.accountNo)
             findNavController().navigate(mainFragmentDirections)
         } else {
-            showAlertMessage(MainStrings.permission_denied_for_tashilat)
+            showAlertMessage(R.string.permission_denied_for_tashilat)
         }
     }
 
@@ -369,7 +362,7 @@ class AccountListFragment : BaseFragment(),
         } else {
             // The denial alert is shown only when the fragment still has a context.
             context?.let {
-                showAlertMessage(MainStrings.permission_denied_for_view_payment_requests)
+                showAlertMessage(R.string.permission_denied_for_view_payment_requests)
             }
         }
     }
@@ -399,7 +392,7 @@ class AccountListFragment : BaseFragment(),
                 findNavController().navigate(mainFragmentDirections)
             }
         } else {
-            showAlertMessage(MainStrings.permission_denied_for_create_payment_requests)
+            showAlertMessage(R.string.permission_denied_for_create_payment_requests)
         }
     }
 
@@ -459,26 +452,26 @@ class AccountListFragment : BaseFragment(),
         // same condition. alertDialog is lateinit, so it must be created before anything shows it.
         if ("shahr" == BuildFlavors.Flavor.AYANDE.value)
             createCardToCardMentionDialog()
-        recyclerView = view.findViewById(MainIds.account_list)
-        emptyPageContainer = view.findViewById(MainIds.empty_page_container)
-        swipeLayout = view.findViewById(MainIds.swipe_layout)
-        lastUpdateText = view.findViewById(MainIds.account_last_update)
-        shimmerLayout = view.findViewById(MainIds.shimmerLayout)
-        emptyPageImage = view.findViewById(MainIds.emptyPageImage)
-        emptyPageErrorText = view.findViewById(MainIds.emptyPageErrTv)
+        recyclerView = view.findViewById(R.id.account_list)
+        emptyPageContainer = view.findViewById(R.id.empty_page_container)
+        swipeLayout = view.findViewById(R.id.swipe_layout)
+        lastUpdateText = view.findViewById(R.id.account_last_update)
+        shimmerLayout = view.findViewById(R.id.shimmerLayout)
+        emptyPageImage = view.findViewById(R.id.emptyPageImage)
+        emptyPageErrorText = view.findViewById(R.id.emptyPageErrTv)
     }
 
     fun createCardToCardMentionDialog() {
         val dialogView: View =
-            layoutInflater.inflate(CommonLayouts.dialog_mention_card_to_card, null)
-        val btnUnderstood: MaterialButton = dialogView.findViewById(CommonIds.btnUnderstood)
-        val title: TextView = dialogView.findViewById(CommonIds.txtTitle)
-        val firstBullet: TextView = dialogView.findViewById(CommonIds.txtMessage)
-        val secondBullet: TextView = dialogView.findViewById(CommonIds.txtMessage2)
+            layoutInflater.inflate(R.layout.dialog_mention_card_to_card, null)
+        val btnUnderstood: MaterialButton = dialogView.findViewById(R.id.btnUnderstood)
+        val title: TextView = dialogView.findViewById(R.id.txtTitle)
+        val firstBullet: TextView = dialogView.findViewById(R.id.txtMessage)
+        val secondBullet: TextView = dialogView.findViewById(R.id.txtMessage2)
 
-        title.setText(CommonStrings.card_to_card_mention_dialog_title)
-        firstBullet.setText(CommonStrings.card_to_card_mention_bullet_1)
-        secondBullet.setText(CommonStrings.card_to_card_mention_bullet_2)
+        title.setText(R.string.card_to_card_mention_dialog_title)
+        firstBullet.setText(R.string.card_to_card_mention_bullet_1)
+        secondBullet.setText(R.string.card_to_card_mention_bullet_2)
 
         alertDialog = AlertDialog.Builder(
             ContextThemeWrapper(
@@ -525,7 +518,7 @@ class AccountListFragment : BaseFragment(),
             swipeLayout!!.isEnabled = false
         }
         showLoadingIndicator()
-        recyclerView!!.setEmptyText(MainStrings.loading_msg)
+        recyclerView!!.setEmptyText(R.string.loading_msg)
         accountsUseCase.getAccounts(object : ResponseCallback<ArrayList<Account>> {
             override fun onSuccess(list: ArrayList<Account>) {
                 // Network callbacks can outlive the fragment's view; returning early avoids
@@ -543,7 +536,7 @@ class AccountListFragment : BaseFragment(),
                 // list, so the placeholder with the empty-accounts text stays on screen.
                 if (list.isEmpty()) {
                     showEmptyPlaceholder()
-                    recyclerView!!.setEmptyText(MainStrings.empty_account_msg)
+                    recyclerView!!.setEmptyText(R.string.empty_account_msg)
                     hideLoadingIndicator()
                 } else {
                     // Saves the raw account list before balances are known; the save in
@@ -568,7 +561,7 @@ class AccountListFragment : BaseFragment(),
                 // only shows the error text.
                 if (!hasLoadedAccounts) {
                     showEmptyPlaceholder()
-                    recyclerView!!.setEmptyText(MainStrings.empty_account_msg)
+                    recyclerView!!.setEmptyText(R.string.empty_account_msg)
                 }
                 showErrorText(e.message)
             }
@@ -595,7 +588,7 @@ class AccountListFragment : BaseFragment(),
                 hasError = true
                 if (!hasLoadedAccounts) {
                     showEmptyPlaceholder()
-                    recyclerView!!.setEmptyText(MainStrings.empty_account_msg)
+                    recyclerView!!.setEmptyText(R.string.empty_account_msg)
                 }
                 showErrorText(e.message)
             }

@@ -21,12 +21,10 @@ import retrofit2.Call
 import unnamed.AccountRepository
 import unnamed.AccountSelectionFragmentArgs
 import unnamed.ChequeUseCase
-import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R
 import unnamed.FragmentAccountSelectionBinding
-import ir.dradevo.kilid.R.id as IdResources
 import unnamed.RestCallback
 import unnamed.SnackbarUtils
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.hide
 import unnamed.show
 
@@ -109,7 +107,7 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
         }
 
         types.apply {
-            setHint(StringResIds.select_account_hint, false)
+            setHint(R.string.select_account_hint, false)
             setEnableSearch(false)
         }
 
@@ -142,12 +140,12 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
                 binding.accountSelector.bottomSheetInputLayout.isEnabled = true
                 binding.accountSelector.bottomSheetInputLayout.setErrorTextColor(
                     ColorStateList.valueOf(
-                        resources.getColor(ColorResources.error_message)
+                        resources.getColor(R.color.error_message)
                     )
                 )
                 binding.accountSelector.bottomSheetInputLayout.setBoxStrokeErrorColor(
                     ColorStateList.valueOf(
-                        resources.getColor(ColorResources.error_message)
+                        resources.getColor(R.color.error_message)
                     )
                 )
                 binding.accountSelector.bottomSheetInputLayout.error = "حساب را انتخاب کنید"
@@ -155,13 +153,13 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
             if (!fromDateChosen) {
                 binding.fromDate.setErrorTextColor(
                     ColorStateList.valueOf(
-                        resources.getColor(ColorResources.error_message)
+                        resources.getColor(R.color.error_message)
                     )
                 )
                 binding.fromDate.setBoxStrokeErrorColor(
                     ColorStateList.valueOf(
                         resources.getColor(
-                            ColorResources.error_message
+                            R.color.error_message
                         )
                     )
                 )
@@ -170,13 +168,13 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
             if (!toDateChosen) {
                 binding.toDate.setErrorTextColor(
                     ColorStateList.valueOf(
-                        resources.getColor(ColorResources.error_message)
+                        resources.getColor(R.color.error_message)
                     )
                 )
                 binding.toDate.setBoxStrokeErrorColor(
                     ColorStateList.valueOf(
                         resources.getColor(
-                            ColorResources.error_message
+                            R.color.error_message
                         )
                     )
                 )
@@ -189,10 +187,10 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
                 "CHEQUE_INQUIRY" ->
                      Toast.makeText(context,"Go to CHEQUE_INQUIRY fragment.",Toast.LENGTH_SHORT).show()
                 "CHEQUE_REMINDER" -> findNavController().navigate(
-                    IdResources.action_accountSelectionFragment_to_chequeInquiryFragment,
+                    R.id.action_accountSelectionFragment_to_chequeInquiryFragment,
                     bundleOf("ACCOUNT_TAG" to accountPresentation.mapToEntityModel(), "ID_TAG" to "CHEQUE_REMINDER", "TITLE_TAG" to titleRes))
                 "CHEQUE_STATUS" -> findNavController().navigate(
-                    IdResources.action_accountSelectionFragment_to_chequeInquiryFragment,
+                    R.id.action_accountSelectionFragment_to_chequeInquiryFragment,
                     bundleOf("ACCOUNT_TAG" to accountPresentation.mapToEntityModel(), "ID_TAG" to "CHEQUE_STATUS", "TITLE_TAG" to titleRes))
             }
 
@@ -262,13 +260,13 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
         val empty = allAccounts.isEmpty()
         if(empty)
             // A duration of -1 is passed through to SnackbarUtils as given.
-            SnackbarUtils.show(requireView(), ColorResources.white, ColorResources.error_message, -1, "حسابی وجود ندارد")
+            SnackbarUtils.show(requireView(), R.color.white, R.color.error_message, -1, "حسابی وجود ندارد")
         return !empty
     }
 
     private fun hasCurrentAccounts():Boolean{
         val empty = currentAccounts.isEmpty()
-        if(empty) SnackbarUtils.show(requireView(),ColorResources.white,ColorResources.error_message,-1,"حساب جاری وجود ندارد")
+        if(empty) SnackbarUtils.show(requireView(),R.color.white,R.color.error_message,-1,"حساب جاری وجود ندارد")
         return !empty
     }
 
@@ -290,7 +288,7 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
             // no longer looks selectable.
             types.setEnabled(false)
             binding.accountSelector.bottomSheetInputLayout.setStartIconDrawable(null)
-            binding.accountLabel.text = getString(StringResIds.depositNumber)
+            binding.accountLabel.text = getString(R.string.depositNumber)
             // A passed-in account counts as already chosen, so submit does not ask for a
             // selection.
             accountSelected = true
@@ -317,12 +315,12 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
             binding.fromDate.show()
             // Date dialogs are shown through the parent's fragment manager.
             binding.fromDate.setFragmentManager(parentFragmentManager)
-            binding.fromDate.setDateDialogTitleRes(StringResIds.from_date)
+            binding.fromDate.setDateDialogTitleRes(R.string.from_date)
             //callback for the selected to date
             binding.toDate.setCallBack(this::toDateSelected)
             binding.toDate.show()
             binding.toDate.setFragmentManager(parentFragmentManager)
-            binding.toDate.setDateDialogTitleRes(StringResIds.to_date)
+            binding.toDate.setDateDialogTitleRes(R.string.to_date)
         }
     }
 
@@ -350,7 +348,7 @@ class AccountSelectionFragment : BaseFragment(),RestCallback<DepositedCheques> {
         requestRefresh()
         // A null count is treated as results present, and navigation goes ahead. Only an explicit
         // 0 shows the not-found message.
-        if (result.count != null && result.count == 0) showMessage(getString(StringResIds.transferred_cheque_not_found)) else {
+        if (result.count != null && result.count == 0) showMessage(getString(R.string.transferred_cheque_not_found)) else {
             val action =
                 directionsFactory.newToDepositedCheques(accountPresentation.mapToEntityModel(),titleRes,result)
                 findNavController().navigate(action)

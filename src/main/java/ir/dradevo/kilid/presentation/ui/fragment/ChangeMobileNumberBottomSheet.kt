@@ -28,10 +28,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetChangeMobileNumberBinding
 import unnamed.ChangeMobileNumberViewModel
-import ir.dradevo.kilid.R.color as ColorResIds
-import ir.dradevo.kilid.R.drawable as DrawableResIds
-import ir.dradevo.kilid.R.layout as LayoutResources
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 import unnamed.StringResources
 import unnamed.hideKeyboard
 import unnamed.isSafe
@@ -123,7 +120,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
         registerBtn.setOnClickListener {
             submitPhone(etMobileNumber.text.toString())
         }
-        otpTitle.text = getString(StringResIds.confirm_mobile_number_otp_message, phoneNumber)
+        otpTitle.text = getString(R.string.confirm_mobile_number_otp_message, phoneNumber)
     }
 
     private fun observeLifecycleState() {
@@ -148,27 +145,27 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
     private fun updateResendButton(state: ResendState) = binding.run {
         when (state) {
             is ResendState.Enabled -> {
-                timerResendSection.setBackgroundResource(DrawableResIds.resend_shape)
-                ivResend.setImageResource(DrawableResIds.ic_message)
+                timerResendSection.setBackgroundResource(R.drawable.resend_shape)
+                ivResend.setImageResource(R.drawable.ic_message)
                 ivResend.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
-                        ColorResIds.otp_color
+                        R.color.otp_color
                     ), PorterDuff.Mode.SRC_ATOP
                 )
-                btnResend.setTextColor(resources.getColor(ColorResIds.otp_color))
+                btnResend.setTextColor(resources.getColor(R.color.otp_color))
                 btnResend.setText(StringResources.resend_code)
                 btnResend.isEnabled = true
             }
 
             is ResendState.Countdown -> {
-                timerResendSection.setBackgroundResource(DrawableResIds.timer_shape)
-                btnResend.setTextColor(resources.getColor(ColorResIds.otp_button_disable))
-                ivResend.setImageResource(DrawableResIds.ic_timer)
+                timerResendSection.setBackgroundResource(R.drawable.timer_shape)
+                btnResend.setTextColor(resources.getColor(R.color.otp_button_disable))
+                ivResend.setImageResource(R.drawable.ic_timer)
                 ivResend.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
-                        ColorResIds.otp_button_disable
+                        R.color.otp_button_disable
                     ), PorterDuff.Mode.SRC_ATOP
                 )
                 btnResend.isEnabled = false
@@ -187,13 +184,13 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
             }
 
             is ResendState.Idle -> {
-                timerResendSection.setBackgroundResource(DrawableResIds.timer_shape)
-                btnResend.setTextColor(resources.getColor(ColorResIds.otp_button_disable))
-                ivResend.setImageResource(DrawableResIds.ic_message)
+                timerResendSection.setBackgroundResource(R.drawable.timer_shape)
+                btnResend.setTextColor(resources.getColor(R.color.otp_button_disable))
+                ivResend.setImageResource(R.drawable.ic_message)
                 ivResend.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
-                        ColorResIds.otp_button_disable
+                        R.color.otp_button_disable
                     ), PorterDuff.Mode.SRC_ATOP
                 )
                 btnResend.setText(StringResources.resend_code)
@@ -214,7 +211,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
             // than the invalid one. Both failures move focus to the field.
             phoneNumber.isEmpty() -> {
                 binding.tiMobileNumber.run {
-                    error = getString(StringResIds.mobile_number_empty_error)
+                    error = getString(R.string.mobile_number_empty_error)
                     requestFocus()
                 }
                 false
@@ -222,7 +219,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
 
             !phoneNumber.isValid() -> {
                 binding.tiMobileNumber.run {
-                    error = getString(StringResIds.mobile_number_is_invalid)
+                    error = getString(R.string.mobile_number_is_invalid)
                     requestFocus()
                 }
                 false
@@ -248,7 +245,7 @@ class ChangeMobileNumberBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contentView = LayoutInflater.from(context).inflate(
-            LayoutResources.bottom_sheet_change_mobile_number, null
+            R.layout.bottom_sheet_change_mobile_number, null
         )
         arguments?.let {
             // Missing arguments fall back to empty strings.

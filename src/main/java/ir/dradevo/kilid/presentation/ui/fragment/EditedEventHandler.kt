@@ -3,7 +3,7 @@ package ir.dradevo.kilid.presentation.ui.fragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.flow.FlowCollector
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 import unnamed.UiState
 
 /**
@@ -25,7 +25,7 @@ class EditedEventHandler(
                 sheet.setFragmentResult(
                     requestKey = "EVENT_LISTENER",
                     result = bundleOf(
-                        "msg" to StringResIds.depositEditedSuccessfully
+                        "msg" to R.string.depositEditedSuccessfully
                     )
                 )
                 sheet.dismiss()

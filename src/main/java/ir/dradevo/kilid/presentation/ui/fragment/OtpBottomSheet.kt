@@ -30,10 +30,8 @@ import java.util.StringTokenizer
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.BottomSheetOtpBinding
-import ir.dradevo.kilid.R.color as ColorResIds
-import ir.dradevo.kilid.R.drawable as DrawableResIds
+import ir.dradevo.kilid.R
 import unnamed.FormatUtils
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.OtpIntent
 import unnamed.OtpRequestViewModel
 import unnamed.SideEffect
@@ -109,7 +107,7 @@ class OtpBottomSheet() : BaseBottomSheetDialogFragment() {
     }
 
     private fun startCountdown(secondsTimer: Int) {
-        currentBinding.resendLayout.setBackgroundResource(DrawableResIds.timer_shape)
+        currentBinding.resendLayout.setBackgroundResource(R.drawable.timer_shape)
         // The timer runs one second longer than requested. With 60 it runs 61000 ms, so the first
         // tick sees just under 61000 ms, which truncates to 60 s and displays 01:00.
         countDownTimer?.cancel()
@@ -162,33 +160,33 @@ class OtpBottomSheet() : BaseBottomSheetDialogFragment() {
     fun setOtpState(state: OtpState) {
         when (state) {
             is OtpState.Enabled -> currentBinding.run {
-                resendLayout.setBackgroundResource(DrawableResIds.resend_shape)
-                resendIcon.setImageResource(DrawableResIds.ic_message)
+                resendLayout.setBackgroundResource(R.drawable.resend_shape)
+                resendIcon.setImageResource(R.drawable.ic_message)
                 resendIcon.setColorFilter(
-                    ContextCompat.getColor(requireContext(), ColorResIds.otp_color),
+                    ContextCompat.getColor(requireContext(), R.color.otp_color),
                     PorterDuff.Mode.SRC_ATOP
                 )
-                resendButton.setTextColor(requireContext().resources.getColor(ColorResIds.otp_color))
+                resendButton.setTextColor(requireContext().resources.getColor(R.color.otp_color))
                 resendButton.setText(StringResources.resend_code)
                 resendButton.isEnabled = true
             }
             is OtpState.Disabled -> currentBinding.run {
-                resendLayout.setBackgroundResource(DrawableResIds.timer_shape)
-                resendButton.setTextColor(requireContext().resources.getColor(ColorResIds.otp_button_disable))
-                resendIcon.setImageResource(DrawableResIds.ic_message)
+                resendLayout.setBackgroundResource(R.drawable.timer_shape)
+                resendButton.setTextColor(requireContext().resources.getColor(R.color.otp_button_disable))
+                resendIcon.setImageResource(R.drawable.ic_message)
                 resendIcon.setColorFilter(
-                    ContextCompat.getColor(requireContext(), ColorResIds.otp_button_disable),
+                    ContextCompat.getColor(requireContext(), R.color.otp_button_disable),
                     PorterDuff.Mode.SRC_ATOP
                 )
                 resendButton.setText(StringResources.resend_code)
                 resendButton.isEnabled = false
             }
             is OtpState.TimerTicking -> currentBinding.run {
-                resendLayout.setBackgroundResource(DrawableResIds.timer_shape)
-                resendButton.setTextColor(requireContext().resources.getColor(ColorResIds.otp_button_disable))
-                resendIcon.setImageResource(DrawableResIds.ic_timer)
+                resendLayout.setBackgroundResource(R.drawable.timer_shape)
+                resendButton.setTextColor(requireContext().resources.getColor(R.color.otp_button_disable))
+                resendIcon.setImageResource(R.drawable.ic_timer)
                 resendIcon.setColorFilter(
-                    ContextCompat.getColor(requireContext(), ColorResIds.otp_button_disable),
+                    ContextCompat.getColor(requireContext(), R.color.otp_button_disable),
                     PorterDuff.Mode.SRC_ATOP
                 )
                 resendButton.isEnabled = false
@@ -309,7 +307,7 @@ class OtpBottomSheet() : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(context)
-        val view = inflater.inflate(LayoutResources.bottom_sheet_otp, null)
+        val view = inflater.inflate(R.layout.bottom_sheet_otp, null)
         dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(view)
         return dialog

@@ -25,7 +25,7 @@ import unnamed.FragmentPayBillBinding
 import unnamed.PayBillFragmentArgs
 import unnamed.PayBillViewModel
 import unnamed.PaymentUtils
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 import unnamed.hide
 import unnamed.show
 import unnamed.showDialog
@@ -96,7 +96,7 @@ class PayBillFragment : BaseFragment(), AddBillBottomSheet.Listener, PayBillAdap
         savedInstanceState: Bundle?,
     ): View? {
         _binding = FragmentPayBillBinding.inflate(inflater, container, false)
-        setTitleById(binding.root, StringResIds.bill_payment)
+        setTitleById(binding.root, R.string.bill_payment)
         return binding.root
     }
 
@@ -163,7 +163,7 @@ class PayBillFragment : BaseFragment(), AddBillBottomSheet.Listener, PayBillAdap
 
     private fun showDeleteConfirm() {
         val dialog = DialogQuestion(
-            message = StringResIds.are_you_sure_to_delete_bill,
+            message = R.string.are_you_sure_to_delete_bill,
             onConfirm = { onDeleteConfirmed() }
         )
         dialog.showDialog(parentFragmentManager, askQuestionTag)
@@ -183,7 +183,7 @@ class PayBillFragment : BaseFragment(), AddBillBottomSheet.Listener, PayBillAdap
         // message even when it is already paid.
         if (containsBill(billResult)) {
             showMessage(
-                resources.getString(StringResIds.bill_already_exist_error)
+                resources.getString(R.string.bill_already_exist_error)
             )
             return
         }
@@ -191,7 +191,7 @@ class PayBillFragment : BaseFragment(), AddBillBottomSheet.Listener, PayBillAdap
         billResult.isPayed?.let {
             if (it) {
                 showMessage(
-                    resources.getString(StringResIds.bill_payed)
+                    resources.getString(R.string.bill_payed)
                 )
             } else {
                 setEmptyVisible(false)

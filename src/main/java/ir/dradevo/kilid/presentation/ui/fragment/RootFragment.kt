@@ -8,10 +8,9 @@ import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.DeviceSecurityChecker
 import unnamed.FragmentRootBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.SecurityChecker
 import unnamed.viewBinding
 
@@ -19,7 +18,7 @@ import unnamed.viewBinding
  * Acts as the entry point. It first checks the device, then device security, then chooses a start
  * screen from the user state.
  */
-class RootFragment : BaseFragment(LayoutResources.fragment_root) {
+class RootFragment : BaseFragment(R.layout.fragment_root) {
 
     private val binding by viewBinding { FragmentRootBinding.bind(it) }
     private var fromNotification: Boolean? = null
@@ -72,7 +71,7 @@ class RootFragment : BaseFragment(LayoutResources.fragment_root) {
     private fun navigateToEmulatorWarning(status: Int) {
         val args = bundleOf("DEVICE_IS_EMULATOR_OR_ROOTED" to status)
         findNavController().navigate(
-            CartableIds.action_rootFragment_to_beingEmulatorOrRootedFragment,
+            R.id.action_rootFragment_to_beingEmulatorOrRootedFragment,
             args
         )
     }
@@ -80,7 +79,7 @@ class RootFragment : BaseFragment(LayoutResources.fragment_root) {
     private fun navigateToSecuritySetup() {
         val args = bundleOf("REQUEST_KEY" to REQUEST_KEY)
         findNavController().navigate(
-            CartableIds.action_rootFragment_to_securityNotSetFragment,
+            R.id.action_rootFragment_to_securityNotSetFragment,
             args
         )
     }
@@ -95,39 +94,39 @@ class RootFragment : BaseFragment(LayoutResources.fragment_root) {
             // only run when maintenance is disabled.
             if (appConfig.isMaintenanceEnabled) {
                 return if (UserInfo.isActive()) {
-                    CartableIds.action_rootFragment_to_mainFragment
+                    R.id.action_rootFragment_to_mainFragment
                 } else if (AppConfig.getInstance().isOnBoardingEnabled && UserInfo.getNationalId() == null){
-                    CartableIds.action_rootFragment_to_onBoardingFragment
+                    R.id.action_rootFragment_to_onBoardingFragment
                 }else if (TextUtils.isEmpty(UserInfo.getPhone())) {
-                    CartableIds.action_rootFragment_to_getPhoneFragment
+                    R.id.action_rootFragment_to_getPhoneFragment
                 } else if (!UserInfo.getPhoneVerified()) {
                     if (appConfig.isTutorialEnabled) {
-                        CartableIds.action_rootFragment_to_mainFragment
+                        R.id.action_rootFragment_to_mainFragment
                     } else {
-                        CartableIds.action_rootFragment_to_generateSignatureKeysFragment
+                        R.id.action_rootFragment_to_generateSignatureKeysFragment
                     }
                 } else {
-                    CartableIds.action_rootFragment_to_mainFragment
+                    R.id.action_rootFragment_to_mainFragment
                 }
             }
 
             if (UserInfo.isActive() && !TextUtils.isEmpty(UserInfo.getNationalId())) {
-                return CartableIds.action_rootFragment_to_mainFragment
+                return R.id.action_rootFragment_to_mainFragment
             }
 
             // A null national id is treated differently from an empty one. An active user with an
             // empty id skips the main screen and goes to signature key generation.
             if (AppConfig.getInstance().isOnBoardingEnabled && UserInfo.getNationalId() == null) {
-                return CartableIds.action_rootFragment_to_onBoardingFragment
+                return R.id.action_rootFragment_to_onBoardingFragment
             }
 
             return if (UserInfo.getNationalId() == null) {
-                CartableIds.action_rootFragment_to_registerNationalCodeFragment
+                R.id.action_rootFragment_to_registerNationalCodeFragment
             } else {
-                CartableIds.action_rootFragment_to_generateSignatureKeysFragment
+                R.id.action_rootFragment_to_generateSignatureKeysFragment
             }
         } else {
-            return CartableIds.action_rootFragment_to_rulesAndConditionsFragment
+            return R.id.action_rootFragment_to_rulesAndConditionsFragment
         }
     }
 

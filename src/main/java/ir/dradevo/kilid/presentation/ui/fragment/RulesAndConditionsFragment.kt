@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.FragmentRulesAndConditionsBinding
-import ir.dradevo.kilid.R.string as StringResIds
 
 class RulesAndConditionsFragment : BaseFragment() {
     private var isFromRoot = false
@@ -33,7 +32,7 @@ class RulesAndConditionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(view, StringResIds.modern_term_and_conditions)
+        setTitleById(view, R.string.modern_term_and_conditions)
         appCompatActivity.setSupportActionBar(binding.toolbar)
         // The up arrow is turned off, so the only way forward from this screen is the accept
         // button.
@@ -49,6 +48,6 @@ class RulesAndConditionsFragment : BaseFragment() {
         // The flag is saved before navigating. On the next launch, RootFragment's check for this
         // flag then skips the rules screen.
         UserInfo.setRulesHasBeenSeen(true)
-        findNavController().navigate(CartableIds.action_rulesAndConditionsFragment_to_tutorialFragment)
+        findNavController().navigate(R.id.action_rulesAndConditionsFragment_to_tutorialFragment)
     }
 }

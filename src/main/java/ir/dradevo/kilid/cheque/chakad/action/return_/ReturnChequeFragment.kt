@@ -17,10 +17,7 @@ import unnamed.ChakadAction
 import unnamed.ChakadEvent
 import unnamed.ChakadOtpModel
 import unnamed.ChakadTransferRequest
-import ir.dradevo.kilid.R.id as ChequeIds
-import ir.dradevo.kilid.R.layout as ChequeLayouts
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.string as CommonStrings
+import ir.dradevo.kilid.R
 import unnamed.ConfirmDialog
 import unnamed.FragmentChakadReturnBinding
 import unnamed.MessageDialog
@@ -34,7 +31,7 @@ import unnamed.ViewState
 import unnamed.show
 import unnamed.viewBinding
 
-class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
+class ReturnChequeFragment: BaseFragment(R.layout.fragment_chakad_return) {
 
     private val binding by viewBinding(FragmentChakadReturnBinding::bind)
 
@@ -63,7 +60,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
             binding.root,
-            ChequeStrings.cartable_cheque_return_operation
+            R.string.cartable_cheque_return_operation
         )
         populateHeader()
         registerResultListener()
@@ -117,7 +114,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
                 val session = otpSession
                 if (session != null) {
                     findNavController().navigate(
-                        ChequeIds.action_chakadReturnFragment_to_chakadOTPBottomSheet,
+                        R.id.action_chakadReturnFragment_to_chakadOTPBottomSheet,
                         bundleOf(
                             "CHAKAD_OTP_MODEL" to ChakadOtpModel(value.otpInfo.time, value.otpInfo.mobile, value.otpInfo.infoMessage, session, mSayyadId),
                             "CHAKAD_TRANSFER_MODEL" to buildTransferRequest()
@@ -154,7 +151,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
                 ?.isEmpty()
             ?: true
         ) {
-            reasonInputLayout.error = getString(ChequeStrings.cheque_change_return_reason_error)
+            reasonInputLayout.error = getString(R.string.cheque_change_return_reason_error)
         } else {
             showConfirmDialog()
         }
@@ -162,8 +159,8 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
 
     private fun showConfirmDialog() {
         ConfirmDialog(
-            message = ChequeStrings.dialog_revoke_confirm_message,
-            title = ChequeStrings.cartable_cheque_return_operation,
+            message = R.string.dialog_revoke_confirm_message,
+            title = R.string.cartable_cheque_return_operation,
             positiveAction = {
                 startAuth(UserInfo.getPattern(), UserAuthInput.Action.SIGN, PaymentRequest(), view)
             }
@@ -172,7 +169,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
 
     private fun showSuccessDialog() {
         MessageDialog(
-            message = ChequeStrings.cartable_cheque_return_request_registered,
+            message = R.string.cartable_cheque_return_request_registered,
             negativeAction = {
                 findNavController().popBackStack()
             }
@@ -188,7 +185,7 @@ class ReturnChequeFragment: BaseFragment(ChequeLayouts.fragment_chakad_return) {
             viewLifecycleOwner,
         ) { _, bundle ->
             if (bundle.getBoolean("IS_TRANSFER_SUCCESSFUL", false)) showSuccessDialog()
-            else showErrorResource(CommonStrings.retrofit_server_not_found)
+            else showErrorResource(R.string.retrofit_server_not_found)
         }
     }
 

@@ -11,7 +11,6 @@ import ir.dradevo.kilid.R
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
 import ir.dradevo.kilid.cheque.ChequeFormatter
-import ir.dradevo.kilid.R.string as ChequeStrings
 import ir.dradevo.kilid.cheque.databinding.FragmentChequeRevokeBinding
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.ChakadChequeSheetHolders
@@ -56,7 +55,7 @@ class ChequeRevokeFragment : BaseFragment(R.layout.fragment_cheque_revoke) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(binding.root, ChequeStrings.cheque_revoke_header_title)
+        setTitleById(binding.root, R.string.cheque_revoke_header_title)
 
         // prepare view model
         viewModel.observe(viewLifecycleOwner, ::observeViewState, ::observeViewEvent)
@@ -176,8 +175,8 @@ class ChequeRevokeFragment : BaseFragment(R.layout.fragment_cheque_revoke) {
      */
     private fun showRevokeConfirmation() {
         DialogQuestion(
-            titleTextRes = ChequeStrings.revoke,
-            messageRes = ChequeStrings.dialog_revoke_confirm_message,
+            titleTextRes = R.string.revoke,
+            messageRes = R.string.dialog_revoke_confirm_message,
             onYesResponse = {
                 requestUserAuth(
                     digitalSignaturePin = UserInfo.getPattern(),
@@ -237,7 +236,7 @@ class ChequeRevokeFragment : BaseFragment(R.layout.fragment_cheque_revoke) {
      */
     fun showRevokeSuccess() {
         DialogMessage(
-            messageRes = ChequeStrings.dialog_revoke_success_message,
+            messageRes = R.string.dialog_revoke_success_message,
             onOkResponse = {
                 findNavController().navigate(R.id.action_chequeRevokeFragment_to_chakadCartableFragment)
             },

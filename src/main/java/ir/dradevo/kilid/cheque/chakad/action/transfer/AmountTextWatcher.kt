@@ -6,7 +6,7 @@ import android.view.View
 import ir.dradevo.kilid.cheque.chakad.action.transfer.TransferChequeFragment.CustomerType
 import ir.dradevo.kilid.cheque.databinding.FragmentTransferChequeBinding
 import unnamed.ChequeCommand
-import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 import unnamed.DigitConverter
 import unnamed.NationalIdValidator
 
@@ -37,7 +37,7 @@ class AmountTextWatcher(public val binding: FragmentTransferChequeBinding, publi
                 // Only Iranian individual IDs are checksum-validated here; company and foreign IDs
                 // go straight to inquiry.
                 if (fragment.customerType == CustomerType.IRANIAN_INDIVIDUAL && !NationalIdValidator.isValid(nIDStr)) {
-                    binding.nidLayout.error = fragment.getString(ChequeStrings.invalid_nid)
+                    binding.nidLayout.error = fragment.getString(R.string.invalid_nid)
                 } else {
                     // The button stays disabled while the inquiry runs, so no confirm can happen
                     // before it finishes.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.AmountField
 import unnamed.AmountFieldContainer
-import ir.dradevo.kilid.R.string as CommonStrings
+import ir.dradevo.kilid.R
 import unnamed.Palette
 
 class ScaffoldContentLambda(public val fragment: TransferChequeFragment) {
@@ -22,7 +22,7 @@ class ScaffoldContentLambda(public val fragment: TransferChequeFragment) {
         Surface(modifier = Modifier.fillMaxSize()) {
             AmountFieldContainer(Palette.containerColor) {
                 AmountField(
-                    fragment.getString(CommonStrings.amount),
+                    fragment.getString(R.string.amount),
                     fragment.amountState,
                     fragment.amountError,
                     false

@@ -25,18 +25,13 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.common.view.customview.CartableSearchBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ir.dradevo.kilid.R.color as AppColors
+import ir.dradevo.kilid.R
 import ir.dradevo.kilid.app.AppConfig
-import ir.dradevo.kilid.R.drawable as AppDrawables
-import androidx.appcompat.R.id as AppIds
 import unnamed.CartableAdapter
 import unnamed.CartableFilterAdapter
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import ir.dradevo.kilid.R.layout as ChequeLayouts
 import unnamed.ChequeRecord
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.FragmentCartableChakadBinding
 import unnamed.TextNormalizer
 import unnamed.UiState
@@ -44,7 +39,7 @@ import unnamed.ViewEvent as ViewEffect
 import unnamed.viewBinding
 
 class ChakadCartableFragment :
-    BaseFragment(ChequeLayouts.fragment_cartable_chakad),
+    BaseFragment(R.layout.fragment_cartable_chakad),
     CartableSearchBar.SearchInterface,
     SwipeRefreshLayout.OnRefreshListener {
     private val binding by viewBinding(FragmentCartableChakadBinding::bind)
@@ -80,7 +75,7 @@ class ChakadCartableFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val coordinatorLayout = binding.root
-        setupToolbar(coordinatorLayout, ChequeStrings.chakad_cartable_title)
+        setupToolbar(coordinatorLayout, R.string.chakad_cartable_title)
         setupViews()
         setupSearchBar()
         setupClickListeners()
@@ -139,7 +134,7 @@ class ChakadCartableFragment :
             adapter = cartableFilterAdapter
             val itemSelectAll =
                 CartableChequeStatus().apply {
-                    title = CommonStrings.all
+                    title = R.string.all
                 }
             // Initially the filter row shows only the "all" chip.
             cartableFilterAdapter.setItems(
@@ -151,9 +146,9 @@ class ChakadCartableFragment :
     private fun setupSearchBar() =
         with(binding.searchBar) {
             setSearchInterface(this@ChakadCartableFragment)
-            findViewById<EditText>(AppIds.search_src_text)?.apply {
-                setTextColor(ContextCompat.getColor(requireContext(), AppColors.white))
-                setHint(ChequeStrings.search_cartable_chakad)
+            findViewById<EditText>(R.id.search_src_text)?.apply {
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                setHint(R.string.search_cartable_chakad)
             }
         }
 
@@ -179,7 +174,7 @@ class ChakadCartableFragment :
                             Blocked(),
                             Issued(),
                         )
-                    title = CommonStrings.all
+                    title = R.string.all
                 }
             cartableFilterAdapter.setItems(
                 listOf(itemSelectAll),
@@ -221,7 +216,7 @@ class ChakadCartableFragment :
         val cheque = selectedCheque ?: return
         // This inquiry type shows a refer-to-bank message instead of navigating.
         if (inquiryType == InquiryType.NotImplemented) {
-            showMessage(ChequeStrings.cheque_cash_refer_to_bank_message)
+            showMessage(R.string.cheque_cash_refer_to_bank_message)
             return
         }
         findNavController().navigate(
@@ -280,9 +275,9 @@ class ChakadCartableFragment :
         imageView.isEnabled = boolean
 
         if (boolean) {
-            imageView.setImageResource(AppDrawables.ic_cross_square)
+            imageView.setImageResource(R.drawable.ic_cross_square)
         } else {
-            imageView.setImageResource(AppDrawables.ic_cross_square_disable)
+            imageView.setImageResource(R.drawable.ic_cross_square_disable)
         }
     }
 
@@ -358,7 +353,7 @@ class ChakadCartableFragment :
         val statuses = cartableStatuses.filter { it.isSelected }.toMutableList()
         val itemSelectAll =
             CartableChequeStatus().apply {
-                title = CommonStrings.all
+                title = R.string.all
             }
         val items = ArrayList<ChequeRecord>()
         cartableItems.forEach { item ->

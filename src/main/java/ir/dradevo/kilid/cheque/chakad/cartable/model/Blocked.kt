@@ -1,17 +1,15 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
-import ir.dradevo.kilid.R.color as AppColors
-import ir.dradevo.kilid.R.drawable as ChequeIcons
-import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 
 /**
  * Blocked cheque status with code value 11; it offers no operations, so the inherited empty
  * operations list stays in place.
  */
 data class Blocked(
-    override var textId: Int = ChequeStrings.cartable_cheque_status_blocked,
-    override var colorId: Int = AppColors.state_avoid,
-    override var iconId: Int = ChequeIcons.ic_block,
+    override var textId: Int = R.string.cartable_cheque_status_blocked,
+    override var colorId: Int = R.color.state_avoid,
+    override var iconId: Int = R.drawable.ic_block,
     override var value: Int = 11,
     override var hasOperation: Boolean = false
 ) : CartableChequeStatus()

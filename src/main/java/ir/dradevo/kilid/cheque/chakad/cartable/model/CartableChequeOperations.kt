@@ -2,16 +2,15 @@ package ir.dradevo.kilid.cheque.chakad.cartable.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.drawable as CommonIcons
+import ir.dradevo.kilid.R
 
 /**
  * Base type for an operation offered on a cartable cheque. Subclasses override the text, icon and
  * inquiry type.
  */
 open class CartableChequeOperations : Parcelable {
-    open val textId: Int = ChequeStrings.cartable_cheque_status_unknown
-    open val iconId: Int = CommonIcons.ic_white_tick_circle
+    open val textId: Int = R.string.cartable_cheque_status_unknown
+    open val iconId: Int = R.drawable.ic_white_tick_circle
     open val inquiryType: InquiryType = InquiryType.Inquire
     override fun describeContents() = 0
     /**

@@ -2,18 +2,16 @@ package ir.dradevo.kilid.cheque.chakad.cartable.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ir.dradevo.kilid.R.color as AppColors
-import ir.dradevo.kilid.R.drawable as ChequeIcons
-import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 
 /**
  * Base status of a cartable cheque, keyed by its integer value. Value 0 with the processing colour
  * and the unknown icon is the fallback.
  */
 open class CartableChequeStatus : Parcelable {
-    open var textId: Int = ChequeStrings.cartable_cheque_status_unknown
-    open val colorId: Int = AppColors.state_processing
-    open val iconId: Int = ChequeIcons.ic_unknown
+    open var textId: Int = R.string.cartable_cheque_status_unknown
+    open val colorId: Int = R.color.state_processing
+    open val iconId: Int = R.drawable.ic_unknown
     open val value: Int = 0
     /**
      * flag is the only property that subclasses cannot override; it is written to the parcel as

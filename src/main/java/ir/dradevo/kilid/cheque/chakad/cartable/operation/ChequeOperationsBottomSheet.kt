@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.dradevo.kilid.cheque.chakad.cartable.model.CartableChequeOperations
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetChequeOperationsBinding
-import ir.dradevo.kilid.R.layout as ChequeLayouts
+import ir.dradevo.kilid.R
 import unnamed.ChequeOperationsAdapter
 
 class ChequeOperationsBottomSheet : BaseBottomSheetDialogFragment() {
@@ -46,7 +46,7 @@ class ChequeOperationsBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This inflated view is replaced when the fragment attaches the view returned from
         // onCreateView to the dialog.
-        val contentView = LayoutInflater.from(context).inflate(ChequeLayouts.bottom_sheet_cheque_operations, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_cheque_operations, null)
         dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(contentView)
         return dialog

@@ -9,8 +9,7 @@ import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChequebookRequestViewModel as ChequeBookListViewModel
-import ir.dradevo.kilid.R.layout as ChequeLayouts
-import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 import unnamed.ChequebookAdapter
 import unnamed.FragmentChequebookListBinding
 import unnamed.ViewEvent
@@ -19,7 +18,7 @@ import unnamed.gone
 import unnamed.viewBinding
 import unnamed.visible
 
-class ChequeBookListFragment : BaseFragment(ChequeLayouts.fragment_chequebook_list) {
+class ChequeBookListFragment : BaseFragment(R.layout.fragment_chequebook_list) {
 
     private val binding by viewBinding(FragmentChequebookListBinding::bind)
 
@@ -82,7 +81,7 @@ class ChequeBookListFragment : BaseFragment(ChequeLayouts.fragment_chequebook_li
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.setTitleById(
-            titleId = ChequeStrings.issuing_cheque
+            titleId = R.string.issuing_cheque
         )
 
         // Observes with the view lifecycle, so the observers stop when the view is destroyed while

@@ -17,7 +17,6 @@ import unnamed.ChequeConfirmAdapter
 import unnamed.ChequeEvent
 import unnamed.ChequeIssuingConfirmFragmentArgs
 import unnamed.ChequeIssuingConfirmViewModel
-import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DialogModel
 import unnamed.DialogModelBase
 import unnamed.FragmentChequeIssuingConfirmBinding
@@ -98,7 +97,7 @@ class ChequeIssuingConfirmFragment : BaseFragment(R.layout.fragment_cheque_issui
      */
     private fun showSuccessDialog() {
         val dialogModel = DialogModel(
-            messageRes = ChequeStrings.chakad_register_cheque_success_message,
+            messageRes = R.string.chakad_register_cheque_success_message,
             close = {
                 viewModel.markSuccess(true)
                 findNavController().navigate(
@@ -139,7 +138,7 @@ class ChequeIssuingConfirmFragment : BaseFragment(R.layout.fragment_cheque_issui
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(binding.root, ChequeStrings.cheque_sheet_issuing)
+        setTitleById(binding.root, R.string.cheque_sheet_issuing)
 
         viewModel.observe(viewLifecycleOwner, ::observeViewState, ::observeViewEvent)
 

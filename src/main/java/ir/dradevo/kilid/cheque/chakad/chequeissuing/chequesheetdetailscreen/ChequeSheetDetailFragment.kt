@@ -16,8 +16,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChakadIssueViewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeSheetDetailFragmentArgs
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.InquiryAdapter
 import unnamed.viewBinding
 
@@ -30,7 +28,7 @@ class ChequeSheetDetailFragment : BaseFragment(R.layout.fragment_chequesheet_det
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(binding.root, ChequeStrings.cheque_sheet)
+        setTitleById(binding.root, R.string.cheque_sheet)
         // Observation starts before the request is sent, so the Loading state from requestInquiry
         // reaches the wait dialog.
         viewModel.observe(viewLifecycleOwner, ::observeViewState, ::observeViewEvent)
@@ -64,7 +62,7 @@ class ChequeSheetDetailFragment : BaseFragment(R.layout.fragment_chequesheet_det
         response.inquiryResult?.let {
             adapter.submitList(it)
         } ?: run {
-            showErrorMessage(CommonStrings.retrofit_server_err)
+            showErrorMessage(R.string.retrofit_server_err)
         }
     }
 

@@ -8,9 +8,8 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.AlertDialogModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import ir.dradevo.kilid.R.layout as ChequeLayouts
+import ir.dradevo.kilid.R
 import unnamed.ChequeRequestConfirmFragmentArgs
-import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.ChequebookRequestViewModel as ConfirmViewModel
 import unnamed.FragmentChequeRequestConfirmationBinding
 import unnamed.ViewEvent
@@ -19,7 +18,7 @@ import unnamed.showDialog
 import unnamed.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChequeRequestConfirmFragment : BaseFragment(ChequeLayouts.fragment_cheque_request_confirmation) {
+class ChequeRequestConfirmFragment : BaseFragment(R.layout.fragment_cheque_request_confirmation) {
 
     private val dialogTag = "ChequeRequestConfirmTag"
     private val binding by viewBinding(FragmentChequeRequestConfirmationBinding::bind)
@@ -76,7 +75,7 @@ class ChequeRequestConfirmFragment : BaseFragment(ChequeLayouts.fragment_cheque_
     // Shown once the request has been sent; confirming it moves on to the next screen.
     private fun showConfirmDialog() {
         dialog = AlertDialogModel(
-            attentionTitle = ChequeStrings.attention,
+            attentionTitle = R.string.attention,
             text = "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u062f\u0633\u062a\u0647 \u0686\u06a9 \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644 \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f \u0628\u0627\u0646\u06a9 \u0645\u0631\u06a9\u0632\u06cc\u060c \u062f\u0633\u062a\u0647 \u0686\u06a9 \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644 \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0635\u0627\u062f\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.",
             onOkClickListener = {
                 findNavController().navigate(navDirections.actionConfirmToNext())
@@ -89,7 +88,7 @@ class ChequeRequestConfirmFragment : BaseFragment(ChequeLayouts.fragment_cheque_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setTitleById(ChequeStrings.cheque_request_header_title)
+        binding.root.setTitleById(R.string.cheque_request_header_title)
 
         // State and events are observed with viewLifecycleOwner, so callbacks stop when the view
         // is destroyed and never touch a released binding.

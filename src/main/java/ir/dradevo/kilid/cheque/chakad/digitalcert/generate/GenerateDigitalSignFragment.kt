@@ -19,7 +19,6 @@ import unnamed.ViewState
 import ir.dradevo.kilid.cheque.databinding.FragmentGenerateDigitalSignBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CertificateFormState
-import ir.dradevo.kilid.R.string as ChequeStrings
 import unnamed.DigitalCertificateGenerateArgs
 import unnamed.AppUtils as StringUtils
 import unnamed.viewBinding
@@ -38,7 +37,7 @@ internal class GenerateDigitalSignFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(view, ChequeStrings.digital_cert)
+        setTitleById(view, R.string.digital_cert)
         viewModel.observe(viewLifecycleOwner, ::observerViewState, ::observeEvents)
 
         btmState = binding.stateSelector as BottomSheetItemSelectorLayout<CountryState>
@@ -58,7 +57,7 @@ internal class GenerateDigitalSignFragment :
             }
         }
 
-        btmCity.setHint(ChequeStrings.digital_cert_city)
+        btmCity.setHint(R.string.digital_cert_city)
         // Picking a state clears the city list and asks for that state's cities, so a city picked
         // for an earlier state cannot stay listed.
         btmState.setOnItemSelected(this) { state ->
@@ -75,13 +74,13 @@ internal class GenerateDigitalSignFragment :
             // from the Success form state.
             viewModel.handleIntent(DigitalSignatureEvent.Idle)
         }
-        btmState.setHint(ChequeStrings.digital_cert_state)
+        btmState.setHint(R.string.digital_cert_state)
         btmState.isEnabled = true
 
         btmGender.setOnItemSelected(this) { gender ->
             userInfo?.gender = gender.faName
         }
-        btmGender.setHint(ChequeStrings.gender)
+        btmGender.setHint(R.string.gender)
         btmGender.setItems(Gender.getGenders())
         btmGender.setEnableSearch(false)
 
@@ -129,7 +128,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo?.postalAddress = postalAddressInput.text.toString()
             } else {
                 postalAddressLayout.error = 
-                    getString(R.string.no_input_template, getString(ChequeStrings.address))
+                    getString(R.string.no_input_template, getString(R.string.address))
                 valid = false
             }
 
@@ -139,7 +138,7 @@ internal class GenerateDigitalSignFragment :
                 stateSelector.error = 
                     getString(
                         R.string.no_selection_template,
-                        getString(ChequeStrings.digital_cert_state)
+                        getString(R.string.digital_cert_state)
                     )
                 valid = false
             }
@@ -148,7 +147,7 @@ internal class GenerateDigitalSignFragment :
                 citySelector.error = 
                     getString(
                         R.string.no_selection_template,
-                        getString(ChequeStrings.digital_cert_city)
+                        getString(R.string.digital_cert_city)
                     )
                 valid = false
             }
@@ -156,7 +155,7 @@ internal class GenerateDigitalSignFragment :
             if (!genderSelector.hasSelection()) {
                 genderSelector.error = getString(
                     R.string.no_selection_template,
-                    getString(ChequeStrings.gender)
+                    getString(R.string.gender)
                 )
                 valid = false
             }
@@ -165,7 +164,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo?.email = emailInput.text.toString()
             } else {
                 emailLayout.error = 
-                    getString(R.string.no_input_template, getString(ChequeStrings.email))
+                    getString(R.string.no_input_template, getString(R.string.email))
                 valid = false
             }
 
@@ -175,7 +174,7 @@ internal class GenerateDigitalSignFragment :
                 phoneLayout.error = 
                     getString(
                         R.string.no_input_template,
-                        getString(ChequeStrings.home_phone_number)
+                        getString(R.string.home_phone_number)
                     )
                 valid = false
             }
@@ -186,7 +185,7 @@ internal class GenerateDigitalSignFragment :
                 postalCodeLayout.error = 
                     getString(
                         R.string.no_input_template,
-                        getString(ChequeStrings.cheque_postal_code)
+                        getString(R.string.cheque_postal_code)
                     )
                 valid = false
             }
@@ -195,7 +194,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo?.jobTitle = jobTitleInput.text.toString()
             } else {
                 jobTitleLayout.error = 
-                    getString(R.string.no_input_template, getString(ChequeStrings.job_title))
+                    getString(R.string.no_input_template, getString(R.string.job_title))
                 valid = false
             }
 
@@ -203,7 +202,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo?.fatherName = fatherNameInput.text.toString()
             } else {
                 fatherNameLayout.error = 
-                    getString(R.string.no_input_template, getString(ChequeStrings.father_name))
+                    getString(R.string.no_input_template, getString(R.string.father_name))
                 valid = false
             }
 
@@ -211,7 +210,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo?.enFirstName = enFirstNameInput.text.toString()
             } else {
                 enFirstNameLayout.error = 
-                    getString(R.string.no_input_template, getString(ChequeStrings.en_name))
+                    getString(R.string.no_input_template, getString(R.string.en_name))
                 valid = false
             }
 
@@ -219,7 +218,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo?.enLastName = enLastNameInput.text.toString()
             } else {
                 enLastNameLayout.error = 
-                    getString(R.string.no_input_template, getString(ChequeStrings.en_family))
+                    getString(R.string.no_input_template, getString(R.string.en_family))
                 valid = false
             }
 

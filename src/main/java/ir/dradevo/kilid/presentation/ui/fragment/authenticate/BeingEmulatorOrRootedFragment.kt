@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentRootOrEmulatorBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 
-class BeingEmulatorOrRootedFragment : BaseFragment(LayoutResources.fragment_root_or_emulator) {
+class BeingEmulatorOrRootedFragment : BaseFragment(R.layout.fragment_root_or_emulator) {
 
     private val binding: FragmentRootOrEmulatorBinding by viewBinding(FragmentRootOrEmulatorBinding::bind)
     /**

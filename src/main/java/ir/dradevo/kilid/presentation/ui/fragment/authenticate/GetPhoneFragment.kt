@@ -29,29 +29,25 @@ import retrofit2.Call
 import retrofit2.Response
 import unnamed.BaseRestCallback
 import androidx.core.os.bundleOf
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.string as CommonStringResIds
+import ir.dradevo.kilid.R
 import org.koin.android.ext.android.get
-import ir.dradevo.kilid.R.integer as IntegerResIds
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Logger
 import unnamed.PaymentRestClient
 import unnamed.PaymentUtils
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.Validators
 import unnamed.setOnClickAction
 import unnamed.viewBinding
 
-class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
+class GetPhoneFragment : BaseFragment(R.layout.fragment_get_phone) {
     private var pendingCall: Call<RequestVerificationResult>? = null
     private val foreignCodeLength: Int by lazy {
-        resources.getInteger(IntegerResIds.foreign_code_length)
+        resources.getInteger(R.integer.foreign_code_length)
     }
     private val nationalCodeLength: Int by lazy {
-        resources.getInteger(IntegerResIds.national_code_length)
+        resources.getInteger(R.integer.national_code_length)
     }
     private val phoneNumberLength: Int by lazy {
-        resources.getInteger(IntegerResIds.phone_number_length)
+        resources.getInteger(R.integer.phone_number_length)
     }
     private var isIranianCustomer = true
     /**
@@ -180,7 +176,7 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
                                 "nid" to q
                             )
                             findNavController().navigate(
-                                CartableIds.action_getPhoneFragment_to_phoneVerificationFragment,
+                                R.id.action_getPhoneFragment_to_phoneVerificationFragment,
                                 arguments
                             )
                         }
@@ -189,7 +185,7 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
                         // connection error, so the user always sees some text.
                         var errorMessage = response.message()
                         if (errorMessage.isEmpty()) {
-                            errorMessage = getString(StringResIds.connection_error)
+                            errorMessage = getString(R.string.connection_error)
                         }
                         this@GetPhoneFragment.showMessage(
                             errorMessage
@@ -205,15 +201,15 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
         // filter limits how many characters can be typed for each type.
         isIranianCustomer = !isIranianCustomer
         if (isIranianCustomer) {
-            (view as MaterialButton).setText(StringResIds.im_foreign_customer)
+            (view as MaterialButton).setText(R.string.im_foreign_customer)
             binding.nidEditText.filters = arrayOf(InputFilter.LengthFilter(nationalCodeLength))
-            binding.nidEditText.setHint(StringResIds.enter_phone_iranian_hint)
-            binding.descriptionTextView.setText(StringResIds.enter_phone_iranian_description)
+            binding.nidEditText.setHint(R.string.enter_phone_iranian_hint)
+            binding.descriptionTextView.setText(R.string.enter_phone_iranian_description)
         } else {
-            (view as MaterialButton).setText(StringResIds.im_iranian_customer)
+            (view as MaterialButton).setText(R.string.im_iranian_customer)
             binding.nidEditText.filters = arrayOf(InputFilter.LengthFilter(foreignCodeLength))
-            binding.nidEditText.setHint(StringResIds.enter_phone_foreign_hint)
-            binding.descriptionTextView.setText(StringResIds.enter_phone_foreign_description)
+            binding.nidEditText.setHint(R.string.enter_phone_foreign_hint)
+            binding.descriptionTextView.setText(R.string.enter_phone_foreign_description)
         }
     }
 
@@ -284,21 +280,21 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
     private fun sendPhone() {
         val phone = binding.phoneEditText.text.toString()
         if (phone.isEmpty()) {
-            binding.phoneEditText.error = getString(StringResIds.phone_empty_error)
+            binding.phoneEditText.error = getString(R.string.phone_empty_error)
             binding.phoneEditText.requestFocus()
             return
         }
         if (!Validators.isValidPhone(phone)) {
-            binding.phoneEditText.error = getString(StringResIds.invalid_phone_error)
+            binding.phoneEditText.error = getString(R.string.invalid_phone_error)
             binding.phoneEditText.requestFocus()
             return
         }
         val nid = binding.nidEditText.text.toString()
         if (nid.isEmpty()) {
             if (isIranianCustomer) {
-                binding.nidEditText.error = getString(StringResIds.enter_your_nid)
+                binding.nidEditText.error = getString(R.string.enter_your_nid)
             } else {
-                binding.nidEditText.error = getString(StringResIds.enter_your_foreign_id)
+                binding.nidEditText.error = getString(R.string.enter_your_foreign_id)
             }
             binding.nidEditText.requestFocus()
             return
@@ -312,9 +308,9 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
                     // The message follows the selected customer type, not the length that was
                     // actually entered.
                     if (isIranianCustomer) {
-                        binding.nidEditText.error = getString(CommonStringResIds.invalid_nid)
+                        binding.nidEditText.error = getString(R.string.invalid_nid)
                     } else {
-                        binding.nidEditText.error = getString(StringResIds.invalid_foreign_id)
+                        binding.nidEditText.error = getString(R.string.invalid_foreign_id)
                     }
                     binding.nidEditText.requestFocus()
                     return
@@ -323,9 +319,9 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
             } else {
                 if (length != foreignCodeLength) {
                     if (isIranianCustomer) {
-                        binding.nidEditText.error = getString(CommonStringResIds.invalid_nid)
+                        binding.nidEditText.error = getString(R.string.invalid_nid)
                     } else {
-                        binding.nidEditText.error = getString(StringResIds.invalid_foreign_id)
+                        binding.nidEditText.error = getString(R.string.invalid_foreign_id)
                     }
                     binding.nidEditText.requestFocus()
                     return
@@ -337,18 +333,18 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
             if (length == nationalCodeLength) {
                 if (!Validators.isValidNationalCode(nid)) {
                     if (isIranianCustomer) {
-                        binding.nidEditText.error = getString(CommonStringResIds.invalid_nid)
+                        binding.nidEditText.error = getString(R.string.invalid_nid)
                     } else {
-                        binding.nidEditText.error = getString(StringResIds.invalid_foreign_id)
+                        binding.nidEditText.error = getString(R.string.invalid_foreign_id)
                     }
                     binding.nidEditText.requestFocus()
                     return
                 }
             } else {
                 if (isIranianCustomer) {
-                    binding.nidEditText.error = getString(CommonStringResIds.invalid_nid)
+                    binding.nidEditText.error = getString(R.string.invalid_nid)
                 } else {
-                    binding.nidEditText.error = getString(StringResIds.invalid_foreign_id)
+                    binding.nidEditText.error = getString(R.string.invalid_foreign_id)
                 }
                 binding.nidEditText.requestFocus()
                 return
@@ -364,7 +360,7 @@ class GetPhoneFragment : BaseFragment(LayoutResources.fragment_get_phone) {
     ): View? {
         // Inflates the same layout passed to the base constructor; the binding is bound to this
         // view afterwards.
-        return inflater.inflate(LayoutResources.fragment_get_phone, container, false)
+        return inflater.inflate(R.layout.fragment_get_phone, container, false)
     }
 
     override fun onDestroy() {

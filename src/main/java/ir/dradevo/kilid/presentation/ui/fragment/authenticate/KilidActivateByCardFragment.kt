@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 
 import unnamed.ActivateByCardBinding
 import unnamed.AuthenticationRepository
-import ir.dradevo.kilid.R.color as ColorResources
+import ir.dradevo.kilid.R
 import unnamed.DrawableResources
 import unnamed.IntegerCallback
 import unnamed.MessageDialog
@@ -95,7 +95,7 @@ class KilidActivateByCardFragment : BaseFragment() {
             // The button stays disabled and greyed until the OTP response or error re-enables it
             // or starts the countdown.
             view.isEnabled = false
-            view.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResources.white_grey))
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white_grey))
             // The card number is stored without mask spaces and is used later for activation as
             // well.
             cardNumber = binding.etCardNumber.text.toString().replace(" ", "")
@@ -240,7 +240,7 @@ class KilidActivateByCardFragment : BaseFragment() {
                                     showMessage(StringResourceIds.invalid_card_info)
                                     binding.btnRequestOtp.isEnabled = true
                                     binding.btnRequestOtp.setBackgroundColor(
-                                        ContextCompat.getColor(requireContext(), ColorResources.white)
+                                        ContextCompat.getColor(requireContext(), R.color.white)
                                     )
                                 }
                             }
@@ -253,7 +253,7 @@ class KilidActivateByCardFragment : BaseFragment() {
                     if (isViewReady()) {
                         binding.btnRequestOtp.isEnabled = true
                         binding.btnRequestOtp.setBackgroundColor(
-                            ContextCompat.getColor(requireContext(), ColorResources.white)
+                            ContextCompat.getColor(requireContext(), R.color.white)
                         )
                     }
                 }
@@ -296,14 +296,14 @@ class KilidActivateByCardFragment : BaseFragment() {
             binding.btnRequestOtp.textSize = 18f
             binding.btnRequestOtp.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_message, 0, 0, 0)
             binding.btnRequestOtp.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), ColorResources.white_grey)
+                ContextCompat.getColor(requireContext(), R.color.white_grey)
             )
         } else {
             binding.btnRequestOtp.textSize = 15f
             binding.btnRequestOtp.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.btnRequestOtp.text = getString(StringResourceIds.request_card_pin_otp)
             binding.btnRequestOtp.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), ColorResources.white)
+                ContextCompat.getColor(requireContext(), R.color.white)
             )
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.view.base.BaseFragment
 
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.ViewIds
 
 class KilidFragment : BaseFragment() {
@@ -18,7 +18,7 @@ class KilidFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutResources.fragment_kilid, container, false)
+        return inflater.inflate(R.layout.fragment_kilid, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

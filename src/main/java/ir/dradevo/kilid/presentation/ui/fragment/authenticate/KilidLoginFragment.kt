@@ -26,8 +26,7 @@ import unnamed.Canceller
 import unnamed.CryptoUtils
 import unnamed.DrawableResources
 import unnamed.FragmentKilidLoginBinding
-import ir.dradevo.kilid.R.integer as IntegerResources
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.FormatUtils
 import unnamed.MessageBar as MessageHelper
 import unnamed.NationalCodeValidator
@@ -36,7 +35,7 @@ import unnamed.RestServiceCallback
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 
-class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), TextView.OnEditorActionListener {
+class KilidLoginFragment : BaseFragment(R.layout.fragment_kilid_login), TextView.OnEditorActionListener {
 
     private val binding by viewBinding(FragmentKilidLoginBinding::bind)
 
@@ -54,7 +53,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
             // pass the checksum validator, and a foreign-code-length entry is accepted on length
             // alone.
             if (AppConfig.instance.isVtmEnabled) {
-                if (codeLen == resources.getInteger(IntegerResources.national_code_length)) {
+                if (codeLen == resources.getInteger(R.integer.national_code_length)) {
                     if (!NationalCodeValidator.isValid(nationalCode)) {
                         MessageHelper.create(
                             context,
@@ -68,7 +67,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
                         hideProgressFor()
                         return
                     }
-                } else if (codeLen != resources.getInteger(IntegerResources.foreign_code_length)) {
+                } else if (codeLen != resources.getInteger(R.integer.foreign_code_length)) {
                     MessageHelper.create(
                         context,
                         StringResourceIds.register_national_code_view_invalid_national_code_msg
@@ -81,7 +80,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
             } else {
                 // Without VTM, only national codes are accepted, so the length must match exactly
                 // before the checksum is tried.
-                if (codeLen != resources.getInteger(IntegerResources.national_code_length)) {
+                if (codeLen != resources.getInteger(R.integer.national_code_length)) {
                     MessageHelper.create(
                         context,
                         StringResourceIds.register_national_code_view_invalid_national_code_msg
@@ -181,7 +180,7 @@ class KilidLoginFragment : BaseFragment(LayoutResources.fragment_kilid_login), T
         // The button hides itself after one use, so the wider length filter is applied once and
         // not toggled back.
         view.visibility = View.GONE
-        val maxCodeLen = resources.getInteger(IntegerResources.foreign_code_length)
+        val maxCodeLen = resources.getInteger(R.integer.foreign_code_length)
         // The length filter is widened to the foreign-code length so longer foreign IDs can be
         // typed.
         binding.nationalCodeInput.filters = arrayOf(InputFilter.LengthFilter(maxCodeLen))

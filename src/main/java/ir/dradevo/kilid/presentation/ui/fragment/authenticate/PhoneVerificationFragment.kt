@@ -37,16 +37,15 @@ import unnamed.Flavor as FlavorInfo
 import unnamed.FormatUtils
 import unnamed.KeyPairGenerator
 import unnamed.KeyUtils
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.PaymentRestClient
 import unnamed.ResultCallback
-import ir.dradevo.kilid.R.string as StringIds
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.ViewUtils
 import unnamed.viewBinding
 
-class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_verification) {
+class PhoneVerificationFragment : BaseFragment(R.layout.fragment_phone_verification) {
 
     companion object
 
@@ -84,7 +83,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
         // Rejects blank or short input before any key work; a longer entry passes this check, so
         // the view's item count is what caps it at pinLength.
         if (otp.isEmpty() || otp.length < pinLength) {
-            ViewUtils.showMessage(binding.pinView, StringIds.enter_otp_code)
+            ViewUtils.showMessage(binding.pinView, R.string.enter_otp_code)
             binding.pinView.requestFocus()
             return
         }
@@ -186,7 +185,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
                 override fun onFinish() {
                     secondsRemaining = 0
                     if (isViewReady()) {
-                        binding.resendCodeText.setText(StringIds.resend_code)
+                        binding.resendCodeText.setText(R.string.resend_code)
                         binding.resendCodeText.isEnabled = true
                     }
                 }
@@ -196,7 +195,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
                     secondsRemaining = (millisUntilFinished / 1000).toInt()
                     if (isViewReady()) {
                         binding.resendCodeText.setText(
-                            getString(StringIds.resend_code_holder, secondsRemaining)
+                            getString(R.string.resend_code_holder, secondsRemaining)
                         )
                     }
                 }
@@ -256,7 +255,7 @@ class PhoneVerificationFragment : BaseFragment(LayoutResources.fragment_phone_ve
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutResources.fragment_phone_verification, container, false)
+        return inflater.inflate(R.layout.fragment_phone_verification, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

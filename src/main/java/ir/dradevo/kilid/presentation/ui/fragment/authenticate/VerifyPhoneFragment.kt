@@ -11,21 +11,19 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentVerifyPhoneBinding
 import ir.dradevo.kilid.model.BooleanWrapper
 import org.koin.android.ext.android.inject
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.Logger
-import ir.dradevo.kilid.R.id as NavigationIds
 import unnamed.PaymentRestClient
 import unnamed.PaymentUtils
 import unnamed.RestServiceCallback
 import unnamed.SaveNationalCodeTask
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.StringResourceIds
 import unnamed.VerifyCodeTask
 import unnamed.VerifyViewModel
 import unnamed.viewBinding
 
 class VerifyPhoneFragment :
-    BaseFragment(LayoutResources.fragment_verify_phone),
+    BaseFragment(R.layout.fragment_verify_phone),
     SaveNationalCodeTask.Callback,
     VerifyCodeTask.Callback {
     private val verifyViewModel: VerifyViewModel by inject()
@@ -55,7 +53,7 @@ class VerifyPhoneFragment :
         PaymentUtils.hideKeyboard(view)
 
         // go to set signature key
-        findNavController().navigate(NavigationIds.action_verifyPhoneFragment_to_generateSignatureKeysFragment)
+        findNavController().navigate(R.id.action_verifyPhoneFragment_to_generateSignatureKeysFragment)
     }
 
     override fun onSaveNationalCodeResult(saveNationalCodeResult: BooleanWrapper) {
@@ -73,13 +71,13 @@ class VerifyPhoneFragment :
     }
 
     override fun onSignatureSaveException(e: Exception?) {
-        showErrorMessageRes(StringResIds.register_national_code_sys_error)
+        showErrorMessageRes(R.string.register_national_code_sys_error)
         Logger.e(TAG, "onSaveSignatureTaskException: ", e)
         setSubmitEnabled(true)
     }
 
     override fun navigateToSignatureKeys() {
-        findNavController().navigate(NavigationIds.action_verifyPhoneFragment_to_generateSignatureKeysFragment)
+        findNavController().navigate(R.id.action_verifyPhoneFragment_to_generateSignatureKeysFragment)
 
         // allow user to change some values again
         requestRefresh()
@@ -153,7 +151,7 @@ class VerifyPhoneFragment :
                     // A zero or negative time means no new code was issued, so the countdown is
                     // not restarted and the button keeps its current state.
                     if (result.time > 0) {
-                        showInfoMessage(StringResIds.code_resend_message)
+                        showInfoMessage(R.string.code_resend_message)
                         resendSeconds = result.time
                         startResendCountdown()
                     }

@@ -39,12 +39,10 @@ import unnamed.AmountFieldStyle
 import unnamed.AppTheme
 import unnamed.PaymentRestClient as ChequeService
 import unnamed.ChequeAmountViewModel as ChequeViewModel
-import ir.dradevo.kilid.R.color as ColorResources
-import ir.dradevo.kilid.R.dimen as DimenIds
+import ir.dradevo.kilid.R
 import unnamed.Flavor as FlavorConfig
 import unnamed.FormatUtils
 import unnamed.KeyValueAdapter
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.MarginItemDecoration
 import unnamed.RestCallback
 import unnamed.StringResourceIds
@@ -52,7 +50,7 @@ import unnamed.ViewIds
 import unnamed.showDatePickerDialog
 import unnamed.viewBinding
 
-class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detail) {
+class ChequeDetailsFragment : BaseFragment(R.layout.fragment_cheque_detail) {
 
     private val binding: FragmentChequeDetailBinding by viewBinding(FragmentChequeDetailBinding::bind)
     private var titleRes: Int = 0
@@ -180,8 +178,8 @@ class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detai
     private fun validateField(et: TextInputEditText?, etl: TextInputLayout?, errorMessage: String): Boolean {
         if (et!!.text.toString().isEmpty()) {
             etl!!.error = errorMessage
-            etl.setErrorTextColor(ColorStateList.valueOf(resources.getColor(ColorResources.error_message)))
-            etl.setBoxStrokeErrorColor(ColorStateList.valueOf(resources.getColor(ColorResources.error_message)))
+            etl.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.error_message)))
+            etl.setBoxStrokeErrorColor(ColorStateList.valueOf(resources.getColor(R.color.error_message)))
             return false
         } else {
             etl!!.error = null
@@ -276,7 +274,7 @@ class ChequeDetailsFragment : BaseFragment(LayoutResources.fragment_cheque_detai
         binding.infoList.layoutManager = LinearLayoutManager(requireContext())
         binding.infoList.addItemDecoration(
             MarginItemDecoration.Builder(requireContext().resources)
-                .margin(DimenIds.default_margin)
+                .margin(R.dimen.default_margin)
                 .build()
         )
         val adapter = KeyValueAdapter()

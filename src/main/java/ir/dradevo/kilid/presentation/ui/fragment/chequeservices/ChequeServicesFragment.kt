@@ -17,9 +17,7 @@ import unnamed.ChequeServiceType as ChequeService
 import unnamed.ChequeServiceItem
 import unnamed.ChequeServicesAdapter
 import unnamed.ChequeServicesBinding
-import ir.dradevo.kilid.R.string as ChequeStrings
-import ir.dradevo.kilid.R.color as ColorResources
-import ir.dradevo.kilid.R.drawable as DrawableResIds
+import ir.dradevo.kilid.R
 import unnamed.SnackbarUtils
 import unnamed.StringResourceIds
 
@@ -81,24 +79,24 @@ class ChequeServicesFragment : BaseFragment() {
         if (services.isEmpty()) {
             services.add(
                 ChequeServiceItem(
-                    title = getString(ChequeStrings.cheque_status_title),
-                    iconRes = DrawableResIds.ic_cheque_status,
+                    title = getString(R.string.cheque_status_title),
+                    iconRes = R.drawable.ic_cheque_status,
                     type = ChequeService.CHEQUE_STATUS
                 )
             )
 
             services.add(
                 ChequeServiceItem(
-                    title = getString(ChequeStrings.cheque_reminder_title),
-                    iconRes = DrawableResIds.ic_cheque_reminder,
+                    title = getString(R.string.cheque_reminder_title),
+                    iconRes = R.drawable.ic_cheque_reminder,
                     type = ChequeService.CHEQUE_REMINDER
                 )
             )
 
             services.add(
                 ChequeServiceItem(
-                    title = getString(ChequeStrings.cheque_transferred_title),
-                    iconRes = DrawableResIds.ic_cheque_transferred,
+                    title = getString(R.string.cheque_transferred_title),
+                    iconRes = R.drawable.ic_cheque_transferred,
                     type = ChequeService.CHEQUE_TRANSFERRED
                 )
             )
@@ -140,8 +138,8 @@ class ChequeServicesFragment : BaseFragment() {
             ChequeService.CHEQUE_INQUIRY -> {
                 SnackbarUtils.showSnackbar(
                     this.requireView(),
-                    ColorResources.white,
-                    ColorResources.error_message,
+                    R.color.white,
+                    R.color.error_message,
                     -1,
                     getString(StringResourceIds.coming_soon_message)
                 )
@@ -151,7 +149,7 @@ class ChequeServicesFragment : BaseFragment() {
                 if (validateCurrentAccountsPresent()) {
                     navigateToAccountSelection(
                         ChequeService.CHEQUE_STATUS,
-                        ChequeStrings.cheque_status_title
+                        R.string.cheque_status_title
                     )
                 }
             }
@@ -160,7 +158,7 @@ class ChequeServicesFragment : BaseFragment() {
                 if (validateCurrentAccountsPresent()) {
                     navigateToAccountSelection(
                         ChequeService.CHEQUE_REMINDER,
-                        ChequeStrings.cheque_reminder_title
+                        R.string.cheque_reminder_title
                     )
                 }
             }
@@ -169,7 +167,7 @@ class ChequeServicesFragment : BaseFragment() {
                 if (validateAccountsPresent()) {
                     navigateToAccountSelection(
                         ChequeService.CHEQUE_TRANSFERRED,
-                        ChequeStrings.cheque_transferred_title
+                        R.string.cheque_transferred_title
                     )
                 }
             }
@@ -185,8 +183,8 @@ class ChequeServicesFragment : BaseFragment() {
         if (currentAccounts.isEmpty()) {
             SnackbarUtils.showSnackbar(
                 this.requireView(),
-                ColorResources.white,
-                ColorResources.error_message,
+                R.color.white,
+                R.color.error_message,
                 -1,
                 "\u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f"
             )
@@ -202,8 +200,8 @@ class ChequeServicesFragment : BaseFragment() {
         if (accounts.isEmpty()) {
             SnackbarUtils.showSnackbar(
                 this.requireView(),
-                ColorResources.white,
-                ColorResources.error_message,
+                R.color.white,
+                R.color.error_message,
                 -1,
                 "\u062d\u0633\u0627\u0628\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f"
             )

@@ -21,9 +21,8 @@ import unnamed.ClosingAccountState
 import unnamed.DialogModel
 import unnamed.DialogQuestion
 import unnamed.FragmentClosingAccountBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
-import ir.dradevo.kilid.R.string as TemplateResIds
 import unnamed.ViewEvent
 import unnamed.ViewIds
 import unnamed.ViewState
@@ -31,7 +30,7 @@ import unnamed.show
 import unnamed.viewBinding
 
 class ClosingAccountFragment :
-    BaseFragment(LayoutResources.fragment_closing_account) {
+    BaseFragment(R.layout.fragment_closing_account) {
     private val binding by viewBinding(FragmentClosingAccountBinding::bind)
     private val args by navArgs<ClosingAccountArgs>()
     private val viewModel by viewModel<CloseAccountViewModel>()
@@ -182,7 +181,7 @@ class ClosingAccountFragment :
         binding.headersContainer.removeAllViews()
         headers.forEach { header ->
             val row = LayoutInflater.from(requireContext()).inflate(
-                LayoutResources.closing_account_header_row, binding.root, false
+                R.layout.closing_account_header_row, binding.root, false
             )
             row.findViewById<TextView>(ViewIds.tvKey).text = header.key
             row.findViewById<TextView>(ViewIds.tvValue).text = header.getFormattedNumber()
@@ -239,7 +238,7 @@ class ClosingAccountFragment :
 
         if (!reasonsBtmSheet.hasSelection()) {
             result = false
-            reasonsBtmSheet.setError(getString(TemplateResIds.no_selection_template, getString(
+            reasonsBtmSheet.setError(getString(R.string.no_selection_template, getString(
                 StringResourceIds.reason
             )))
         }
@@ -250,14 +249,14 @@ class ClosingAccountFragment :
         if (destinationAccountBtmSheet.isEnabled) {
             if (!destinationAccountBtmSheet.hasSelection()) {
                 result = false
-                destinationAccountBtmSheet.setError(getString(TemplateResIds.no_selection_template,
+                destinationAccountBtmSheet.setError(getString(R.string.no_selection_template,
                     getString(StringResourceIds.destination_account)))
             }
         }
 
         if (!statementBtmSheet.hasSelection()) {
             result = false
-            statementBtmSheet.setError(getString(TemplateResIds.no_selection_template, getString(
+            statementBtmSheet.setError(getString(R.string.no_selection_template, getString(
                 StringResourceIds.choose_statement_status)))
         }
 

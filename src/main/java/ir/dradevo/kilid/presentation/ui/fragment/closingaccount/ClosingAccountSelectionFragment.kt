@@ -14,14 +14,10 @@ import ir.dradevo.kilid.databinding.FragmentClosingAccountSelectionBinding
 import ir.dradevo.kilid.model.ClosingAccountOnBackPressedDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ir.dradevo.kilid.presentation.ui.fragment.closingaccount.CloseAccountViewModel
-import ir.dradevo.kilid.R.color as ColorResources
-import ir.dradevo.kilid.R.string as ErrorResIds
-import ir.dradevo.kilid.R.layout as LayoutResources
-import ir.dradevo.kilid.R.string as SelectionResIds
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 import unnamed.viewBinding
 
-class ClosingAccountSelectionFragment : BaseFragment(LayoutResources.fragment_closing_account_selection) {
+class ClosingAccountSelectionFragment : BaseFragment(R.layout.fragment_closing_account_selection) {
 
     val binding : FragmentClosingAccountSelectionBinding by viewBinding(FragmentClosingAccountSelectionBinding::bind)
     private val directionsFactory = ClosingAccountSelectionFragmentDirections
@@ -31,7 +27,7 @@ class ClosingAccountSelectionFragment : BaseFragment(LayoutResources.fragment_cl
     private var selectedAccount: AccountPresentation? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleById(view, StringResIds.account_closing)
+        setTitleById(view, R.string.account_closing)
         viewModel.observe(viewLifecycleOwner, ::observeViewState, ::observeViewEvent)
         setupAccountSelector()
         setupConfirmButton()
@@ -115,7 +111,7 @@ class ClosingAccountSelectionFragment : BaseFragment(LayoutResources.fragment_cl
         accountsBtmSheet = binding.accountSelector as BottomSheetItemSelectorLayout<AccountPresentation>
         accountsBtmSheet.onItemSelected(this, ::onAccountSelected)
         accountsBtmSheet.also {
-            it.setHint(SelectionResIds.select_account, false)
+            it.setHint(R.string.select_account, false)
             it.setEnableSearch(false)
         }
         accountsBtmSheet.also {
@@ -126,9 +122,9 @@ class ClosingAccountSelectionFragment : BaseFragment(LayoutResources.fragment_cl
 
     fun showSelectionError() = binding.accountSelector.bottomSheetInputLayout.run {
         isEnabled = true
-        setErrorTextColor(ColorStateList.valueOf(resources.getColor(ColorResources.error_message)))
-        setBoxStrokeErrorColor(ColorStateList.valueOf(resources.getColor(ColorResources.error_message)))
-        error = getString(ErrorResIds.no_selection_template, getString(StringResIds.account))
+        setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.error_message)))
+        setBoxStrokeErrorColor(ColorStateList.valueOf(resources.getColor(R.color.error_message)))
+        error = getString(R.string.no_selection_template, getString(R.string.account))
     }
 
     val viewModel by viewModel<CloseAccountViewModel>()

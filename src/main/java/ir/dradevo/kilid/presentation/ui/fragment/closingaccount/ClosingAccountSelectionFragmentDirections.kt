@@ -8,7 +8,7 @@ import ir.dradevo.kilid.common.domain.model.KeyValue
 import ir.dradevo.kilid.common.domain.model.ReasonKeyValue
 import ir.dradevo.kilid.model.ClosingAccountOnBackPressedDestination
 import java.io.Serializable
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 
 class ClosingAccountSelectionFragmentDirections private constructor() {
   private data class ActionClosingAccountSelectionFragmentToClosingAccountFragment(
@@ -19,7 +19,7 @@ class ClosingAccountSelectionFragmentDirections private constructor() {
     public val destination: ClosingAccountOnBackPressedDestination
   ) : NavDirections {
     public override val actionId: Int =
-        CartableIds.action_closingAccountSelectionFragment_to_closingAccountFragment
+        R.id.action_closingAccountSelectionFragment_to_closingAccountFragment
 
     public override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")

@@ -20,20 +20,18 @@ import ir.dradevo.kilid.model.kept.Document
 import ir.dradevo.kilid.presentation.ui.dialogs.SignersDetailDialogFragment
 import org.koin.android.ext.android.inject
 import unnamed.DocumentRepository
-import ir.dradevo.kilid.R.id as IdResIds
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.RestCallback
 import unnamed.KeyManager as Signer
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.arrange
 import unnamed.viewBinding
 
-class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard_details) {
+class DashboardDetailsFragment : BaseFragment(R.layout.fragment_dashboard_details) {
 
     private val signer: Signer by inject()
     private val repository: DocumentRepository by inject()
     private val binding by viewBinding(FragmentDashboardDetailsBinding::bind)
-    private val bindingContent by viewBinding { FragmentDashboardDetailsContentBinding.bind(it.findViewById(IdResIds.dashboard_details_content)) }
+    private val bindingContent by viewBinding { FragmentDashboardDetailsContentBinding.bind(it.findViewById(R.id.dashboard_details_content)) }
     private var document: Document? = null
     private var documentUuid: String? = null
 
@@ -94,7 +92,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
                 // the time the request returns.
                 if (!isAdded || context == null || view == null) return
                 hideWaitDialog2()
-                showSuccessMessage(StringResIds.payment_request_sign_or_pay_success_message)
+                showSuccessMessage(R.string.payment_request_sign_or_pay_success_message)
                 value?.let {
                     document = it
                     populateViews()
@@ -148,7 +146,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
             } else {
                 bindingContent.attachmentText.visibility = View.GONE
             }
-            bindingContent.creatorText.text = getString(StringResIds.document_creator_holder, it.creator)
+            bindingContent.creatorText.text = getString(R.string.document_creator_holder, it.creator)
             it.decodedForm?.let { form ->
                 bindingContent.formText.text = Html.fromHtml(form, Html.FROM_HTML_MODE_COMPACT)
             }
@@ -200,7 +198,7 @@ class DashboardDetailsFragment : BaseFragment(LayoutResources.fragment_dashboard
         binding.rejectButton.setOnClickListener { startRejectAuth() }
         binding.hideButton.setOnClickListener { startHideAuth() }
         binding.swipeRefresh.setOnRefreshListener { loadDocument() }
-        bindingContent.signersView.findViewById<MaterialButton>(IdResIds.show_details).setOnClickListener {
+        bindingContent.signersView.findViewById<MaterialButton>(R.id.show_details).setOnClickListener {
             document?.let {
                 SignersDetailDialogFragment.newInstance(it).show(childFragmentManager, "tag")
             }

@@ -11,14 +11,13 @@ import ir.dradevo.kilid.databinding.FragmentDashboardBinding
 import ir.dradevo.kilid.model.kept.Document
 import org.koin.android.ext.android.inject
 import unnamed.DashboardAdapter
-import ir.dradevo.kilid.R.dimen as DimenResIds
+import ir.dradevo.kilid.R
 import unnamed.DocumentRepository
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.RestCallback
 import unnamed.SpacingDecoration
 import unnamed.viewBinding
 
-class DashboardFragment : BaseFragment(LayoutResources.fragment_dashboard), RestCallback<List<Document>>, DashboardAdapter.Listener {
+class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), RestCallback<List<Document>>, DashboardAdapter.Listener {
 
     private val adapter = DashboardAdapter(this)
     private val repository: DocumentRepository by inject()
@@ -93,7 +92,7 @@ class DashboardFragment : BaseFragment(LayoutResources.fragment_dashboard), Rest
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
-            addItemDecoration(SpacingDecoration.Builder(resources).margin(DimenResIds.default_margin).build())
+            addItemDecoration(SpacingDecoration.Builder(resources).margin(R.dimen.default_margin).build())
         }
     }
 

@@ -8,9 +8,8 @@ import ir.dradevo.kilid.databinding.FragmentCardActivationBinding
 import kotlinx.coroutines.launch
 import unnamed.CardActivationViewModel
 import unnamed.GestureConfig
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.Session
-import ir.dradevo.kilid.R.string as StringResourceIds
 import unnamed.StringUtils
 import unnamed.bindMaskedTextChange
 import unnamed.hideKeyboard
@@ -18,7 +17,7 @@ import unnamed.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardActivationFragment :
-    BaseFragment(LayoutResources.fragment_card_activation),
+    BaseFragment(R.layout.fragment_card_activation),
     GestureConfig.Callback {
 
     // region Binding
@@ -70,7 +69,7 @@ class CardActivationFragment :
                     card.cardNumber = StringUtils.formatCard(cardNumber)
                     Session.context().appendCard(card)
                     showResultMessage(
-                        StringResourceIds.card_number_successfully_activated,
+                        R.string.card_number_successfully_activated,
                         card.cardNumber,
                         shouldBlock = false
                     ) {
@@ -97,7 +96,7 @@ class CardActivationFragment :
 
     // region Base Implementation
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleById(binding.root, StringResourceIds.activation_card)
+        setTitleById(binding.root, R.string.activation_card)
         observeActivationState()
 
         binding.infoCardNumber.bindMaskedTextChange {

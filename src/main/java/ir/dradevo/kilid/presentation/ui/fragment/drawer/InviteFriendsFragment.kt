@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.navigation.fragment.navArgs
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.InviteViewModel
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.copyToClipboard
@@ -24,7 +24,7 @@ class InviteFriendsFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(LayoutResources.fragment_invite_friends, container, false)
+    ) = inflater.inflate(R.layout.fragment_invite_friends, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -47,16 +47,13 @@ import java.util.HashMap
 import org.koin.android.ext.android.inject
 import retrofit2.Response
 import unnamed.BaseRestCallback
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.ChallengeApi
 import unnamed.DialogQuestion
 import org.greenrobot.eventbus.EventBus
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.Logger
 import unnamed.PaymentUtils
 import unnamed.KeyManager as Signer
-import ir.dradevo.kilid.R.string as StringResIds
-import ir.dradevo.kilid.R.string as StringRes
 import unnamed.UrlNormalizer
 import unnamed.showInfoText
 import unnamed.show
@@ -78,7 +75,7 @@ class KilidWebFragment : BaseFragment() {
     private var closeRequested = false
 
     private val webView: WebView by lazy {
-        requireView().findViewById(CartableIds.web_view)
+        requireView().findViewById(R.id.web_view)
     }
     private lateinit var downloadRequirements: DownloadRequirements
 
@@ -93,7 +90,7 @@ class KilidWebFragment : BaseFragment() {
 
     override fun onUserAuthResult(result: UserAuthResult?) {
         if (result?.isVerified != true) {
-            Toast.makeText(context, StringResIds.signature_not_valid, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.signature_not_valid, Toast.LENGTH_SHORT).show()
             return
         }
         when (result.action) {
@@ -110,7 +107,7 @@ class KilidWebFragment : BaseFragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                showPermissionDialog(StringRes.explanation_message_for_download_permission) {
+                showPermissionDialog(R.string.explanation_message_for_download_permission) {
                     requestStoragePermission()
                 }
             } else {
@@ -260,14 +257,14 @@ class KilidWebFragment : BaseFragment() {
     private fun shareReceipt(receipt: String?) {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, getString(StringResIds.receipt_text_holder, receipt))
+            putExtra(Intent.EXTRA_TEXT, getString(R.string.receipt_text_holder, receipt))
             type = "text/plain"
         }
         if (sendIntent.resolveActivity(requireActivity().packageManager) != null) {
-            val shareIntent = Intent.createChooser(sendIntent, getString(StringResIds.share_chooser_title))
+            val shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_chooser_title))
             requireActivity().startActivity(shareIntent)
         } else {
-            showMessageRes(StringResIds.share_intent_not_resolve)
+            showMessageRes(R.string.share_intent_not_resolve)
         }
     }
 
@@ -278,25 +275,25 @@ class KilidWebFragment : BaseFragment() {
 
         val apciImplicitMessage: String = when {
             apciImplicitPart.contains(customerReportMarker) -> {
-                getString(StringResIds.customer_report)
+                getString(R.string.customer_report)
             }
             apciImplicitPart.contains(chequeMarker) -> {
-                getString(StringResIds.deposited_cheques)
+                getString(R.string.deposited_cheques)
             }
             apciImplicitPart.contains(shaparakMarker) -> {
-                getString(StringResIds.shaparak_statement_report)
+                getString(R.string.shaparak_statement_report)
             }
             apciImplicitPart.contains(statementMarker) -> {
-                getString(StringResIds.statement_report)
+                getString(R.string.statement_report)
             }
             else -> ""
         }
         request.apply {
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            setTitle(requireContext().getString(StringResIds.app_name))
+            setTitle(requireContext().getString(R.string.app_name))
             setDescription(
                 requireContext().getString(
-                    StringResIds.download_placeholder,
+                    R.string.download_placeholder,
                     apciImplicitMessage
                 )
             )
@@ -322,7 +319,7 @@ class KilidWebFragment : BaseFragment() {
             }
         (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
             .enqueue(request)
-        requireContext().getString(StringResIds.downloading_file).showInfoText()
+        requireContext().getString(R.string.downloading_file).showInfoText()
     }
 
     private fun onDownloadStart(
@@ -344,7 +341,7 @@ class KilidWebFragment : BaseFragment() {
         if (isGranted) {
             startDownload()
         } else {
-            showPermissionDialog(StringRes.explanation_message_for_download_permission, StringRes.go_to_setting) {
+            showPermissionDialog(R.string.explanation_message_for_download_permission, R.string.go_to_setting) {
                 openAppSettings()
             }
         }
@@ -408,11 +405,11 @@ class KilidWebFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.fragment_kilid_web, container, false)
+    ): View = inflater.inflate(R.layout.fragment_kilid_web, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.setTitleById(StringResIds.kilid_web)
-        view.findViewById<View>(CartableIds.close)?.setOnClickListener(::onCloseClicked)
+        view.setTitleById(R.string.kilid_web)
+        view.findViewById<View>(R.id.close)?.setOnClickListener(::onCloseClicked)
         goBack2()
         configureChromeClient()
         if (AppConfig.isSplashEnabled)

@@ -9,8 +9,7 @@ import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.Messages
 import ir.dradevo.kilid.databinding.FragmentMessagesBinding
-import ir.dradevo.kilid.R.dimen as DimensionResIds
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.MarginItemDecoration
 import unnamed.MessagesAdapter
 import unnamed.MessagesSource
@@ -21,7 +20,7 @@ import unnamed.SuccessCallback
 import org.koin.java.KoinJavaComponent.inject
 import unnamed.viewBinding
 
-class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
+class MessagesFragment : BaseFragment(R.layout.fragment_messages),
     SwipeRefreshLayout.OnRefreshListener,
     SuccessCallback<Messages?> {
 
@@ -83,7 +82,7 @@ class MessagesFragment : BaseFragment(LayoutResources.fragment_messages),
             setHasFixedSize(true)
             addItemDecoration(
                 MarginItemDecoration.Builder(resources)
-                    .setMargin(DimensionResIds.default_margin)
+                    .setMargin(R.dimen.default_margin)
                     .build()
             )
             adapter = this@MessagesFragment.adapter

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 
@@ -29,7 +29,7 @@ class PichakWebFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(LayoutResources.fragment_pichak_web, container, false)
+    ) = inflater.inflate(R.layout.fragment_pichak_web, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setTitleById(view, StringResourceIds.pichak_system)

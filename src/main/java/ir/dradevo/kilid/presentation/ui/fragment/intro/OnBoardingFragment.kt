@@ -9,8 +9,7 @@ import com.airbnb.lottie.RenderMode
 import ir.dradevo.kilid.app.AppConfig
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentOnboardingBinding
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.OnBoardingPagerAdapter
 import unnamed.maxProgress
 import unnamed.viewBinding
@@ -20,7 +19,7 @@ import unnamed.viewBinding
  * appears on the last page.
  */
 class OnBoardingFragment :
-    BaseFragment(LayoutResources.fragment_onboarding), ViewPager.OnPageChangeListener, View.OnClickListener {
+    BaseFragment(R.layout.fragment_onboarding), ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private val binding by viewBinding(FragmentOnboardingBinding::bind)
 
@@ -122,10 +121,10 @@ class OnBoardingFragment :
         // entry.
         if (AppConfig.instance.isMaintenanceEnabled) {
             findNavController()
-                .navigate(CartableIds.action_onBoardingFragment_to_getPhoneFragment)
+                .navigate(R.id.action_onBoardingFragment_to_getPhoneFragment)
             return
         }
         findNavController()
-            .navigate(CartableIds.action_onBoardingFragment_to_registerNationalCodeFragment)
+            .navigate(R.id.action_onBoardingFragment_to_registerNationalCodeFragment)
     }
 }

@@ -8,14 +8,13 @@ import androidx.viewpager.widget.ViewPager
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentTutorialBinding
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.FormatUtils
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.StringResourceIds
 import unnamed.TutorialPagerAdapter
 import unnamed.viewBinding
 
-class TutorialFragment : BaseFragment(LayoutResources.fragment_tutorial),
+class TutorialFragment : BaseFragment(R.layout.fragment_tutorial),
     View.OnClickListener, ViewPager.OnPageChangeListener {
 
     private val binding by viewBinding(FragmentTutorialBinding::bind)
@@ -71,7 +70,7 @@ class TutorialFragment : BaseFragment(LayoutResources.fragment_tutorial),
 
     override fun onClick(view: View) {
         findNavController()
-            .navigate(CartableIds.action_tutorialFragment_to_mainFragment)
+            .navigate(R.id.action_tutorialFragment_to_mainFragment)
         (activity as RootActivity).refreshViews()
     }
 

@@ -8,10 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ir.dradevo.kilid.databinding.FragmentTutorialItemBinding
 import ir.dradevo.kilid.model.TutorialItem
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.viewBinding
 
-class TutorialItemFragment : Fragment(LayoutResources.fragment_tutorial_item) {
+class TutorialItemFragment : Fragment(R.layout.fragment_tutorial_item) {
 
     private val binding by viewBinding(FragmentTutorialItemBinding::bind)
 
@@ -21,7 +21,7 @@ class TutorialItemFragment : Fragment(LayoutResources.fragment_tutorial_item) {
     ): View {
         // This inflates the same layout the constructor already names. Returning it here keeps a
         // non-null View, which the viewBinding delegate binds to.
-        return inflater.inflate(LayoutResources.fragment_tutorial_item, container, false)
+        return inflater.inflate(R.layout.fragment_tutorial_item, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,20 +20,17 @@ import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentCartableContainerOldBinding
 import unnamed.CartableTabsAdapter
-import ir.dradevo.kilid.R.string as ChequeStrings
+import ir.dradevo.kilid.R
 import org.koin.java.KoinJavaComponent
 import unnamed.DialogViewModel
-import ir.dradevo.kilid.R.drawable as DrawableResources
 import unnamed.FormatUtils
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LimitationsDialog
-import ir.dradevo.kilid.R.menu as MenuResources
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.viewBinding
 
 class CartableContainerFragmentOld :
-    BaseFragment(LayoutResources.fragment_cartable_container_old),
+    BaseFragment(R.layout.fragment_cartable_container_old),
     PopupMenu.OnMenuItemClickListener, ViewPager.OnPageChangeListener {
 
     private val binding by viewBinding(FragmentCartableContainerOldBinding::bind)
@@ -101,7 +98,7 @@ class CartableContainerFragmentOld :
                     // The background is reset on every update, so a badge view reused from the
                     // adapter always gets the badge drawable.
                     container.background =
-                        ResourcesCompat.getDrawable(context.resources, DrawableResources.badge, null)
+                        ResourcesCompat.getDrawable(context.resources, R.drawable.badge, null)
                     val countVew: TextView = tab.findViewById(ViewIds.count)
                     // Tab 0 never shows a badge, whatever the count, and a count of 0 hides the
                     // badge instead of showing "0".
@@ -155,7 +152,7 @@ class CartableContainerFragmentOld :
                 findNavController().navigate(
                     navDirections.toAccountSelectionFragment(
                         "CHEQUE_TRANSFERRED",
-                        ChequeStrings.cheque_transferred_title,
+                        R.string.cheque_transferred_title,
                         account
                     )
                 )
@@ -272,7 +269,7 @@ class CartableContainerFragmentOld :
     private fun setupPopupMenu() {
         context?.apply {
             popupMenu = PopupMenu(this, binding.popupAnchor).apply {
-                inflate(MenuResources.account_home_page_menu_items)
+                inflate(R.menu.account_home_page_menu_items)
                 setOnMenuItemClickListener(this@CartableContainerFragmentOld)
                 // Statements starts hidden and is shown further down only when the account has
                 // action 0.

@@ -33,11 +33,10 @@ import unnamed.StickyHeaderDecoration as AdapterItemDecoration
 import unnamed.CartableAction
 import unnamed.CartableViewEvent
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel
-import ir.dradevo.kilid.R.dimen as DimenResources
+import ir.dradevo.kilid.R
 import unnamed.EndlessScrollListener
 import unnamed.FragmentCartableOldBinding
 import unnamed.IntegerCallback
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentCallback
 import unnamed.PaymentRequestAdapter
 import unnamed.PaymentRequestRepository
@@ -46,7 +45,7 @@ import unnamed.StringResourceIds
 import unnamed.ViewEvent
 import unnamed.viewBinding
 
-class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
+class CartableFragmentOld : BaseFragment(R.layout.fragment_cartable_old),
     PaymentRequestAdapter.PaymentRequestActionListener, SwipeRefreshLayout.OnRefreshListener,
     SearchView.SearchInterface {
 
@@ -167,7 +166,7 @@ class CartableFragmentOld : BaseFragment(LayoutResources.fragment_cartable_old),
         binding.paymentRequestList.run {
             layoutManager = llm
             adapter = this@CartableFragmentOld.adapter
-            addItemDecoration(SpacingItemDecoration.Builder(resources).setMarginRes(DimenResources.default_margin).build())
+            addItemDecoration(SpacingItemDecoration.Builder(resources).setMarginRes(R.dimen.default_margin).build())
             setEmptyView(binding.emptyLayout.emptyContainer, StringResourceIds.loading_msg)
             addItemDecoration(AdapterItemDecoration(this@CartableFragmentOld.adapter))
             scrollToPosition(0)

@@ -24,16 +24,15 @@ import java.util.ArrayList
 
 import unnamed.CreatePaymentRequestFragmentArgs
 import unnamed.Iban as IbanValidator
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.DestinationAdapter3 as PaymentDestinationAdapter
 import unnamed.PaymentRequestPresenter
 import unnamed.ApiRepository as PaymentUseCase
 import unnamed.PaymentUtils
-import ir.dradevo.kilid.R.string as StringResIds
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
-class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_create_request), PaymentDestinationAdapter.DestinationListener {
+class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_request), PaymentDestinationAdapter.DestinationListener {
 
     override fun getGuideKey(): String {
         return "request/create.html"
@@ -80,17 +79,17 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         // Requires account, paymentRequest and userDestinations to be non-null here; a missing nav
         // argument or unset UserInfo.configReasons throws before the list is shown.
         adapter = PaymentDestinationAdapter(account!!, paymentRequestPresenter, paymentRequest!!, paymentUseCase, this, userDestinations!!)
-        binding.requestList.setEmptyView(binding.emptyPage.emptyView, StringResIds.loading_msg)
+        binding.requestList.setEmptyView(binding.emptyPage.emptyView, R.string.loading_msg)
         binding.requestList.adapter = adapter
         paymentRequestPresenter.attach(this)
 
         // A null id means the request has not been saved yet, so the title reads as creation;
         // otherwise the id is shown in the edit title.
         if (paymentRequest!!.id == null) {
-            binding.toolbarBinding.title.setText(StringResIds.create_payment_request)
+            binding.toolbarBinding.title.setText(R.string.create_payment_request)
         } else {
             binding.toolbarBinding.title.text =
-                    getString(StringResIds.edit_payment_request_holder, paymentRequest!!.id)
+                    getString(R.string.edit_payment_request_holder, paymentRequest!!.id)
         }
 
         binding.toolbarBinding.subtitle.text = account!!.alias
@@ -123,7 +122,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
     }
 
     private fun validateAndSave() {
-        var validationErrorReason = StringResIds.destination_invalid
+        var validationErrorReason = R.string.destination_invalid
 
         val destinations = adapter!!.getDestinations()
         // An empty list is invalid, but then no row is checked, so validationErrorReason keeps its
@@ -203,7 +202,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         val destinationAccountNo = destination.accountNo!!
 
         if (destinationAccountNo.isEmpty()) {
-            return StringResIds.destination_invalid
+            return R.string.destination_invalid
         }
 
         // IBAN-shaped input is normalized before the checksum check, so only the number part is
@@ -211,7 +210,7 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         if (PaymentUtils.isIban(destinationAccountNo)) {
             val ibanNumberPart = PaymentUtils.toIban(destinationAccountNo)
             if (!IbanValidator.isValid(ibanNumberPart)) {
-                return StringResIds.destination_invalid_iban
+                return R.string.destination_invalid_iban
             }
         }
 
@@ -219,10 +218,10 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
         // pass.
         if (PaymentUtils.isCardNumber(destinationAccountNo)) {
             if (!AppConfig.getInstance().isLocationEnabled) {
-                return StringResIds.destination_card_not_spported
+                return R.string.destination_card_not_spported
             }
             if (!PaymentUtils.isAyandeCard(destinationAccountNo)) {
-                return StringResIds.destination_card_not_ayande
+                return R.string.destination_card_not_ayande
             }
         }
 
@@ -235,45 +234,45 @@ class CreatePaymentRequestFragment : BaseFragment(LayoutResources.fragment_creat
                 destinationAccountNo
             ))
         ) {
-            return StringResIds.destination_invalid
+            return R.string.destination_invalid
         }
 
         if (destination.receiverName == null) {
-            return StringResIds.destination_invalid
+            return R.string.destination_invalid
         }
         if (destination.receiverName!!.isEmpty()) {
-            return StringResIds.destination_invalid
+            return R.string.destination_invalid
         }
 
         // Paying into the source account itself is refused.
         if (destinationAccountNo == account!!.accountNo) {
-            return StringResIds.destination_destination_same_as_source
+            return R.string.destination_destination_same_as_source
         }
 
         if (destination.amount == null) {
-            return StringResIds.destination_amount_empty
+            return R.string.destination_amount_empty
         }
 
         // compareTo ignores scale, so 0.00 is rejected as not positive just like 0.
         if (destination.amount!!.compareTo(BigDecimal.ZERO) <= 0) {
-            return StringResIds.destination_amount_invalid
+            return R.string.destination_amount_invalid
         }
 
         if (AppConfig.getInstance().isAnalyticsEnabled()) {
             // With the analytics flag on, IBAN transfers must carry a description.
             if (PaymentUtils.isIban(destinationAccountNo) && TextUtils.isEmpty(destination.description)) {
-                return StringResIds.destination_description_mandatory
+                return R.string.destination_description_mandatory
             }
         }
 
         if (destination.needReason && destination.requestReason == null) {
-            return StringResIds.destination_reason_mandatory
+            return R.string.destination_reason_mandatory
         }
 
         // Throws if a pay id is required but paymentId is null; only an empty string gets the row
         // error.
         if (destination.payIdRequired && destination.paymentId!!.isEmpty()) {
-            return StringResIds.pay_id_empty_error_in_row
+            return R.string.pay_id_empty_error_in_row
         }
 
         // An empty description is filled with "به: " and the receiver name; a null one stays null.

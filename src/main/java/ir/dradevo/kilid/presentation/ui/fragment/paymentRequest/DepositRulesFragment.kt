@@ -15,16 +15,15 @@ import java.util.ArrayList
 
 import ir.dradevo.kilid.model.Condition as DepositRule
 import unnamed.DepositRulesViewModel
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.RestCallback
 import unnamed.IntegerCallback
 import unnamed.RequestManager as RuleService
 import unnamed.RulesAdapter
-import ir.dradevo.kilid.R.string as StringResIds
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
-class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules) {
+class DepositRulesFragment : BaseFragment(R.layout.fragment_deposit_rules) {
 
     private val binding by viewBinding(FragmentDepositRulesBinding::bind)
     private var adapter: RulesAdapter? = null
@@ -60,7 +59,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitleFormatted(binding.root, StringResIds.deposit_rule_title, account?.accountNo)
+        setTitleFormatted(binding.root, R.string.deposit_rule_title, account?.accountNo)
 
         // Starts empty so the adapter has a list before the fetch returns; the empty view shows
         // the loading text meanwhile.
@@ -69,7 +68,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
         adapter = RulesAdapter(rules)
         binding.ruleList.layoutManager = layoutManager
         binding.ruleList.adapter = adapter
-        binding.ruleList.setEmptyView(binding.emptyPage.emptyView, StringResIds.loading_msg)
+        binding.ruleList.setEmptyView(binding.emptyPage.emptyView, R.string.loading_msg)
         binding.ruleList.setHasFixedSize(true)
         goBack2()
         rulesPending = true
@@ -84,7 +83,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
                 requestRefresh()
                 // A successful but empty answer gets its own text, distinct from the error case.
                 if (result.isEmpty()) {
-                    binding.ruleList.emptyText = getString(StringResIds.empty_result_deposit_rule)
+                    binding.ruleList.emptyText = getString(R.string.empty_result_deposit_rule)
                 }
             }
 
@@ -93,7 +92,7 @@ class DepositRulesFragment : BaseFragment(LayoutResources.fragment_deposit_rules
                 this@DepositRulesFragment.onServiceError(error)
                 // On failure the list keeps whatever it had and the empty view shows a
                 // no-information message after the error is reported.
-                binding.ruleList.emptyText = getString(StringResIds.no_information)
+                binding.ruleList.emptyText = getString(R.string.no_information)
                 requestRefresh()
             }
         }

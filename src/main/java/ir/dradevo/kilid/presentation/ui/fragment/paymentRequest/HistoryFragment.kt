@@ -11,23 +11,20 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.History
 import ir.dradevo.kilid.model.PaymentRequestHistory
 import org.koin.android.ext.android.inject
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.dimen as DimenResIds
+import ir.dradevo.kilid.R
 import unnamed.DocumentService
 import unnamed.FragmentHistoryBinding
 import unnamed.PaymentHistoryAdapter as HistoryAdapter
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentRequestRepository
 import unnamed.RestCallback
 import unnamed.SpacingItemDecoration as SpaceItemDecoration
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 /**
  * Shows the comment history of either a payment request or a document, depending on which
  * arguments it was given.
  */
-class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCallback<History>,
+class HistoryFragment : BaseFragment(R.layout.fragment_history), RestCallback<History>,
     SwipeRefreshLayout.OnRefreshListener {
     /**
      * Set together with paymentRequestId; when set, the payment-request path takes priority over
@@ -63,15 +60,15 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
         if (depositNumber != null) {
             setTitleText(
                 view,
-                getString(StringResIds.history_toolbar_holder, depositNumber, paymentRequestId)
+                getString(R.string.history_toolbar_holder, depositNumber, paymentRequestId)
             )
         } else {
-            setTitleText(view, getString(StringResIds.document_history_toolbar_holder))
+            setTitleText(view, getString(R.string.document_history_toolbar_holder))
         }
         // The comment input row stays in its layout default state unless the flag is on; 0 is
         // View.VISIBLE.
         if (AppConfig.getInstance().isVtmEnabled) {
-            view.findViewById<View>(CartableIds.post_comment_layout)
+            view.findViewById<View>(R.id.post_comment_layout)
                 .setVisibility(0)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -87,12 +84,12 @@ class HistoryFragment : BaseFragment(LayoutResources.fragment_history), RestCall
         recyclerView.setAdapter(mAdapter)
         recyclerView.addItemDecoration(
             SpaceItemDecoration.Builder(recyclerView.getResources())
-                .setSpacing(DimenResIds.history_row_margin)
+                .setSpacing(R.dimen.history_row_margin)
                 .build()
         )
         binding.sendButton.setOnClickListener { view ->
             if (TextUtils.isEmpty(binding.commentInput.getText())) {
-                binding.commentInput.setError(getString(StringResIds.enter_your_comment))
+                binding.commentInput.setError(getString(R.string.enter_your_comment))
             } else {
                 // Disabled until the request returns, so repeated taps cannot post the same
                 // comment twice.

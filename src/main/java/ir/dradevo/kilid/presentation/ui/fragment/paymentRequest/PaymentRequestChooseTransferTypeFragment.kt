@@ -24,9 +24,7 @@ import ir.dradevo.kilid.common.view.customview.BottomSheetItemSelectorLayout
 import ir.dradevo.kilid.presentation.ui.bottomsheet.ConfirmationBottomSheet
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ir.dradevo.kilid.R.string as AppStringResources
-import ir.dradevo.kilid.R.color as ColorResources
-import ir.dradevo.kilid.R.dimen as DimenResources
+import ir.dradevo.kilid.R
 import unnamed.FragmentPaymentRequestChooseTransferTypeBinding
 import unnamed.PaymentRequestViewModel as PaymentRequestChooseTransferTypeViewModel
 import unnamed.ConfigsLoaded as ReasonsLoaded
@@ -78,7 +76,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         // UninitializedPropertyAccessException.
         if (!this::chosenTransferType.isInitialized) {
             val msg = getString(
-                StringResources.no_selection_template, getString(AppStringResources.transfer_type)
+                StringResources.no_selection_template, getString(R.string.transfer_type)
             )
             showErrorMessage(msg)
             return false
@@ -89,8 +87,8 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         if (chosenTransferType.errorMessage != null) {
             SnackbarUtils.showSnackbar(
                 requireView(),
-                ColorResources.white,
-                ColorResources.error_message,
+                R.color.white,
+                R.color.error_message,
                 0,
                 chosenTransferType.errorMessage
             )
@@ -101,7 +99,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         if (chosenTransferType.reason.required) {
             if (!reasonBtmSheet.hasSelection()) {
                 val msg = getString(
-                    StringResources.no_selection_template, getString(AppStringResources.request_reason)
+                    StringResources.no_selection_template, getString(R.string.request_reason)
                 )
                 reasonBtmSheet.setError(msg)
                 valid = false
@@ -116,7 +114,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         // The pay id is checked only when the user types it; otherwise it comes from the
         // destination.
         if (!AppConfig.isPayIdFromDestination() && chosenTransferType.payId.required && binding.payIdEdt.text.toString().isBlank()) {
-            binding.payIdLayout.setError(getString(StringResources.no_input_template, getString(AppStringResources.pay_id)))
+            binding.payIdLayout.setError(getString(StringResources.no_input_template, getString(R.string.pay_id)))
             valid = false
         }
 
@@ -134,7 +132,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
     }
 
     private fun setupReasonSheet() {
-        reasonBtmSheet.setHint(AppStringResources.request_reason)
+        reasonBtmSheet.setHint(R.string.request_reason)
         // Opening the sheet sends Reset to the view model.
         reasonBtmSheet.setOnOpenListener {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -271,7 +269,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
             true
         )
         recycler.addItemDecoration(
-            SpaceItemDecoration.Builder(recycler.resources).spacing(DimenResources.default_margin).build()
+            SpaceItemDecoration.Builder(recycler.resources).spacing(R.dimen.default_margin).build()
         )
 
         // Items come from the fragment arguments, not from the state; the state only supplies

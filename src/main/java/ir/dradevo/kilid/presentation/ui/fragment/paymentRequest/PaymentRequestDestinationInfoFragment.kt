@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AmountField
 import unnamed.AmountFieldContainer
 import unnamed.AppTheme
-import ir.dradevo.kilid.R.string as ErrorStringIds
+import ir.dradevo.kilid.R
 import unnamed.FormatUtils
 import unnamed.PaymentUtils
 import unnamed.FragmentPaymentRequestDestinationInfoBinding
@@ -295,7 +295,7 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
 
         val isNoInputValid = if (destination.isEmpty()) {
             binding.tlDestinationAccount.error = getString(
-                ErrorStringIds.no_input_template,
+                R.string.no_input_template,
                 getString(StringResourceIds.destination)
             )
             false

@@ -7,12 +7,12 @@ import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.TransferTypeCode
 import java.io.Serializable
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 
 abstract class PaymentRequestDirections {
 
     class ActionToCartableBottomSheet(val account: Account) : NavDirections {
-        override val actionId: Int = CartableIds.action_cartableContainerFragment_to_CartableBottomSheet
+        override val actionId: Int = R.id.action_cartableContainerFragment_to_CartableBottomSheet
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -43,7 +43,7 @@ abstract class PaymentRequestDirections {
     }
 
     class ActionToPaymentRequestDetailsOld(val paymentRequest: PaymentRequest?, val account: Account, val paymentRequestId: String?, val removeBackStack: Boolean) : NavDirections {
-        override val actionId: Int = CartableIds.action_cartableContainerFragment_to_PRDetailsOldF
+        override val actionId: Int = R.id.action_cartableContainerFragment_to_PRDetailsOldF
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -91,7 +91,7 @@ abstract class PaymentRequestDirections {
     }
 
     class ActionToPaymentRequestDetails(val paymentRequest: PaymentRequest?, val account: Account, val paymentRequestId: String?, val removeBackStack: Boolean) : NavDirections {
-        override val actionId: Int = CartableIds.action_cartableContainerF_to_PRDetailsF
+        override val actionId: Int = R.id.action_cartableContainerF_to_PRDetailsF
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -139,7 +139,7 @@ abstract class PaymentRequestDirections {
     }
 
     class ActionToReceipt(val depositNumber: String?, val requestId: String?, val transferTypeCode: TransferTypeCode) : NavDirections {
-        override val actionId: Int = CartableIds.action_cartableContainerFragment_to_receiptFragment
+        override val actionId: Int = R.id.action_cartableContainerFragment_to_receiptFragment
         override val arguments: Bundle
             get() {
                 val result = Bundle()

@@ -22,15 +22,14 @@ import ir.dradevo.kilid.model.Receipt
 import java.net.MalformedURLException
 import java.net.URL
 import org.koin.android.ext.android.inject
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.PaymentRequestRepository
 import unnamed.ReceiptFragmentArgs
 import unnamed.RestCallback
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 class ReceiptFragment :
-    BaseFragment(LayoutResources.fragment_receipt), RestCallback<Receipt> {
+    BaseFragment(R.layout.fragment_receipt), RestCallback<Receipt> {
 
     /***********************
      * Companion Object
@@ -92,10 +91,10 @@ class ReceiptFragment :
     private fun loadReceipt() {
         transferTypeCode?.let {
             when (it) {
-                TransferTypeCode.BILL -> binding.titleText.setText(StringResIds.bill_receipt_title)
-                else -> binding.titleText.setText(getString(StringResIds.receipt_title, requestId))
+                TransferTypeCode.BILL -> binding.titleText.setText(R.string.bill_receipt_title)
+                else -> binding.titleText.setText(getString(R.string.receipt_title, requestId))
             }
-        } ?: binding.titleText.setText(getString(StringResIds.receipt_title, requestId))
+        } ?: binding.titleText.setText(getString(R.string.receipt_title, requestId))
 
         viewModel.getReceipt(
             depositNumber!!, requestId!!, this
@@ -175,7 +174,7 @@ class ReceiptFragment :
                 e : WebResourceError?
             ) {
                 super.onReceivedError(view, request, e)
-                showMessage(StringResIds.retrofit_server_not_found)
+                showMessage(R.string.retrofit_server_not_found)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -229,7 +228,7 @@ class ReceiptFragment :
             // create sharing intent
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
-            intent.putExtra(Intent.EXTRA_TEXT, getString(StringResIds.receipt_text_holder, receiptUrl))
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.receipt_text_holder, receiptUrl))
             intent.type = "text/plain"
 
             // check resolve capability
@@ -237,12 +236,12 @@ class ReceiptFragment :
                 // start new intent chooser
                 requireActivity().startActivity(
                     Intent.createChooser(
-                        intent, getString(StringResIds.share_chooser_title)
+                        intent, getString(R.string.share_chooser_title)
                     )
                 )
             } else {
                 // notify no share intent advisor available
-                showMessage(StringResIds.share_intent_not_resolve)
+                showMessage(R.string.share_intent_not_resolve)
             }
         }
     }

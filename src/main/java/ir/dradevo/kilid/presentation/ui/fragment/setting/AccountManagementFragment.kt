@@ -5,11 +5,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.FragmentAccountManagementBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 
-class AccountManagementFragment : BaseFragment(LayoutResources.fragment_account_management) {
+class AccountManagementFragment : BaseFragment(R.layout.fragment_account_management) {
 
   private val binding by viewBinding(FragmentAccountManagementBinding::bind)
   /**

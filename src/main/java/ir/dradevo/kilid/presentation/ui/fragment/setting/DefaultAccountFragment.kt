@@ -15,13 +15,13 @@ import unnamed.DefaultAccountPresenter
 import unnamed.DefaultAccountResponse
 import unnamed.FragmentDefaultAccountBinding
 import unnamed.IntegerCallback
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 import unnamed.setOnClickAction
 import unnamed.viewBinding
 
 class DefaultAccountFragment :
-  BaseFragment(LayoutResources.fragment_default_account),
+  BaseFragment(R.layout.fragment_default_account),
   IntegerCallback<DefaultAccountResponse> {
 
   private val binding by viewBinding(FragmentDefaultAccountBinding::bind)
@@ -38,7 +38,7 @@ class DefaultAccountFragment :
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? = inflater.inflate(LayoutResources.fragment_default_account, container, false)
+  ): View? = inflater.inflate(R.layout.fragment_default_account, container, false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Read before the list is built; onDoneClick compares against this snapshot, not against later
@@ -51,7 +51,7 @@ class DefaultAccountFragment :
 
     for (account in accounts) {
       val radioButton = (LayoutInflater.from(requireContext()).inflate(
-          LayoutResources.row_default_account, binding.radioGroup, false
+          R.layout.row_default_account, binding.radioGroup, false
       ) as RadioButton)
 
       radioButton.text = getString(

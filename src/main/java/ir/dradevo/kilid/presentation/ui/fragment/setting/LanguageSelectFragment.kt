@@ -5,19 +5,18 @@ import android.view.View
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSelectLanguageBinding
 import java.util.Locale
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.PreferenceStore
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.ViewIds
 import unnamed.viewBinding
 
-class LanguageSelectFragment : BaseFragment(LayoutResources.fragment_select_language) {
+class LanguageSelectFragment : BaseFragment(R.layout.fragment_select_language) {
 
     val binding: FragmentSelectLanguageBinding by viewBinding(LanguageSelectBindFunction)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        setTitleById(view, StringResIds.select_language)
+        setTitleById(view, R.string.select_language)
 
         val currentLanguage = resources.configuration.locale.language
 

@@ -15,15 +15,14 @@ import unnamed.AccountPreferencesAdapter
 import unnamed.AccountRepository
 import org.greenrobot.eventbus.EventBus
 import unnamed.DepositUseCase
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.PreferencesResponse
 import unnamed.RestCallback
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.hideKeyboard
 import unnamed.viewBinding
 
 class PersonalizationFragment :
-    BaseFragment(LayoutResources.fragment_personalization),
+    BaseFragment(R.layout.fragment_personalization),
     RestCallback<Any>,
     AccountPreferencesAdapter.OnDataChangedListener {
 
@@ -42,7 +41,7 @@ class PersonalizationFragment :
     private val depositUseCase: DepositUseCase by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleById(view, StringResIds.personalize)
+        setTitleById(view, R.string.personalize)
 
         // Each account is copied into a preference body of number, color and alias; the adapter
         // edits these copies, not the stored accounts.
@@ -113,10 +112,10 @@ class PersonalizationFragment :
     fun showExitConfirmation() {
         if (hasUnsavedChanges){
             AlertDialog.Builder(context)
-                .setPositiveButton(StringResIds.save) { di, i -> onSaveDialogConfirmed(di, i) }
-                .setNegativeButton(StringResIds.cancel_changes) { di, i -> onDiscardDialogConfirmed(di, i) }
-                .setMessage(StringResIds.save_change_warning)
-                .setTitle(StringResIds.save_changes)
+                .setPositiveButton(R.string.save) { di, i -> onSaveDialogConfirmed(di, i) }
+                .setNegativeButton(R.string.cancel_changes) { di, i -> onDiscardDialogConfirmed(di, i) }
+                .setMessage(R.string.save_change_warning)
+                .setTitle(R.string.save_changes)
                 .show()
         }
         else {
@@ -136,7 +135,7 @@ class PersonalizationFragment :
         if (isAdded && view != null) {
             hasUnsavedChanges = false
 
-            showMessage(StringResIds.save_success)
+            showMessage(R.string.save_success)
 
             // The local store is updated only after the server confirms, from the same adapter
             // items that were sent.

@@ -22,23 +22,20 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.body.PasswordBody
 import org.koin.android.ext.android.inject
 import retrofit2.Response
-import ir.dradevo.kilid.R.anim as AnimResIds
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.FragmentSetWebPasswordBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PasswordRules
 import unnamed.PasswordService
 import unnamed.PasswordValidator
 import unnamed.PaymentUtils
 import unnamed.RestCallback
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.viewBinding
 
 /**
  * Screen for setting the web password: the user enters it twice, live rule feedback is shown, and
  * after user authentication the password is sent with the auth signature.
  */
-class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_password) {
+class SetWebPasswordFragment : BaseFragment(R.layout.fragment_set_web_password) {
 
     private val binding by viewBinding(FragmentSetWebPasswordBinding::bind)
     /**
@@ -80,8 +77,8 @@ class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_pas
                         // requireActivity then would crash.
                         if (view == null) return
                         showSuccessMessage(
-                            StringResIds.set_web_password_success_msg,
-                            requireActivity().findViewById(CartableIds.fragment_container)
+                            R.string.set_web_password_success_msg,
+                            requireActivity().findViewById(R.id.fragment_container)
                         )
                         popBackStack()
                     }
@@ -89,7 +86,7 @@ class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_pas
                     override fun onServiceError(error: ResponseError) {
 
                         if (view == null) return
-                        showErrorMessageById(StringResIds.set_web_password_general_error)
+                        showErrorMessageById(R.string.set_web_password_general_error)
                     }
 
                 },
@@ -155,7 +152,7 @@ class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_pas
             override fun run() {
                 // The same Animation instance is shared by all given views so they shake in sync:
                 // 300 ms with 2 cycles.
-                val shake: Animation = AnimationUtils.loadAnimation(requireContext(), AnimResIds.shake)
+                val shake: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
                 shake.duration = 300
                 shake.interpolator = CycleInterpolator(2f)
                 for (i in v) i.startAnimation(shake)
@@ -171,10 +168,10 @@ class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_pas
 
         // Both empty checks run before any return so each empty field shows its own error at once.
         if (password.isEmpty()) binding.webPasswordLayout.error =
-            getString(StringResIds.enter_your_first_web_password)
+            getString(R.string.enter_your_first_web_password)
 
         if (confirmPassword.isEmpty()) binding.confirmWebPasswordLayout.error =
-            getString(StringResIds.enter_your_confirm_web_password)
+            getString(R.string.enter_your_confirm_web_password)
 
         // An empty confirmation stops here; an empty password with a filled confirmation falls
         // through to the rule and match checks.
@@ -199,7 +196,7 @@ class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_pas
         }
         // password and confirm password must match
         else if (confirmPassword != password) {
-            showErrorText(getString(StringResIds.set_web_password_password_and_confirm_must_be_same))
+            showErrorText(getString(R.string.set_web_password_password_and_confirm_must_be_same))
             return false
         }
         // Reached only when there are no invalid rules and both fields match; the counters come
@@ -209,7 +206,7 @@ class SetWebPasswordFragment : BaseFragment(LayoutResources.fragment_set_web_pas
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(view, StringResIds.set_web_password)
+        setTitleById(view, R.string.set_web_password)
         // Shows the password toggle icon only while the field has focus
         binding.webPasswordEditor.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             binding.webPasswordLayout.endIconMode =

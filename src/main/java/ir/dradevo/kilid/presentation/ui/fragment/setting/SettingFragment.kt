@@ -11,20 +11,16 @@ import ir.dradevo.kilid.common.domain.model.UserAuthInput
 import ir.dradevo.kilid.common.domain.model.UserAuthResult
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.android.ext.android.inject
-import ir.dradevo.kilid.R.id as CartableIds
+import ir.dradevo.kilid.R
 import unnamed.ConnectivityChecker
-import ir.dradevo.kilid.R.string as CommonStrings
 import unnamed.DeactivateDialog
 import unnamed.FragmentSettingBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.PaymentUtils
 import unnamed.SecurityService
-import ir.dradevo.kilid.R.string as StringResIds
-import ir.dradevo.kilid.R.style as StyleResIds
 import unnamed.hide
 import unnamed.viewBinding
 
-class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
+class SettingFragment : BaseFragment(R.layout.fragment_setting) {
     private val binding by viewBinding(FragmentSettingBinding::bind)
     /**
      * optionLabels and optionValues are parallel lists: the same index is one unlock option.
@@ -43,7 +39,7 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
         // Request code 12 and extra type 12 must agree with whatever handles the result of this
         // activity.
         messageBodyIntent.putExtra("type", 12)
-        messageBodyIntent.putExtra("message", getString(CommonStrings.enter_old_passcode))
+        messageBodyIntent.putExtra("message", getString(R.string.enter_old_passcode))
         startActivityForResult(messageBodyIntent, 12)
     }
 
@@ -119,7 +115,7 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
         }
 
         binding.personalization.setOnClickListener {
-            findNavController().navigate(CartableIds.action_settingFragment_to_personalizationFragment)
+            findNavController().navigate(R.id.action_settingFragment_to_personalizationFragment)
         }
 
         binding.language.setOnClickListener {
@@ -131,10 +127,10 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
         }
 
         val unlockTypeClickListener = View.OnClickListener {
-            val dialog = AlertDialog.Builder(requireContext(),  StyleResIds.RtlAlertDialogStyle)
+            val dialog = AlertDialog.Builder(requireContext(),  R.style.RtlAlertDialogStyle)
                 .setSingleChoiceItems(optionLabels.toTypedArray(), selectedIndex,  null)
-                .setTitle(StringResIds.unlock_type)
-                .setPositiveButton(CommonStrings.confirm) { dialog, _ ->
+                .setTitle(R.string.unlock_type)
+                .setPositiveButton(R.string.confirm) { dialog, _ ->
                     val config = AppConfig
 
                     // The checked position indexes optionValues, which loadUnlockOptions filled
@@ -192,11 +188,11 @@ class SettingFragment : BaseFragment(LayoutResources.fragment_setting) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleById(binding.root, StringResIds.settings)
+        setTitleById(binding.root, R.string.settings)
 
         // Any locale other than Arabic is shown as Farsi.
-        if (resources.configuration.locale.language == "ar") binding.languageValue.setText(StringResIds.arabic)
-        else binding.languageValue.setText(StringResIds.farsi)
+        if (resources.configuration.locale.language == "ar") binding.languageValue.setText(R.string.arabic)
+        else binding.languageValue.setText(R.string.farsi)
 
         if (!AppConfig.getInstance().isVtmEnabled)
             binding.defaultAccount.hide()

@@ -12,15 +12,14 @@ import ir.dradevo.kilid.model.Version
 import unnamed.AppLogger
 import unnamed.Downloader
 import org.koin.android.ext.android.get
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.RestCallback
-import ir.dradevo.kilid.R.string as StringResIds
 import unnamed.StringUtils
 import unnamed.VersionService
 import unnamed.viewBinding
 
 class UpdateFragment : BaseFragment(
-        LayoutResources.fragment_update
+        R.layout.fragment_update
 ), Downloader.Listener {
 
     private val binding by viewBinding(FragmentUpdateBinding::bind)
@@ -65,8 +64,8 @@ class UpdateFragment : BaseFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.latestVersionText.text = getString(StringResIds.latest_version_installed_message, getString(StringResIds.app_name))
-        binding.downloadLatestText.text = getString(StringResIds.download_latest_version, getString(StringResIds.app_name))
+        binding.latestVersionText.text = getString(R.string.latest_version_installed_message, getString(R.string.app_name))
+        binding.downloadLatestText.text = getString(R.string.download_latest_version, getString(R.string.app_name))
         checkForUpdate()
         binding.storeButton.setOnClickListener {
             openStore()

@@ -14,9 +14,7 @@ import android.webkit.WebViewClient
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.SystemResponse
 import org.json.JSONObject
-import ir.dradevo.kilid.R.id as CartableIds
-import ir.dradevo.kilid.R.layout as LayoutResources
-import ir.dradevo.kilid.R.string as StringResIds
+import ir.dradevo.kilid.R
 import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLEncoder
@@ -34,13 +32,13 @@ class ChatBotFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(LayoutResources.fragment_pichak_web, container, false)
+        return inflater.inflate(R.layout.fragment_pichak_web, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleById(view, StringResIds.chat_button_text)
+        setTitleById(view, R.string.chat_button_text)
 
-        webView = requireView().findViewById(CartableIds.web_view)
+        webView = requireView().findViewById(R.id.web_view)
         webView.settings.domStorageEnabled = true
         webView.settings.javaScriptEnabled = true
         webView.settings.setDisplayZoomControls(false)
@@ -68,7 +66,7 @@ class ChatBotFragment : BaseFragment() {
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
-                showErrorById(StringResIds.retrofit_server_not_found)
+                showErrorById(R.string.retrofit_server_not_found)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -31,7 +31,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import unnamed.FragmentHomeBinding
 import unnamed.HomeItemClickListener
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.PaymentRestClient
 import unnamed.SliderAdapter
 import unnamed.StringResourceIds
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment(), Callback<Configs>, HomeItemClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.fragment_home, container, false)
+    ): View = inflater.inflate(R.layout.fragment_home, container, false)
 
     override fun onResponse(call: Call<Configs>, response: Response<Configs>) {
         // The callback can arrive after the view is gone; touching the binding then would fail, so

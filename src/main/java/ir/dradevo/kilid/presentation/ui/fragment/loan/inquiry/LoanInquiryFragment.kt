@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.dradevo.kilid.common.domain.model.InquiryKeyValue
 import ir.dradevo.kilid.common.domain.model.Loan
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ir.dradevo.kilid.R.dimen as DimenResources
+import ir.dradevo.kilid.R
 import unnamed.FragmentLoanInquiryResultBinding
 import unnamed.InquiryAdapter
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.LoanInquiryFragmentArgs
 import unnamed.LoanInquiryViewModel
 import unnamed.LoanState
@@ -33,7 +32,7 @@ import unnamed.viewBinding
  * Loads a loan by the number passed in the nav args, lists its details, and forwards the loaded
  * loan on confirm.
  */
-class LoanInquiryFragment : Fragment(LayoutResources.fragment_loan_inquiry_result) {
+class LoanInquiryFragment : Fragment(R.layout.fragment_loan_inquiry_result) {
     private val binding: FragmentLoanInquiryResultBinding by viewBinding(FragmentLoanInquiryResultBinding::bind)
     private val viewModel: LoanInquiryViewModel by viewModel()
     /**
@@ -63,7 +62,7 @@ class LoanInquiryFragment : Fragment(LayoutResources.fragment_loan_inquiry_resul
             addItemDecoration(
                 SpacingDecoration
                     .Builder(resources)
-                    .setMargin(DimenResources.default_margin)
+                    .setMargin(R.dimen.default_margin)
                     .build()
             )
             adapter = inquiryAdapter

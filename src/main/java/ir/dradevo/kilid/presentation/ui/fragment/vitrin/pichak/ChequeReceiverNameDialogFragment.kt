@@ -12,13 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.common.domain.model.ChequeReceiver
 
 import unnamed.DialogFragmentChequeVerifierBinding
-import ir.dradevo.kilid.R.dimen as DimenResources
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.MarginItemDecoration
 import unnamed.viewBinding
 
 class ChequeReceiverNameDialogFragment :
-    BottomSheetDialogFragment(LayoutResources.dialog_fragment_cheque_verifier),
+    BottomSheetDialogFragment(R.layout.dialog_fragment_cheque_verifier),
     ChequeReceiverAdapter.OnItemSelectedListener {
 
     val binding by viewBinding(DialogFragmentChequeVerifierBinding::bind)
@@ -50,7 +49,7 @@ class ChequeReceiverNameDialogFragment :
             }
             layoutManager = LinearLayoutManager(context)
             val margin = MarginItemDecoration.Builder(resources)
-                .marginRes(DimenResources.default_margin)
+                .marginRes(R.dimen.default_margin)
                 .build()
             addItemDecoration(margin)
         }

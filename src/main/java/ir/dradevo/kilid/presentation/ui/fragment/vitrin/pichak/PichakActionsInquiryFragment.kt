@@ -25,7 +25,7 @@ import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.ApiRepository as ChequeViewModel
 import unnamed.DepositMapper
 import unnamed.FormatUtils
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.PichakActionViewModel
 import unnamed.RestCallback
 import unnamed.SayyadParser
@@ -37,7 +37,7 @@ import androidx.fragment.app.setFragmentResultListener
 import unnamed.show
 import unnamed.viewBinding
 
-class PichakActionsInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_transfer_inquiry) {
+class PichakActionsInquiryFragment : BaseFragment(R.layout.fragment_pichak_transfer_inquiry) {
     private val binding: FragmentPichakTransferInquiryBinding by viewBinding(FragmentPichakTransferInquiryBinding::bind)
     private val viewModelLazy = inject<ChequeViewModel>()
     private val viewModel: ChequeViewModel by viewModelLazy

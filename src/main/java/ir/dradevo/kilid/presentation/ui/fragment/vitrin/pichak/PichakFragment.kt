@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.common.domain.model.PichakAction
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import unnamed.ChequeBinding
-import ir.dradevo.kilid.R.layout as FragmentLayouts
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 import unnamed.viewBinding
 
@@ -14,7 +14,7 @@ import unnamed.viewBinding
  * Landing screen for the cheque system: each operation has a button and a text label, and both
  * lead to the same navigation so either can be tapped.
  */
-class PichakFragment : BaseFragment(FragmentLayouts.fragment_pichak_new) {
+class PichakFragment : BaseFragment(R.layout.fragment_pichak_new) {
 
     val binding by viewBinding(ChequeBinding::bind)
     /**

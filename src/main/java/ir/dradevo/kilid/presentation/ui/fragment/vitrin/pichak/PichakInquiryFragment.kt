@@ -21,10 +21,9 @@ import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.model.PichakInquiryResult
 import org.koin.android.ext.android.inject
 import com.google.zxing.integration.android.IntentIntegrator
-import ir.dradevo.kilid.R.string as ChequeStringIds
+import ir.dradevo.kilid.R
 import unnamed.InquiryBinding
 import unnamed.IntegerCallback
-import ir.dradevo.kilid.R.layout as LayoutResources
 import unnamed.ListUtils
 import unnamed.ApiRepository as PichakInquiryViewModel
 import unnamed.SayyadCodeParser
@@ -38,7 +37,7 @@ import unnamed.inquireCheque
  * Cheque inquiry screen: the user picks an inquiry type, a 16-character Sayyad code and a receiver
  * account before submitting.
  */
-class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inquiry),
+class PichakInquiryFragment : BaseFragment(R.layout.fragment_pichak_inquiry),
     RadioGroup.OnCheckedChangeListener {
 
     private val viewModel by inject<PichakInquiryViewModel>()
@@ -58,8 +57,8 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
         val appConfig = AppConfig
         setTitleText(
             view, getString(
-                if (appConfig.isSayyadEnabled()) ChequeStringIds.sayyad_inquiry
-                else ChequeStringIds.pichak_cheque_inquiry
+                if (appConfig.isSayyadEnabled()) R.string.sayyad_inquiry
+                else R.string.pichak_cheque_inquiry
             )
         )
         if (appConfig.isSayyadEnabled()) {
@@ -154,9 +153,9 @@ class PichakInquiryFragment : BaseFragment(LayoutResources.fragment_pichak_inqui
                         // With Sayyad enabled the result title is always the generic inquiry
                         // string; otherwise the selected type's descId is used when present.
                         val titleResId = if (AppConfig.isSayyadEnabled()) {
-                            ChequeStringIds.cheque_inquiry
+                            R.string.cheque_inquiry
                         } else {
-                            inquiryState?.descId ?: ChequeStringIds.cheque_inquiry
+                            inquiryState?.descId ?: R.string.cheque_inquiry
                         }
 
                         val bundle = bundleOf(

@@ -19,7 +19,7 @@ import ir.dradevo.kilid.databinding.FragmentSejamWebBinding
 import java.net.URISyntaxException
 import java.net.URLEncoder
 import androidx.core.content.ContextCompat
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.SejamViewModel
 import unnamed.StringResourceIds
 import unnamed.StringResources
@@ -31,7 +31,7 @@ import unnamed.viewBinding
  * Four runtime permissions gate the page; the same set is requested, checked for rationale, and
  * granted to the page's media requests.
  */
-class SejamWebFragment : BaseFragment(LayoutResources.fragment_sejam_web) {
+class SejamWebFragment : BaseFragment(R.layout.fragment_sejam_web) {
 
     private val permissions = arrayOf(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.get
 import unnamed.ApiRepository
 import unnamed.DialogQuestion
 import unnamed.IntegerCallback
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.MessageDialogModel
 import unnamed.StringResourceIds
 import unnamed.StringResources
@@ -139,7 +139,7 @@ class PichakConfirmFragment : PichakInquiryResultBaseFragment() {
         init {
             val themedContext = context
             val view = LayoutInflater.from(themedContext)
-                .inflate(LayoutResources.dialog_cheque_rejection, null, false)
+                .inflate(R.layout.dialog_cheque_rejection, null, false)
             var description = ""
             val descET: TextInputEditText = view.findViewById(ViewIds.et_rejection_description)
 

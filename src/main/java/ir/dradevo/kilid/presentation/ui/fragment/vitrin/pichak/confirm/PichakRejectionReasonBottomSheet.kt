@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.dradevo.kilid.common.view.base.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetPichakRejectionReasonBinding
-import ir.dradevo.kilid.R.layout as LayoutResources
+import ir.dradevo.kilid.R
 import unnamed.StringResourceIds
 
 class PichakRejectionReasonBottomSheet : BaseBottomSheetDialogFragment() {
@@ -29,7 +29,7 @@ class PichakRejectionReasonBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view =
-            LayoutInflater.from(context).inflate(LayoutResources.bottom_sheet_pichak_rejection_reason, null)
+            LayoutInflater.from(context).inflate(R.layout.bottom_sheet_pichak_rejection_reason, null)
         dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(view)
         arguments?.getString("REASON")?.let {

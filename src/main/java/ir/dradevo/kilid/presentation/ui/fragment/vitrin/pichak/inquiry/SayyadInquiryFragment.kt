@@ -21,7 +21,7 @@ import unnamed.InquiryResult
 import unnamed.UiState
 import unnamed.ViewIds
 import unnamed.ViewUtils
-import ir.dradevo.kilid.R.string as StringIds
+import ir.dradevo.kilid.R
 
 /**
  * Public inquiry of any sayad cheque: the sayad id (typed or scanned from the cheque's QR
@@ -43,11 +43,11 @@ class SayyadInquiryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleById(view, StringIds.sayyad_inquiry)
+        setTitleById(view, R.string.sayyad_inquiry)
         with(viewBinding) {
             sayyadLayout.setStartIconOnClickListener { startBarcodeScan() }
             dateDue.setFragmentManager(parentFragmentManager)
-            dateDue.setDateDialogTitleRes(StringIds.cheque_expire_date)
+            dateDue.setDateDialogTitleRes(R.string.cheque_expire_date)
             dateDue.setCallBack { updateSubmitState() }
             etSayyad.doAfterTextChanged { updateSubmitState() }
             etAmount.doAfterTextChanged { updateSubmitState() }
@@ -127,7 +127,7 @@ class SayyadInquiryFragment : BaseFragment() {
 
     private fun startBarcodeScan() {
         IntentIntegrator.forSupportFragment(this)
-            .setPrompt(getString(StringIds.scan_cheque_barcode))
+            .setPrompt(getString(R.string.scan_cheque_barcode))
             .setDesiredBarcodeFormats("QR_CODE")
             .setOrientationLocked(false)
             .setBeepEnabled(false)

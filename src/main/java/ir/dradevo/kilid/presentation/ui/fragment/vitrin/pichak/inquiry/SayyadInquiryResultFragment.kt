@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSayyadInquiryResultBinding
 import ir.dradevo.kilid.model.InquiryKeyValue
-import ir.dradevo.kilid.R.dimen as DimenIds
+import ir.dradevo.kilid.R
 import unnamed.InquiryKeyValueAdapter
 import unnamed.SpacingItemDecoration as SpaceItemDecoration
-import ir.dradevo.kilid.R.string as StringIds
 import unnamed.ViewIds
 
 class SayyadInquiryResultFragment : BaseFragment() {
@@ -50,7 +49,7 @@ class SayyadInquiryResultFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set title
-        setTitleById(view, StringIds.cheque_inquiry)
+        setTitleById(view, R.string.cheque_inquiry)
 
         // Set up back button
         viewBinding.backButton.setOnClickListener {
@@ -73,7 +72,7 @@ class SayyadInquiryResultFragment : BaseFragment() {
             this@SayyadInquiryResultFragment.adapter.submitList(resultList)
             this.adapter = this@SayyadInquiryResultFragment.adapter
             layoutManager = LinearLayoutManager(context)
-            val padding = SpaceItemDecoration.Builder(resources).margin(DimenIds.default_margin).build()
+            val padding = SpaceItemDecoration.Builder(resources).margin(R.dimen.default_margin).build()
             addItemDecoration(padding)
         }
     }
