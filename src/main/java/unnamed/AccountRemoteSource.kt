@@ -6,13 +6,12 @@ import ir.dradevo.kilid.common.domain.model.DepositNumber
 import ir.dradevo.kilid.framework.core.domain.model.PayTypesEntity
 import ir.dradevo.kilid.framework.core.domain.model.SayyadInquiryInfoEntity
 import kotlinx.coroutines.flow.flow
-import unnamed.ChequeService2 as ChequeApi
 
 /**
  * Each call is wrapped in a cold flow that emits exactly one result, so the request runs only when
  * the flow is collected, and it runs again on every new collection.
  */
-class AccountRemoteSource(private val api: ChequeApi) : AccountRemoteContract {
+class AccountRemoteSource(private val api: ChequeService2) : AccountRemoteContract {
 
     override suspend fun loadPaymentInfo(secondId: String, firstId: String) = flow {
         // Failures are expected to come back as a wrapped result from safeApiCall instead of a

@@ -23,7 +23,6 @@ import org.koin.java.KoinJavaComponent
 import androidx.appcompat.app.AppCompatActivity
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.greenrobot.eventbus.Subscribe
-import unnamed.MessageBar as SnackbarHelper
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -324,14 +323,14 @@ abstract class BaseActivity : AppCompatActivity() {
                     is UiState.Message -> {
                         // A null message falls back to the event's default message.
                         val message = event.message ?: event.defaultMessage
-                        val snackbar = SnackbarHelper.create(message)
+                        val snackbar = MessageBar.create(message)
                         // With no focused view the snackbar anchors to the content root.
                         snackbar.show(currentFocus ?: findViewById(android.R.id.content))
                     }
 
                     is UiState.Error -> {
                         val message = event.message ?: event.defaultMessage
-                        val snackbar = SnackbarHelper.create(message)
+                        val snackbar = MessageBar.create(message)
                         snackbar.show(currentFocus ?: findViewById(android.R.id.content))
                     }
 

@@ -8,7 +8,6 @@ import ir.dradevo.kilid.model.PaymentRequests
 import java.security.Signature
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.CartableEffect as ViewEffect
 
 class CartableViewModel(
     private val paymentRequestRepository: PaymentRequestRepository,
@@ -186,14 +185,14 @@ class CartableViewModel(
     private suspend fun DeleteCollector.onDeleted(state: ViewState) {
         when (state) {
             is ViewState.Loaded -> {
-                sendEffect(ViewEffect.Toast(R.string.cartable_delete_success_message))
+                sendEffect(CartableEffect.Toast(R.string.cartable_delete_success_message))
                 loadRequests(searchQuery, pageType = PageType.WAIT, page = PageType.WAIT)
             }
             is ViewState.Error -> {
                 // An error still leaves the list out of its empty or idle state before the dialog
                 // is shown.
                 setState(ViewState.Loading)
-                sendEffect(ViewEffect.Dialog(normal(state.title, state.message)))
+                sendEffect(CartableEffect.Dialog(normal(state.title, state.message)))
             }
         }
     }
@@ -201,7 +200,7 @@ class CartableViewModel(
     private suspend fun SignCollector.onSigned(result: DepositResult) {
         setState(ViewState.Loading)
         if (result is DepositResult.Success) {
-            sendEffect(ViewEffect.Toast(R.string.cartable_sign_successful_msg))
+            sendEffect(CartableEffect.Toast(R.string.cartable_sign_successful_msg))
             val request: PaymentRequest? = result.value as PaymentRequest?
             val pageType = if (request?.status == Status.PENDING) PageType.WAIT else PageType.READY
             val page = PageType.WAIT
@@ -260,10 +259,10 @@ class CartableViewModel(
                 // partial result shows the failure dialog and reloads the ready page instead of
                 // the paid page.
                 if (detail != null && detail.success == request.count) {
-                    sendEffect(ViewEffect.Toast(R.string.cartable_pay_successful_msg))
+                    sendEffect(CartableEffect.Toast(R.string.cartable_pay_successful_msg))
                     loadRequests(null, page = PageType.READY, pageType = PageType.PAID)
                 } else {
-                    sendEffect(ViewEffect.Dialog(message = R.string.cartable_pay_failed))
+                    sendEffect(CartableEffect.Dialog(message = R.string.cartable_pay_failed))
                     loadRequests(null, page = PageType.READY, pageType = PageType.READY)
                 }
             }
@@ -286,7 +285,7 @@ class CartableViewModel(
     private fun applyLoadResult(result: DepositResult, page: PageType, topCount: Int? = null, pageType: PageType) {
         setState(ViewState.Loading)
         if (result is DepositResult.Success) {
-            topCount?.let { sendEffect(ViewEffect.Toast(it)) }
+            topCount?.let { sendEffect(CartableEffect.Toast(it)) }
             loadRequests(searchQuery, pageType = pageType, page = page)
         } else {
             setState(errorStateFor(result))

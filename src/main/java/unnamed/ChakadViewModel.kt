@@ -5,11 +5,10 @@ import ir.dradevo.kilid.common.domain.model.DigitalCertificateInfo
 import ir.dradevo.kilid.common.domain.model.UserProfileStatus
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.ChequeBaseViewModel as BaseViewModel
 
 class ChakadViewModel(
     private val chakadUseCase: ChakadUseCase,
-) : BaseViewModel<ChequeState, ChequeEvent, ChequeAction>(ChequeState.Initial()) {
+) : ChequeBaseViewModel<ChequeState, ChequeEvent, ChequeAction>(ChequeState.Initial()) {
 
     override fun handleIntent(intent: ChequeAction) {
         when (intent) {

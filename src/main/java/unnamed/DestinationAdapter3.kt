@@ -25,7 +25,6 @@ import java.util.HashMap
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.IntegerCallback as Callback
 
 class DestinationAdapter3(private val mAccount: Account, private val mBus: EventBus, paymentRequest: PaymentRequest, private val mUserService: ApiRepository, private val mDestinationAdapterListener: DestinationListener, private val requestReasons: ArrayList<ReasonKeyValue>?) :
   RecyclerView.Adapter<DestinationAdapter3.DestinationViewHolder>() {
@@ -327,7 +326,7 @@ class DestinationAdapter3(private val mAccount: Account, private val mBus: Event
         binding.progressBar.visibility = View.VISIBLE
         // The callback can arrive after the holder was rebound or detached, so each branch checks
         // the position again.
-        userService.getDepositOwner(accountNo, object : Callback<DepositOwner?> {
+        userService.getDepositOwner(accountNo, object : IntegerCallback<DepositOwner?> {
           override fun onSuccess(depositOwner: DepositOwner?) {
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val destination = getDestination(bindingAdapterPosition)

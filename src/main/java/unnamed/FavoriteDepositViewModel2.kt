@@ -9,7 +9,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.DepositResult as RequestResult
 
 class FavoriteDepositViewModel2(
     private val getFavoriteDepositUseCase: GetFavoriteDepositUseCase,
@@ -51,7 +50,7 @@ class FavoriteDepositViewModel2(
                 // flow completes.
                 actions.emit(ViewState.Loading)
                 getFavoriteDepositUseCase().collect {
-                    if (it is RequestResult.Success) {
+                    if (it is DepositResult.Success) {
                         // A successful result with null data emits nothing, leaving Loading as the
                         // last emitted state.
                         val data = it.data as FavoriteList?

@@ -7,18 +7,17 @@ import ir.dradevo.kilid.common.view.OtpRequestResult
 import java.security.Signature
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import ir.dradevo.kilid.cheque.chakad.otp.model.ChakadOTPModel as OtpTimeModel
+import ir.dradevo.kilid.cheque.chakad.otp.model.ChakadOTPModel
 import unnamed.ChequeCommand.GetOtp
 import unnamed.ChequeCommand.TransferCheque
 import unnamed.ChequeEvent.OtpEffectDone
 import unnamed.ChequeEvent.OtpEffectShowTime
-import unnamed.ViewState as OtpState
 
 class OtpViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val otpUseCase: OtpUseCase,
     private val transferChequeUseCase: TransferChequeUseCase
-) : ChequeBaseViewModel<OtpState, ChequeEvent, ViewIntent>(OtpState.Idle()) {
+) : ChequeBaseViewModel<ViewState, ChequeEvent, ViewIntent>(ViewState.Idle()) {
 
     var otpResult: OtpRequestResult? = null
 
@@ -29,7 +28,7 @@ class OtpViewModel(
         viewModelScope.launch {
             // Every request starts in Closed. Each failure path below returns to Initial. A
             // transfer success emits OtpEffectDone and leaves the state at Closed.
-            setState(OtpState.Closed)
+            setState(ViewState.Closed)
             val responses = otpUseCase.execute(sayyadId, body)
             responses.asApiResults().collect(OtpResponseCollector(this@OtpViewModel))
         }
@@ -37,7 +36,7 @@ class OtpViewModel(
 
     private fun requestTransfer(params: ChequeTransferParams, signature: Signature?) {
         viewModelScope.launch {
-            setState(OtpState.Closed)
+            setState(ViewState.Closed)
             val responses = transferChequeUseCase.execute(params, signature)
             responses.asApiResults().collect(TransferResponseCollector(this@OtpViewModel))
         }
@@ -76,10 +75,10 @@ class OtpViewModel(
                         // apply returns the non-null payload, so the run branch is skipped. If any
                         // of these fields is null, no event is emitted and the state stays Closed.
                         if (time != null && mobile != null && infoMessage != null) {
-                            viewModel.setState(OtpState.Initial)
+                            viewModel.setState(ViewState.Initial)
                             viewModel.emitEvent(
                                 OtpEffectShowTime(
-                                    OtpTimeModel(
+                                    ChakadOTPModel(
                                         time, mobile, infoMessage, null, null
                                     )
                                 )
@@ -88,13 +87,13 @@ class OtpViewModel(
                     } ?: run {
                         // Reached only for a null payload, which is then reported through toEvent
                         // like a failure.
-                        viewModel.setState(OtpState.Initial)
+                        viewModel.setState(ViewState.Initial)
                         viewModel.emitEvent(viewModel.toEvent(result))
                     }
                 }
 
                 else -> {
-                    viewModel.setState(OtpState.Initial)
+                    viewModel.setState(ViewState.Initial)
                     // Every non-success result goes back to Initial and becomes an event through
                     // toEvent.
                     viewModel.emitEvent(viewModel.toEvent(result))
@@ -117,7 +116,7 @@ class OtpViewModel(
                 }
 
                 else -> {
-                    viewModel.setState(OtpState.Initial)
+                    viewModel.setState(ViewState.Initial)
                     viewModel.emitEvent(viewModel.toEvent(result))
                 }
             }

@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.dradevo.kilid.common.R
 import ir.dradevo.kilid.common.databinding.FragmentBottomSheetItemSelectorBinding
-import ir.dradevo.kilid.common.view.customview.BottomSheetSelectorAdapter as ItemSelectorAdapter
+import ir.dradevo.kilid.common.view.customview.BottomSheetSelectorAdapter
 import ir.dradevo.kilid.common.view.customview.SearchView
-import unnamed.ViewExtensionsKt2 as ViewVisibility
+import unnamed.ViewExtensionsKt2
 import unnamed.removeDiacritics
 import unnamed.viewBinding
 
@@ -22,7 +22,7 @@ import unnamed.viewBinding
  */
 class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDialogFragment(
     R.layout.fragment_bottom_sheet_item_selector), SearchView.SearchInterface,
-    ItemSelectorAdapter.OnItemSelectedListener {
+    BottomSheetSelectorAdapter.OnItemSelectedListener {
     companion object {
         /**
          * Shared by every instance, so the callback from the latest newInstance call with a
@@ -82,7 +82,7 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
 
     // Adapter for RecyclerView: shows filtered/searched account list
     private var adapter =
-        ItemSelectorAdapter(this)
+        BottomSheetSelectorAdapter(this)
 
     // All items passed into the dialog
     private val items: List<T> by lazy { requireArguments().getParcelableArrayList<T>("list")!! }
@@ -160,9 +160,9 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
      */
     private fun updateEmptyState() {
         if (adapter.itemCount == 0) {
-            ViewVisibility.show(binding.empty)
+            ViewExtensionsKt2.show(binding.empty)
         } else {
-            ViewVisibility.hide(binding.empty)
+            ViewExtensionsKt2.hide(binding.empty)
         }
     }
 
@@ -217,7 +217,7 @@ class OpenAccountItemSelectorBottomSheetDialog<T : Parcelable> : BottomSheetDial
             // Any alignment other than centre shows the handle and reserves 64 px of right padding
             // on the title.
             if (alignment != Gravity.CENTER) {
-                ViewVisibility.show(handle)
+                ViewExtensionsKt2.show(handle)
                 titleText.setPadding(0, 0, 64, 0)
             }
 

@@ -2,7 +2,7 @@ package ir.dradevo.kilid.model.body
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import unnamed.DeviceInfo as DeviceUtils
+import unnamed.DeviceInfo
 
 /**
  * Property order differs from JSON meaning: "device" holds the literal "android", "system" the
@@ -43,7 +43,7 @@ data class VerificationBody(
         : this(
         key,
         "android",
-        Build.MANUFACTURER + " " + DeviceUtils.getDeviceName(),
+        Build.MANUFACTURER + " " + DeviceInfo.getDeviceName(),
         Build.VERSION.SDK_INT.toString(),
         nid,
         mobile,

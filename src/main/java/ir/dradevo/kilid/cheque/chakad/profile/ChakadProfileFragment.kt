@@ -23,7 +23,7 @@ import unnamed.DialogMessage
 import unnamed.DialogQuestion
 import unnamed.FragmentCreateChakadProfileBinding
 import unnamed.ProfileOperation
-import unnamed.ChakadProfileViewModel as ProfileViewModel
+import unnamed.ChakadProfileViewModel
 import unnamed.UserStatusStore
 import unnamed.ViewEvent
 import unnamed.ViewState
@@ -36,7 +36,7 @@ class ChakadProfileFragment :
     BaseFragment(R.layout.fragment_create_chakad_profile) {
     val binding by viewBinding(FragmentCreateChakadProfileBinding::bind)
 
-    val profileViewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ChakadProfileViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

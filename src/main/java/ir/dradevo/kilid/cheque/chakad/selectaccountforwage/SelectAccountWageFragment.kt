@@ -19,7 +19,7 @@ import unnamed.ChequeCommand
 import unnamed.ChequeEvent
 import unnamed.ViewEvent
 import unnamed.ViewState
-import unnamed.ViewExtensionsKt2 as ViewVisibility
+import unnamed.ViewExtensionsKt2
 import unnamed.viewBinding
 
 class SelectAccountWageFragment :
@@ -89,8 +89,8 @@ class SelectAccountWageFragment :
     private fun showBalance(balances: ArrayList<Balance>) {
         hideWaitDialog2()
         balanceList = balances
-        ViewVisibility.hide(binding.checkBalanceBtn)
-        ViewVisibility.show(binding.accountBalanceLnr)
+        ViewExtensionsKt2.hide(binding.checkBalanceBtn)
+        ViewExtensionsKt2.show(binding.accountBalanceLnr)
         // Only the first balance is shown, since the request sends a single account; an empty list
         // throws here.
         val balance = balances[0]
@@ -110,8 +110,8 @@ class SelectAccountWageFragment :
      */
     private fun showSelectedAccount(account: AccountPresentation) {
         binding.accountText.text = "$account"
-        ViewVisibility.hide(binding.accountBalanceLnr)
-        ViewVisibility.show(binding.checkBalanceBtn)
+        ViewExtensionsKt2.hide(binding.accountBalanceLnr)
+        ViewExtensionsKt2.show(binding.checkBalanceBtn)
         binding.checkBalanceBtn.isEnabled = true
         binding.checkBalanceBtn.setTextColor(requireContext().getColor(R.color.primary_color))
         binding.checkBalanceBtn.setStrokeColorResource(R.color.primary_color)

@@ -21,7 +21,6 @@ import unnamed.ChequeReceiverViewModel
 import unnamed.Flavor
 import unnamed.NidValidator
 import unnamed.viewBinding
-import ir.dradevo.kilid.cheque.pichak.reveiver.ReceiverCustomerType as CT
 
 class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
 
@@ -272,7 +271,7 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
      * unchanged.
      */
     private fun buildCustomerTypes(): MutableList<CustomerType> {
-        val iranianPersonalType = CT.IRANIAN_PERSONAL.let {
+        val iranianPersonalType = ReceiverCustomerType.IRANIAN_PERSONAL.let {
             CustomerType(
                 it.id,
                 getString(it.title),
@@ -282,7 +281,7 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
             )
         }
 
-        val foreignPersonalType = CT.FOREIGN_PERSONAL.let {
+        val foreignPersonalType = ReceiverCustomerType.FOREIGN_PERSONAL.let {
             CustomerType(
                 it.id,
                 getString(it.title),
@@ -292,7 +291,7 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
             )
         }
 
-        val iranianLegalType = CT.IRANIAN_LEGAL.let {
+        val iranianLegalType = ReceiverCustomerType.IRANIAN_LEGAL.let {
             CustomerType(
                 it.id,
                 getString(it.title),
@@ -309,7 +308,7 @@ class ChequeReceiverFragment : BaseFragment(R.layout.fragment_cheque_receiver) {
         ).apply {
             // Foreign legal customers are only offered in the shahr build
             if ("shahr" == Flavor.Region.SHAHR.value) {
-                CT.FOREIGN_LEGAL.let {
+                ReceiverCustomerType.FOREIGN_LEGAL.let {
                     CustomerType(
                         it.id,
                         getString(it.title),

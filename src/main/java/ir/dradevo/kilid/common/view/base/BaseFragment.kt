@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.BaseView
-import unnamed.MessageBar as FeedbackMessage
+import unnamed.MessageBar
 import unnamed.Flavor
 import unnamed.R
 import unnamed.ViewEffect
@@ -70,7 +70,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
                 *(event.params?.toTypedArray() ?: emptyArray())
             )
         if (isViewReady())
-            FeedbackMessage.withWidth(getContentWidth()).message(msg).showError(view)
+            MessageBar.withWidth(getContentWidth()).message(msg).showError(view)
     }
 
     private class BackPressCallback(private val func: () -> Unit) : OnBackPressedCallback(true) {
@@ -119,7 +119,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
      */
     fun showErrorMessage(@StringRes resId: Int, view: View? = this.view) {
         if (isViewReady())
-            FeedbackMessage.of(context, resId).width(getContentWidth()).showError(view)
+            MessageBar.of(context, resId).width(getContentWidth()).showError(view)
     }
 
     /**
@@ -127,17 +127,17 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
      */
     fun showSuccessMessage(@StringRes resId: Int, view: View? = this.view) {
         if (isViewReady())
-            FeedbackMessage.of(context, resId).width(getContentWidth()).show(view)
+            MessageBar.of(context, resId).width(getContentWidth()).show(view)
     }
 
     fun showSuccessMessage(message: String, view: View? = this.view) {
         if (isViewReady())
-            FeedbackMessage.of(message).width(getContentWidth()).show(view)
+            MessageBar.of(message).width(getContentWidth()).show(view)
     }
 
     fun showAlertMessage(@StringRes resId: Int, view: View? = this.view) {
         if (isViewReady())
-            FeedbackMessage.withWidth(getContentWidth()).message(context, resId)
+            MessageBar.withWidth(getContentWidth()).message(context, resId)
                 .show(view, R.color.alert_snackbar_back)
     }
 
@@ -148,7 +148,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
      */
     fun showErrorMessage(text: String?, view: View? = this.view) {
         if (isViewReady())
-            FeedbackMessage.withWidth(getContentWidth()).message(text).showError(view)
+            MessageBar.withWidth(getContentWidth()).message(text).showError(view)
     }
 
     open fun getGuideKey(): String? = null
@@ -220,7 +220,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     open fun showErrorWithAction(errorMessage: String?, okFunc: (() -> Unit)?) {
         if (isViewReady()) {
-            val feedbackMessage = FeedbackMessage.of(errorMessage)
+            val feedbackMessage = MessageBar.of(errorMessage)
             feedbackMessage.showDialog(parentFragmentManager) {
                 okFunc?.invoke()
             }
@@ -384,7 +384,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
 
     open fun showMessage(text: String?) {
         if (isViewReady())
-            FeedbackMessage.withWidth(getContentWidth()).message(text)
+            MessageBar.withWidth(getContentWidth()).message(text)
                 .show(view, R.color.alert_snackbar_back)
     }
 
@@ -452,7 +452,7 @@ abstract class BaseFragment(@LayoutRes fragmentLayoutId:Int = 0) : Fragment(frag
     /** A result in a dialog; [onClose] runs when it is acknowledged. */
     fun showResultMessage(@StringRes resId: Int, arg: String?, shouldBlock: Boolean = true, onClose: () -> Unit) {
         if (isViewReady())
-            FeedbackMessage.of(getString(resId, arg)).showDialog(parentFragmentManager, !shouldBlock, onClose)
+            MessageBar.of(getString(resId, arg)).showDialog(parentFragmentManager, !shouldBlock, onClose)
     }
 
     fun showServiceError(error: ResponseError?) = onServiceError(error)

@@ -15,7 +15,7 @@ import ir.dradevo.kilid.R
 import unnamed.AmountFormatter
 import unnamed.PersianNumbers
 import unnamed.hide
-import unnamed.clearError as resetError
+import unnamed.clearError
 import unnamed.show
 
 /**
@@ -53,7 +53,7 @@ class AmountTextInput : LinearLayout {
 
             override fun afterTextChanged(editable: Editable?) {
                 // Any edit clears an error shown by setError.
-                layoutAmount.resetError()
+                layoutAmount.clearError()
                 val amount = editable?.toString() ?: return
                 // The length includes commas, so this hides the line only for a single character.
                 // A single digit divided by ten is zero tomans.
@@ -99,7 +99,7 @@ class AmountTextInput : LinearLayout {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                layoutAmount.resetError()
+                layoutAmount.clearError()
                 val amount = editable?.toString() ?: return
                 if (amount.length >= 2) {
                     // the amount is typed in rials and spelled out in tomans
@@ -145,7 +145,7 @@ class AmountTextInput : LinearLayout {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                layoutAmount.resetError()
+                layoutAmount.clearError()
                 val amount = editable?.toString() ?: return
                 if (amount.length >= 2) {
                     // the amount is typed in rials and spelled out in tomans

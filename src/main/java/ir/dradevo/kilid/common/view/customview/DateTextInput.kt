@@ -14,10 +14,10 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputEditText
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
-import ir.hamsaa.persiandatepicker.api.PersianPickerDate as CacheEvent
+import ir.hamsaa.persiandatepicker.api.PersianPickerDate
 import unnamed.DigitConverter.convertToEnglishDigits
 import ir.dradevo.kilid.R
-import ir.hamsaa.persiandatepicker.api.PersianPickerListener as EventListener
+import ir.hamsaa.persiandatepicker.api.PersianPickerListener
 import unnamed.StringResources
 import unnamed.clearError
 import unnamed.inflateLayoutInto
@@ -47,7 +47,7 @@ class DateTextInput : RtlTextInputLayout {
     val dateEditText: TextInputEditText
         get() = dateEditTextHolder
 
-    private var persianDate: CacheEvent? = null
+    private var persianDate: PersianPickerDate? = null
     @set:JvmName("writeDateDialogTitleRes")
     var dateDialogTitleRes: Int = StringResources.select_date
     @set:JvmName("writeCallBack")
@@ -140,9 +140,9 @@ class DateTextInput : RtlTextInputLayout {
             .setTitle(resources.getString(dateDialogTitleRes))
             .setTitleType(3)
             .setShowInBottomSheet(true)
-            .setListener(object : EventListener {
+            .setListener(object : PersianPickerListener {
                 @SuppressLint("DefaultLocale")
-                override fun onDateSelected(persianPickerDate: CacheEvent) {
+                override fun onDateSelected(persianPickerDate: PersianPickerDate) {
                     // func runs before the new date is stored or shown.
                     func?.invoke()
                     persianDate = persianPickerDate
@@ -246,11 +246,11 @@ class DateTextInput : RtlTextInputLayout {
  * The picked date's fields in the order this view passes and prints them (year, month, day:
  * setInitDate(year, month, day) and "%04d/%02d/%02d"), under the names the view gives them.
  */
-private val CacheEvent.day: Int
+private val PersianPickerDate.day: Int
     get() = persianYear
 
-private val CacheEvent.month: Int
+private val PersianPickerDate.month: Int
     get() = persianMonth
 
-private val CacheEvent.year: Int
+private val PersianPickerDate.year: Int
     get() = persianDay

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.widget.SearchView as AppCompatSearchView
+import androidx.appcompat.widget.SearchView
 
 /**
  * A toolbar search field (the AppCompat SearchView, so its text field has the id
@@ -14,14 +14,14 @@ class SearchBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val searchView = AppCompatSearchView(context)
+    private val searchView = SearchView(context)
 
     private var listener: Listener? = null
 
     init {
         searchView.setIconifiedByDefault(false)
         addView(searchView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        searchView.setOnQueryTextListener(object : AppCompatSearchView.OnQueryTextListener {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 listener?.onQuerySubmit(query)
                 searchView.clearFocus()

@@ -39,7 +39,7 @@ import unnamed.PaymentUtils
 import unnamed.PichakRegisterViewModel
 import unnamed.RestCallback
 import unnamed.SayyadCodeParser
-import unnamed.ApiRepository as SayyadInquiryUseCase
+import unnamed.ApiRepository
 import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.SpacingDecoration
 import unnamed.ViewEvent
@@ -50,7 +50,7 @@ import unnamed.inquire
 class PichakRegisterInquiryFragment : BaseFragment(R.layout.fragment_pichak_register_inquiry) {
 
     private val binding by viewBinding(FragmentPichakRegisterInquiryBinding::bind)
-    private val inquiryUseCase: SayyadInquiryUseCase by inject()
+    private val inquiryUseCase: ApiRepository by inject()
     private val registerViewModel: PichakRegisterViewModel by viewModel()
     private val directions = RegisterInquiryDirections.Companion
     private var deposits: List<DepositCheque> = ArrayList()

@@ -48,8 +48,8 @@ import unnamed.Encoder
 import unnamed.FragmentPichakRegisterBinding
 import unnamed.PichakRegisterFragmentArgs
 import unnamed.PichakRepository
-import unnamed.ChequeReceiverAdapter as ReceiverAdapter
-import unnamed.ChequeReceiverViewModel as ReceiverViewModel
+import unnamed.ChequeReceiverAdapter
+import unnamed.ChequeReceiverViewModel
 import unnamed.RestCallback
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -64,7 +64,7 @@ import androidx.compose.ui.graphics.Color
 class PichakRegisterFragment : BaseFragment() {
 
     private val binding: FragmentPichakRegisterBinding by viewBinding(FragmentPichakRegisterBinding::bind)
-    private val receiverViewModel: ReceiverViewModel by activityViewModel()
+    private val receiverViewModel: ChequeReceiverViewModel by activityViewModel()
 
     // ── Account / identity ────────────────────────────────────────────────────
     private var depositNumber       : String = ""
@@ -103,8 +103,8 @@ class PichakRegisterFragment : BaseFragment() {
     // ══════════════════════════════════════════════════════════════════════════
     // RECEIVER LIST
     // ══════════════════════════════════════════════════════════════════════════
-    private val receiverAdapter: ReceiverAdapter by lazy {
-        ReceiverAdapter(
+    private val receiverAdapter: ChequeReceiverAdapter by lazy {
+        ChequeReceiverAdapter(
             { holder, position ->
                 confirmDelete(holder, position)
             },

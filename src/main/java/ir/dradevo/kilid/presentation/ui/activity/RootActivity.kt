@@ -76,8 +76,8 @@ import unnamed.AuthEvent
 import unnamed.AuthEventStore
 import unnamed.BadgeUpdateJob
 import unnamed.BaseActivity
-import unnamed.PageType as CartablePage
-import unnamed.LockTypes as ConfigProvider
+import unnamed.PageType
+import unnamed.LockTypes
 import unnamed.CustomTypefaceSpan
 import org.greenrobot.eventbus.Subscribe
 import unnamed.GlobalDirections
@@ -91,11 +91,11 @@ import unnamed.SignatureRequestModel
 import unnamed.SignatureUseCase
 import unnamed.SignatureViewEvent
 import unnamed.SignatureViewModel
-import unnamed.MessageBar as SnackbarBuilder
+import unnamed.MessageBar
 import unnamed.UserRepository
 import unnamed.ViewEvent
 import unnamed.ViewState
-import unnamed.HeadersConverter as VpnDialogHelper
+import unnamed.HeadersConverter
 import unnamed.gone
 import unnamed.setTextWithArg
 
@@ -187,7 +187,7 @@ class RootActivity : BaseActivity() {
                 // With the BOTH lock type, a verified signature is not enough to unlock, and the
                 // lock screen (request 13) is opened as a second step; the unlock completes in
                 // onActivityResult.
-                if (UserInfo.lockType == ConfigProvider.LockType.BOTH.value) {
+                if (UserInfo.lockType == LockTypes.LockType.BOTH.value) {
                     val intent = PaymentUtils.createLockIntent(this)
                     intent.putExtra("type", 13)
                     startActivityForResult(intent, 13)
@@ -197,7 +197,7 @@ class RootActivity : BaseActivity() {
                 }
             }
             is ViewEvent.Message -> {
-                SnackbarBuilder.defaultInstance.withText(viewEvent.message).show(currentFocus)
+                MessageBar.defaultInstance.withText(viewEvent.message).show(currentFocus)
             }
             else -> Unit
         }
@@ -209,7 +209,7 @@ class RootActivity : BaseActivity() {
     }
 
     override fun onProgressUpdate(messageResId: Int) {
-        SnackbarBuilder.defaultInstance
+        MessageBar.defaultInstance
                 .withText(getString(messageResId))
                 .show(currentFocus)
     }
@@ -366,7 +366,7 @@ class RootActivity : BaseActivity() {
         // The error snackbar lasts three quarters of maxDuration; for example, a maxDuration of
         // 4000 gives 3000.
         val duration = maxDuration
-        SnackbarBuilder.defaultInstance
+        MessageBar.defaultInstance
             .withText(text ?: getString(R.string.retrofit_server_not_found))
             .withDuration(duration - duration / 4)
             .show(fragmentContainer)
@@ -614,7 +614,7 @@ class RootActivity : BaseActivity() {
                 if (account != null) {
                     val bundle = bundleOf(
                         "account" to account,
-                        "page" to CartablePage.WAIT.value
+                        "page" to PageType.WAIT.value
                     )
                     val bundle2 = bundleOf(
                         "account" to account,
@@ -849,7 +849,7 @@ class RootActivity : BaseActivity() {
                             handleAuthInput(UserAuthInput(UserAuthInput.Action.UNLOCK))
                         } else {
                             loginFromSplash = false
-                            if (UserInfo.lockType == ConfigProvider.LockType.BOTH.value) {
+                            if (UserInfo.lockType == LockTypes.LockType.BOTH.value) {
                                 val lockIntent = PaymentUtils.createLockIntent(this)
                                 lockIntent.putExtra("type", 13)
                                 startActivityForResult(lockIntent, 13)
@@ -874,7 +874,7 @@ class RootActivity : BaseActivity() {
     @Subscribe
     fun showErrorMessage(showErrorEvent: ShowErrorEvent) {
         val view = showErrorEvent.prentView ?: currentFocus
-        SnackbarBuilder.defaultInstance
+        MessageBar.defaultInstance
             .withText(showErrorEvent.message)
             .show(view)
     }
@@ -907,12 +907,12 @@ class RootActivity : BaseActivity() {
 
                         override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
                             isSignatureInactive = false
-                            // A 403 that VpnDialogHelper classes as a server rejection ends with
+                            // A 403 that HeadersConverter classes as a server rejection ends with
                             // the exit dialog. Any other 403 is handled as a VPN problem, and
                             // responses that are not 403 are ignored.
                             if (!response.isSuccessful
                                 && response.code() == 403 &&
-                                !isDialogShown && VpnDialogHelper.isServerRejection(response.headers().names())
+                                !isDialogShown && HeadersConverter.isServerRejection(response.headers().names())
                             ) {
                                 isDialogShown = true
                                 val dialog = AlertDialog.Builder(
@@ -927,7 +927,7 @@ class RootActivity : BaseActivity() {
                                 }
                                     .show()
                             } else if (!response.isSuccessful && response.code() == 403 &&
-                                !isDialogShown && !VpnDialogHelper.isServerRejection(response.headers().names())
+                                !isDialogShown && !HeadersConverter.isServerRejection(response.headers().names())
                             ) {
                                 vpnTurnOff(null)
                             }
@@ -943,7 +943,7 @@ class RootActivity : BaseActivity() {
                             isSignatureInactive = false
                             if (!response.isSuccessful
                                 && response.code() == 403 &&
-                                !isDialogShown && VpnDialogHelper.isServerRejection(response.headers().names())
+                                !isDialogShown && HeadersConverter.isServerRejection(response.headers().names())
                             ) {
                                 isDialogShown = true
                                 val dialog = AlertDialog.Builder(
@@ -958,7 +958,7 @@ class RootActivity : BaseActivity() {
                                 }
                                     .show()
                             } else if (!response.isSuccessful && response.code() == 403 &&
-                                !isDialogShown && !VpnDialogHelper.isServerRejection(response.headers().names())
+                                !isDialogShown && !HeadersConverter.isServerRejection(response.headers().names())
                             ) {
                                 vpnTurnOff(null)
                             }
@@ -972,7 +972,7 @@ class RootActivity : BaseActivity() {
 
     @Subscribe
     fun vpnTurnOff(event: VpnTurnOffEvent?) {
-        VpnDialogHelper.showVpnTurnOffDialog(supportFragmentManager)
+        HeadersConverter.showVpnTurnOffDialog(supportFragmentManager)
     }
 
     private fun setLockEnabled(boolean: Boolean) {

@@ -42,10 +42,10 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.HeadersConverter as AccessDeniedHelper
+import unnamed.HeadersConverter
 import unnamed.ApiResult
 import unnamed.AppInitializer
-import unnamed.LockTypes as AuthMethods
+import unnamed.LockTypes
 import unnamed.BaseActivity
 import unnamed.CertificateUtils
 import unnamed.ConfirmationDialog
@@ -301,14 +301,14 @@ class SplashActivity : BaseActivity() {
                                 UserInfo.setTransferMaxReceiversCount(maxReceiversCountTransfer)
                             } else {
 
-                                // A 403 whose headers AccessDeniedHelper does not recognise as
+                                // A 403 whose headers HeadersConverter does not recognise as
                                 // expected shows the access-denied screen. The flow then stops
                                 // here, because versionChecked stays false and nothing else calls
                                 // tryNavigateNext from this branch.
                                 if (response.code() == 403 &&
-                                                !AccessDeniedHelper.isExpected(response.headers().names())
+                                                !HeadersConverter.isExpected(response.headers().names())
                                 ) {
-                                    AccessDeniedHelper.show(supportFragmentManager)
+                                    HeadersConverter.show(supportFragmentManager)
 
                                 } else {
                                     if (AppConfig.getInstance().isConfigRequired())
@@ -487,7 +487,7 @@ class SplashActivity : BaseActivity() {
 
         setSecureSessionEnabled(true)
 
-        if (UserInfo.getAuthType() == AuthMethods.Type.BOTH.value) {
+        if (UserInfo.getAuthType() == LockTypes.Type.BOTH.value) {
             SecureSession.getInstance().setDualAuth(true)
         }
     }
@@ -514,8 +514,8 @@ class SplashActivity : BaseActivity() {
 
     fun showAuthError(code: Int, text: String, headers: Set<String>) {
         if (code == 403) {
-            if (!AccessDeniedHelper.isExpected(headers)) {
-                AccessDeniedHelper.show(supportFragmentManager)
+            if (!HeadersConverter.isExpected(headers)) {
+                HeadersConverter.show(supportFragmentManager)
             } else {
                 androidx.appcompat.app.AlertDialog.Builder(this)
                         .setMessage(R.string.exit_dialog_message)

@@ -39,7 +39,7 @@ import ir.dradevo.kilid.presentation.ui.bottomsheet.AccountListMoreMenuBottomShe
 import ir.dradevo.kilid.presentation.ui.customview.EmptyRecyclerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.AccountListAdapter as AccountAdapter
+import unnamed.AccountListAdapter
 import unnamed.AccountListAdapter.MenuType
 import unnamed.AccountListCallbacks
 import unnamed.AccountRepository
@@ -47,10 +47,10 @@ import unnamed.AccountSortPreference
 import unnamed.AccountsRemoteRepository
 import unnamed.BadgeService
 import unnamed.BalancesRepository
-import unnamed.Flavor as BuildFlavors
+import unnamed.Flavor
 import ir.dradevo.kilid.R
 import unnamed.CustomSortGuideDialog
-import unnamed.StickyHeaderDecoration as GroupDecoration
+import unnamed.StickyHeaderDecoration
 import unnamed.ItemTouchCallback
 import androidx.appcompat.widget.PopupMenu
 import unnamed.PaymentRequestStatus
@@ -64,7 +64,7 @@ import unnamed.ViewState
 
 class AccountListFragment : BaseFragment(),
     SwipeRefreshLayout.OnRefreshListener,
-    AccountAdapter.AccountActionListener,
+    AccountListAdapter.AccountActionListener,
     AccountListCallbacks {
     companion object
 
@@ -85,13 +85,13 @@ class AccountListFragment : BaseFragment(),
     private var accounts: List<Account>? = ArrayList()
     private var accountList: ArrayList<Account>? = null
     private val viewModel: AccountListViewModel by viewModel()
-    private var adapter: AccountAdapter? = null
+    private var adapter: AccountListAdapter? = null
 
     private var hasLoadedAccounts: Boolean = false
     private var hasError: Boolean = false
     private var isLoading: Boolean = false
     private var pendingRefresh: Boolean = false
-    private var decoration: GroupDecoration? = null
+    private var decoration: StickyHeaderDecoration? = null
     private var sharedPreferences: SharedPreferences? = null
     private var itemTouchCallback: ItemTouchCallback? = null
     private var touchHelper: ItemTouchHelper? = null
@@ -142,7 +142,7 @@ class AccountListFragment : BaseFragment(),
         swipeLayout!!.setOnRefreshListener(this)
         val typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/IRANSansMobile(FaNum)_Medium.ttf")
-        adapter = AccountAdapter(
+        adapter = AccountListAdapter(
             this,
             this,
             ThemeUtils.resolveColor(this),
@@ -151,7 +151,7 @@ class AccountListFragment : BaseFragment(),
         )
         val layoutManager = LinearLayoutManager(context)
         recyclerView!!.layoutManager = layoutManager
-        decoration = GroupDecoration(adapter)
+        decoration = StickyHeaderDecoration(adapter)
         recyclerView!!.addItemDecoration(
             SpacingItemDecoration.Builder(resources)
                 .setSpacing(R.dimen.default_margin)
@@ -450,7 +450,7 @@ class AccountListFragment : BaseFragment(),
     fun bindViews(view: View) {
         // The dialog is built only for this flavor value, and showCardToCardMention runs under the
         // same condition. alertDialog is lateinit, so it must be created before anything shows it.
-        if ("shahr" == BuildFlavors.Flavor.AYANDE.value)
+        if ("shahr" == Flavor.Flavor.AYANDE.value)
             createCardToCardMentionDialog()
         recyclerView = view.findViewById(R.id.account_list)
         emptyPageContainer = view.findViewById(R.id.empty_page_container)
@@ -504,7 +504,7 @@ class AccountListFragment : BaseFragment(),
         if (preferences.contains("LAST_UPDATE_TIME")) {
             lastUpdateText!!.text = preferences.getString("LAST_UPDATE_TIME", "")
         }
-        if ("shahr" == BuildFlavors.Flavor.AYANDE.value)
+        if ("shahr" == Flavor.Flavor.AYANDE.value)
             showCardToCardMention()
     }
 

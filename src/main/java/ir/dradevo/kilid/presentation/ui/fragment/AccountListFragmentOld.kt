@@ -23,9 +23,9 @@ import ir.dradevo.kilid.databinding.FragmentAccountListOldBinding
 import ir.dradevo.kilid.model.event.DepositColorUpdated
 import ir.dradevo.kilid.presentation.ui.activity.RootActivity
 import java.lang.ref.WeakReference
-import androidx.appcompat.widget.PopupMenu as AnchorPopupMenu
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import androidx.appcompat.widget.PopupMenu
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.DependencyInjection
 import unnamed.AccountOrderStore
 import unnamed.AccountRepository
@@ -35,13 +35,13 @@ import unnamed.AuthChecker
 import unnamed.BadgeService
 import unnamed.BalanceLoader
 import unnamed.CommonUtils
-import unnamed.CustomSortGuideDialog as HintDialog
+import unnamed.CustomSortGuideDialog
 import unnamed.IntegerCallback
 import unnamed.ItemTouchViewHolder
 import unnamed.PageType
 import unnamed.SelectionHelper
 import unnamed.SpacingDecoration
-import unnamed.StickyHeaderDecoration as HeaderItemDecoration
+import unnamed.StickyHeaderDecoration
 import unnamed.viewBinding
 
 /**
@@ -59,13 +59,13 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
     private val authChecker = DependencyInjection.inject(AuthChecker::class.java)
     private val counter = DependencyInjection.inject(BadgeService::class.java)
     private val balanceLoader = DependencyInjection.inject(BalanceLoader::class.java)
-    private val eventBus = DependencyInjection.inject(EventDispatcher::class.java)
+    private val eventBus = DependencyInjection.inject(EventBus::class.java)
     private var preferences: SharedPreferences? = null
     private var loading = false
     private var loadFailed = false
     private var accounts: ArrayList<Account>? = null
     private var adapter: AccountsAdapter? = null
-    private var itemDecoration: HeaderItemDecoration? = null
+    private var itemDecoration: StickyHeaderDecoration? = null
     private var touchHelper: ItemTouchHelper? = null
     private var pendingReload = false
     private var registeredOnBus = false
@@ -152,7 +152,7 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
 
         binding.recycler.layoutManager = layoutManager
 
-        itemDecoration = HeaderItemDecoration(adapter!!)
+        itemDecoration = StickyHeaderDecoration(adapter!!)
         val separator = SpacingDecoration.Builder(resources)
             .margin(R.dimen.default_margin)
             .build()
@@ -215,7 +215,7 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
         findNavController().navigate(MainFragmentDirections.factory.toDashBoardTabHolder())
     }
 
-    @EventHandler
+    @Subscribe
     fun onDataChanged(depositColorUpdated: DepositColorUpdated) {
         pendingReload = true
     }
@@ -261,7 +261,7 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
             selectionHelper!!.setEnabledForDrag(true)
 
             if (UserInfo.shouldShowDragHint()) {
-                val hintDialog = HintDialog(requireContext())
+                val hintDialog = CustomSortGuideDialog(requireContext())
                 hintDialog.show()
             }
 
@@ -534,7 +534,7 @@ class AccountListFragmentOld : BaseFragment(R.layout.fragment_account_list_old),
             return
         }
 
-        val popupMenu = AnchorPopupMenu(requireContext(), view)
+        val popupMenu = PopupMenu(requireContext(), view)
         popupMenu.inflate(R.menu.menu_sort)
 
         when (adapter!!.sortType) {

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.navArgs
 import ir.dradevo.kilid.cheque.R
 import ir.dradevo.kilid.cheque.chakad.action.model.ChakadCashType
 import ir.dradevo.kilid.cheque.databinding.FragmentChakadCashBinding
-import ir.dradevo.kilid.common.R as CommonR
 import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.AccountSelectionDeposit
 import ir.dradevo.kilid.common.domain.model.ChakadEnCashBody
@@ -93,7 +92,7 @@ class CashChequeFragment : BaseFragment(R.layout.fragment_chakad_cash) {
                 binding.cashOptionsLayout.visibility = View.VISIBLE
                 binding.submitButton.icon = ContextCompat.getDrawable(
                     requireContext(),
-                    CommonR.drawable.ic_white_tick_circle,
+                    R.drawable.ic_white_tick_circle,
                 )
             }
 
@@ -198,19 +197,19 @@ class CashChequeFragment : BaseFragment(R.layout.fragment_chakad_cash) {
         when (cashType) {
             ChakadCashType.UndoCash -> showConfirmDialog(
                 R.string.cartable_cheque_undo_cash_operation_title,
-                CommonR.string.are_you_sure_to_process,
+                R.string.are_you_sure_to_process,
             )
 
             ChakadCashType.Cash -> showConfirmDialog(
                 R.string.cartable_cheque_cash_operation_title,
                 R.string.cartable_cheque_cash_request_alert_message,
                 R.string.confirm,
-                CommonR.string.reject_confirm,
+                R.string.reject_confirm,
             )
 
             ChakadCashType.Bounced, ChakadCashType.PartiallyBounced -> showConfirmDialog(
                 R.string.bounce_cheque,
-                CommonR.string.are_you_sure_to_process,
+                R.string.are_you_sure_to_process,
             )
 
             else -> Unit
@@ -232,8 +231,8 @@ class CashChequeFragment : BaseFragment(R.layout.fragment_chakad_cash) {
     fun showConfirmDialog(
         title: Int,
         message: Int,
-        positiveText: Int = CommonR.string.dialog_yes,
-        negativeText: Int = CommonR.string.dialog_no,
+        positiveText: Int = R.string.dialog_yes,
+        negativeText: Int = R.string.dialog_no,
     ) {
         val model = DialogQuestion(
             dialogTitle = title,

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
 import unnamed.ChequeFormatter
-import unnamed.ChequeConfirmViewModel as ChequeViewModel
+import unnamed.ChequeConfirmViewModel
 import unnamed.ConfirmChequeArgs
 import unnamed.DialogMessage
 import unnamed.DialogQuestion
@@ -32,7 +32,7 @@ import unnamed.viewBinding
 
 class ConfirmChequeFragment : BaseFragment(R.layout.fragment_confirm_cheque) {
 
-    val chequeViewModel by viewModel<ChequeViewModel>()
+    val chequeViewModel by viewModel<ChequeConfirmViewModel>()
 
     val args by navArgs<ConfirmChequeArgs>()
     val binding by viewBinding(FragmentConfirmChequeBinding::bind)

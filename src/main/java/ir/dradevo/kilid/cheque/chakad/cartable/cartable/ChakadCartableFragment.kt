@@ -35,7 +35,7 @@ import unnamed.ChequeRecord
 import unnamed.FragmentCartableChakadBinding
 import unnamed.TextNormalizer
 import unnamed.UiState
-import unnamed.ViewEvent as ViewEffect
+import unnamed.ViewEvent
 import unnamed.viewBinding
 
 class ChakadCartableFragment :
@@ -409,7 +409,7 @@ class ChakadCartableFragment :
             else -> {}
         }
 
-    fun observeCartableEvents(event: ViewEffect) =
+    fun observeCartableEvents(event: ViewEvent) =
         when (event) {
             is ChequeEvent.CartableLoaded -> {
                 hideWaitDialog2()
@@ -422,7 +422,7 @@ class ChakadCartableFragment :
                 binding.swipeRefreshLayout.isRefreshing = false
             }
 
-            is ViewEffect.Failure -> {
+            is ViewEvent.Failure -> {
                 hideWaitDialog2()
                 showErrorEvent(event)
                 // On failure the last successfully loaded items stay on screen.

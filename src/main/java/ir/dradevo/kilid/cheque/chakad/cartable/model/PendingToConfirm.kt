@@ -1,7 +1,7 @@
 package ir.dradevo.kilid.cheque.chakad.cartable.model
 
 import ir.dradevo.kilid.R
-import unnamed.Flavor as FlavorConfig
+import unnamed.Flavor
 
 /**
  * Pending confirmation, value 12, offering a single ConfirmReject operation. Colour is grey_dark
@@ -9,7 +9,7 @@ import unnamed.Flavor as FlavorConfig
  */
 data class PendingToConfirm(
     override var textId: Int = R.string.cartable_cheque_status_pending_to_confirm,
-    override val colorId: Int = if ("shahr" == FlavorConfig.Flavor.SHAHR.key) R.color.grey_dark else R.color.primary_color,
+    override val colorId: Int = if ("shahr" == Flavor.Flavor.SHAHR.key) R.color.grey_dark else R.color.primary_color,
     override val iconId: Int = R.drawable.ic_question_circle,
     override val value: Int = 12,
     override val hasOperation: Boolean = true,

@@ -8,7 +8,7 @@ import ir.dradevo.kilid.common.domain.model.ChequebookStatus
 import ir.dradevo.kilid.common.domain.model.RequestedChequebooksResponse
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ChequebookRequestViewModel as ChequeBookListViewModel
+import unnamed.ChequebookRequestViewModel
 import ir.dradevo.kilid.R
 import unnamed.ChequebookAdapter
 import unnamed.FragmentChequebookListBinding
@@ -22,7 +22,7 @@ class ChequeBookListFragment : BaseFragment(R.layout.fragment_chequebook_list) {
 
     private val binding by viewBinding(FragmentChequebookListBinding::bind)
 
-    private val viewModel: ChequeBookListViewModel by viewModel()
+    private val viewModel: ChequebookRequestViewModel by viewModel()
     private val adapter by lazy {
         ChequebookAdapter { item ->
             findNavController().navigate(

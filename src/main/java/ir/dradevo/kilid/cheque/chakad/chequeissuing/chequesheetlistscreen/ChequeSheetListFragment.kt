@@ -28,8 +28,6 @@ import unnamed.gone
 import unnamed.showDialog
 import unnamed.viewBinding
 import unnamed.visible
-import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequesheetlistscreen.ChequeSheetBindingListAdapter as IssuableSheetAdapter
-import ir.dradevo.kilid.cheque.chakad.chequeissuing.chequesheetlistscreen.ChequeSheetListAdapter as IssuedSheetAdapter
 
 class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list) {
 
@@ -46,9 +44,9 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
     private lateinit var chequeSheetItem: ChequeSheetsResponse.Sheet
 
     private val issuedAdapter by lazy {
-        IssuedSheetAdapter { item, type ->
+        ChequeSheetListAdapter { item, type ->
             when (type) {
-                IssuedSheetAdapter.ButtonType.ISSUING_CHEQUE -> {
+                ChequeSheetListAdapter.ButtonType.ISSUING_CHEQUE -> {
                     chequeSheetItem = item
 
                     // check if already issued so if issued show dialog with more details
@@ -63,7 +61,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
 
                 }
 
-                IssuedSheetAdapter.ButtonType.MORE_DETAILS -> {
+                ChequeSheetListAdapter.ButtonType.MORE_DETAILS -> {
                     item.sayadID?.let {
                         val action =
                             ChequeSheetListFragmentDirections.actionDetails(it)
@@ -76,9 +74,9 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
     }
 
     private val issuableAdapter by lazy {
-        IssuableSheetAdapter { item, type ->
+        ChequeSheetBindingListAdapter { item, type ->
             when (type) {
-                IssuableSheetAdapter.ButtonType.ISSUING_CHEQUE -> {
+                ChequeSheetBindingListAdapter.ButtonType.ISSUING_CHEQUE -> {
                     chequeSheetItem = item
 
                     item.sayadID?.let {
@@ -86,7 +84,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
                     }
                 }
 
-                IssuableSheetAdapter.ButtonType.MORE_DETAILS -> {
+                ChequeSheetBindingListAdapter.ButtonType.MORE_DETAILS -> {
 
                     item.sayadID?.let {
                         val action =
@@ -313,7 +311,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
 
             issuableAdapter.submit(
                 items = sheets,
-                buttonType = IssuableSheetAdapter.ButtonType.ISSUING_CHEQUE
+                buttonType = ChequeSheetBindingListAdapter.ButtonType.ISSUING_CHEQUE
             )
         }
     }
@@ -328,7 +326,7 @@ class ChequeSheetListFragment : BaseFragment(R.layout.fragment_chequesheet_list)
 
             issuedAdapter.submit(
                 items = sheets,
-                buttonType = IssuedSheetAdapter.ButtonType.MORE_DETAILS
+                buttonType = ChequeSheetListAdapter.ButtonType.MORE_DETAILS
             )
         }
     }

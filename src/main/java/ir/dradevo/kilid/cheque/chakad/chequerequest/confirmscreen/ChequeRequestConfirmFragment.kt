@@ -10,7 +10,7 @@ import unnamed.ChequeCommand
 import unnamed.ChequeEvent
 import ir.dradevo.kilid.R
 import unnamed.ChequeRequestConfirmFragmentArgs
-import unnamed.ChequebookRequestViewModel as ConfirmViewModel
+import unnamed.ChequebookRequestViewModel
 import unnamed.FragmentChequeRequestConfirmationBinding
 import unnamed.ViewEvent
 import unnamed.ViewState
@@ -24,7 +24,7 @@ class ChequeRequestConfirmFragment : BaseFragment(R.layout.fragment_cheque_reque
     private val binding by viewBinding(FragmentChequeRequestConfirmationBinding::bind)
     private val chequeViewModel by navArgs<ChequeRequestConfirmFragmentArgs>()
     private val navDirections = ChequeRequestConfirmScreenDirections.Companion
-    private val confirmViewModel by viewModel<ConfirmViewModel>()
+    private val confirmViewModel by viewModel<ChequebookRequestViewModel>()
 
     private var dialog: AlertDialogModel? = null
 

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AlertDialogModel
 import unnamed.ChequeCommand
 import unnamed.ChequeEvent
-import unnamed.ChequebookRequestViewModel as ChequeRequestViewModel
+import unnamed.ChequebookRequestViewModel
 import unnamed.FragmentChequeRequestStatusBinding
 import unnamed.RequestedChequebooksAdapter
 import unnamed.ViewEvent
@@ -28,7 +28,7 @@ import unnamed.viewBinding
  */
 class ChequeRequestStatusFragment :
     BaseFragment(R.layout.fragment_cheque_request_status) {
-    private val viewModel: ChequeRequestViewModel by viewModel()
+    private val viewModel: ChequebookRequestViewModel by viewModel()
     private val binding by viewBinding(FragmentChequeRequestStatusBinding::bind)
     private val tag: String = "ChequeRequestStatusTag"
     /**

@@ -11,7 +11,7 @@ import ir.dradevo.kilid.common.domain.model.UserProfileStatus
 import java.security.KeyPair
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.ChequeBaseViewModel as BaseViewModel
+import unnamed.ChequeBaseViewModel
 import unnamed.CertificateFormData
 import unnamed.ChakadUseCase
 import unnamed.CsrBuilder
@@ -30,7 +30,7 @@ class DigitalCertGenerateViewModel(
     private val sharedPrefUseCase: SharedPrefUseCase,
     private val chakadUseCase: ChakadUseCase,
     private val context: Application
-) : BaseViewModel<ViewState, ViewEvent, DigitalSignatureEvent>(
+) : ChequeBaseViewModel<ViewState, ViewEvent, DigitalSignatureEvent>(
     DigitalSignatureState.Initial()
 ) {
     // last loaded form data, reused when the chequebooks are reloaded

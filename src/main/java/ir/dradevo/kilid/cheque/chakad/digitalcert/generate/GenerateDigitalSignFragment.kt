@@ -20,7 +20,7 @@ import ir.dradevo.kilid.cheque.databinding.FragmentGenerateDigitalSignBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CertificateFormState
 import unnamed.DigitalCertificateGenerateArgs
-import unnamed.AppUtils as StringUtils
+import unnamed.AppUtils
 import unnamed.viewBinding
 
 internal class GenerateDigitalSignFragment :
@@ -234,7 +234,7 @@ internal class GenerateDigitalSignFragment :
                 userInfo = this
                 birthDate?.let {
                     // Only the first part of the split birth date is shown.
-                    birthDateInput.setText(StringUtils.splitDateTime(it)[0])
+                    birthDateInput.setText(AppUtils.splitDateTime(it)[0])
                 }
                 nidInput.setText(nid.trim().toString())
                 firstNameView.text = firstName?.trim()

@@ -19,7 +19,7 @@ import unnamed.ConfirmDialog
 import unnamed.MessageDialog
 import unnamed.RevokeCertAction
 import unnamed.RevokeCertEvent
-import unnamed.ChakadRevokeViewModel as RevokeCertViewModel
+import unnamed.ChakadRevokeViewModel
 import unnamed.show
 import unnamed.viewBinding
 
@@ -30,7 +30,7 @@ class RevokeCertificateFragment : BaseFragment(R.layout.fragment_revoke_cert) {
     private var revoke: Revoke? = null
     private var reason: String? = null
     private var reasonIndex: Int? = null
-    private val viewModel: RevokeCertViewModel by viewModel()
+    private val viewModel: ChakadRevokeViewModel by viewModel()
     private var reasonMessages: List<String>
     init {
         reasonMessages = ArrayList()

@@ -44,7 +44,7 @@ import retrofit2.Response
 import unnamed.ActivationDestination
 import unnamed.ActivationStore
 import unnamed.ActivationViewModel
-import unnamed.Flavor as AppSettings
+import unnamed.Flavor
 import unnamed.BaseRestCallback
 import unnamed.ConfirmViewModel
 import unnamed.DeviceInfo
@@ -470,7 +470,7 @@ open class KilidConfirmSignFragment : BaseFragment(R.layout.fragment_kilid_sign_
     private fun chooseActivationMethod() {
         // Both sides are fixed values, so the result is the same on every call: either always
         // remote activation or always the card screen.
-        if ("shahr" == AppSettings.Flavor.AYANDE.flavorName) {
+        if ("shahr" == Flavor.Flavor.AYANDE.flavorName) {
             startRemoteActivation()
         } else {
             findNavController().navigate(R.id.action_mainFragment_to_kilidActivateByCardFragment)

@@ -28,7 +28,7 @@ import unnamed.DrawableResources
 import unnamed.FragmentKilidLoginBinding
 import ir.dradevo.kilid.R
 import unnamed.FormatUtils
-import unnamed.MessageBar as MessageHelper
+import unnamed.MessageBar
 import unnamed.NationalCodeValidator
 import unnamed.PaymentRestClient
 import unnamed.RestServiceCallback
@@ -55,7 +55,7 @@ class KilidLoginFragment : BaseFragment(R.layout.fragment_kilid_login), TextView
             if (AppConfig.instance.isVtmEnabled) {
                 if (codeLen == resources.getInteger(R.integer.national_code_length)) {
                     if (!NationalCodeValidator.isValid(nationalCode)) {
-                        MessageHelper.create(
+                        MessageBar.create(
                             context,
                             StringResourceIds.register_national_code_view_invalid_national_code_msg
                         ).show(view)
@@ -68,7 +68,7 @@ class KilidLoginFragment : BaseFragment(R.layout.fragment_kilid_login), TextView
                         return
                     }
                 } else if (codeLen != resources.getInteger(R.integer.foreign_code_length)) {
-                    MessageHelper.create(
+                    MessageBar.create(
                         context,
                         StringResourceIds.register_national_code_view_invalid_national_code_msg
                     ).show(view)
@@ -81,7 +81,7 @@ class KilidLoginFragment : BaseFragment(R.layout.fragment_kilid_login), TextView
                 // Without VTM, only national codes are accepted, so the length must match exactly
                 // before the checksum is tried.
                 if (codeLen != resources.getInteger(R.integer.national_code_length)) {
-                    MessageHelper.create(
+                    MessageBar.create(
                         context,
                         StringResourceIds.register_national_code_view_invalid_national_code_msg
                     ).show(view)
@@ -91,7 +91,7 @@ class KilidLoginFragment : BaseFragment(R.layout.fragment_kilid_login), TextView
                     return
                 }
                 if (!NationalCodeValidator.isValid(nationalCode)) {
-                    MessageHelper.create(
+                    MessageBar.create(
                         context,
                         StringResourceIds.register_national_code_view_invalid_national_code_msg
                     ).show(view)
@@ -110,7 +110,7 @@ class KilidLoginFragment : BaseFragment(R.layout.fragment_kilid_login), TextView
             val userAuthInput = UserAuthInput(UserAuthInput.Action.UNLOCK)
             requestUserAuth(userAuthInput)
         } else {
-            MessageHelper.create(context, StringResourceIds.empty_national_code).show(view)
+            MessageBar.create(context, StringResourceIds.empty_national_code).show(view)
         }
     }
 

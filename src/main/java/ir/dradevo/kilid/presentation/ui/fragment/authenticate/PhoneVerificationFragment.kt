@@ -33,7 +33,7 @@ import retrofit2.Call
 import retrofit2.Response
 import unnamed.BaseRestCallback
 import org.koin.android.ext.android.get
-import unnamed.Flavor as FlavorInfo
+import unnamed.Flavor
 import unnamed.FormatUtils
 import unnamed.KeyPairGenerator
 import unnamed.KeyUtils
@@ -262,7 +262,7 @@ class PhoneVerificationFragment : BaseFragment(R.layout.fragment_phone_verificat
 
         // Compares a fixed flavor name with a literal, so the choice is the same on every run of a
         // given build.
-        val hidePartNumber = ("shahr" == FlavorInfo.Flavor.AYANDE.getFlavorName())
+        val hidePartNumber = ("shahr" == Flavor.Flavor.AYANDE.getFlavorName())
         val mask =
             if (hidePartNumber) {
                 // Falls back to the full number when no masked phone is stored.

@@ -27,7 +27,7 @@ import ir.dradevo.kilid.databinding.FragmentRegisterNationalCodeBinding
 import ir.dradevo.kilid.model.BooleanWrapper
 import java.security.Signature
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.SecurityChecker as DeviceSecurityChecker
+import unnamed.SecurityChecker
 import unnamed.KeyStoreCleaner
 import unnamed.Logger
 import unnamed.NationalCodeValidator
@@ -132,7 +132,7 @@ class RegisterNationalCodeFragment :
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> showFingerprintEnrollPrompt()
             // Without biometric hardware a secure screen lock is enough to allow entry.
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                if (DeviceSecurityChecker(requireContext()).isSecureLockSet) {
+                if (SecurityChecker(requireContext()).isSecureLockSet) {
                     showNationalCodeInput()
                 } else {
                     showLockPrompt()

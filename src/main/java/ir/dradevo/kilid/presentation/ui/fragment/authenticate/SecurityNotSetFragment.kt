@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentSecurityNotSetBinding
-import unnamed.SecurityChecker as DeviceSecurityChecker
+import unnamed.SecurityChecker
 import unnamed.viewBinding
 
 class SecurityNotSetFragment : BaseFragment(R.layout.fragment_security_not_set) {
@@ -36,12 +36,12 @@ class SecurityNotSetFragment : BaseFragment(R.layout.fragment_security_not_set) 
      */
     private fun refreshSecurityState() {
         val ctx = requireContext()
-        if (!DeviceSecurityChecker(ctx).isSecureLockSet) {
+        if (!SecurityChecker(ctx).isSecureLockSet) {
             showPasscodeIcon()
         } else {
             // Any status other than none enrolled means nothing more is required here, so the user
             // moves on to the root screen.
-            when (DeviceSecurityChecker(ctx).lockStatus) {
+            when (SecurityChecker(ctx).lockStatus) {
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                     showFingerprintIcon()
                 }

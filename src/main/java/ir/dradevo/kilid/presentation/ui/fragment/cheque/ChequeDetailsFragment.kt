@@ -37,10 +37,10 @@ import unnamed.AmountField
 import unnamed.AmountFieldHost
 import unnamed.AmountFieldStyle
 import unnamed.AppTheme
-import unnamed.PaymentRestClient as ChequeService
-import unnamed.ChequeAmountViewModel as ChequeViewModel
+import unnamed.PaymentRestClient
+import unnamed.ChequeAmountViewModel
 import ir.dradevo.kilid.R
-import unnamed.Flavor as FlavorConfig
+import unnamed.Flavor
 import unnamed.FormatUtils
 import unnamed.KeyValueAdapter
 import unnamed.MarginItemDecoration
@@ -64,10 +64,10 @@ class ChequeDetailsFragment : BaseFragment(R.layout.fragment_cheque_detail) {
     private var dateValid = false
     private var commentValid = false
 
-    private val viewModel: ChequeViewModel by viewModel()
+    private val viewModel: ChequeAmountViewModel by viewModel()
     private var amountState = mutableStateOf("")
     private val showAmountError = mutableStateOf(false)
-    private val chequeService: ChequeService by inject(ChequeService::class.java)
+    private val chequeService: PaymentRestClient by inject(PaymentRestClient::class.java)
 
     companion object {}
 
@@ -236,7 +236,7 @@ class ChequeDetailsFragment : BaseFragment(R.layout.fragment_cheque_detail) {
                 hideWaitDialog2()
                 showSuccessDialog(StringResourceIds.save_success)
                 binding.requestCheque.isEnabled = true
-                if ("shahr" == FlavorConfig.Flavor.SHAHR.value) findNavController().navigateUp()
+                if ("shahr" == Flavor.Flavor.SHAHR.value) findNavController().navigateUp()
             }
 
             override fun onError(error: ResponseError) {

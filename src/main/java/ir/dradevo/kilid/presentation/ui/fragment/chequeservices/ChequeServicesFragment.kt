@@ -13,7 +13,7 @@ import ir.dradevo.kilid.common.domain.model.AccountPresentation
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import org.koin.android.ext.android.inject
 import unnamed.AccountRepository
-import unnamed.ChequeServiceType as ChequeService
+import unnamed.ChequeServiceType
 import unnamed.ChequeServiceItem
 import unnamed.ChequeServicesAdapter
 import unnamed.ChequeServicesBinding
@@ -81,7 +81,7 @@ class ChequeServicesFragment : BaseFragment() {
                 ChequeServiceItem(
                     title = getString(R.string.cheque_status_title),
                     iconRes = R.drawable.ic_cheque_status,
-                    type = ChequeService.CHEQUE_STATUS
+                    type = ChequeServiceType.CHEQUE_STATUS
                 )
             )
 
@@ -89,7 +89,7 @@ class ChequeServicesFragment : BaseFragment() {
                 ChequeServiceItem(
                     title = getString(R.string.cheque_reminder_title),
                     iconRes = R.drawable.ic_cheque_reminder,
-                    type = ChequeService.CHEQUE_REMINDER
+                    type = ChequeServiceType.CHEQUE_REMINDER
                 )
             )
 
@@ -97,7 +97,7 @@ class ChequeServicesFragment : BaseFragment() {
                 ChequeServiceItem(
                     title = getString(R.string.cheque_transferred_title),
                     iconRes = R.drawable.ic_cheque_transferred,
-                    type = ChequeService.CHEQUE_TRANSFERRED
+                    type = ChequeServiceType.CHEQUE_TRANSFERRED
                 )
             )
 
@@ -133,9 +133,9 @@ class ChequeServicesFragment : BaseFragment() {
      * Any service without a branch, including CHEQUE_INQUIRY, is ignored. CHEQUE_INQUIRY only
      * shows a coming-soon message.
      */
-    private fun onServiceSelected(service: ChequeService) {
+    private fun onServiceSelected(service: ChequeServiceType) {
         when (service) {
-            ChequeService.CHEQUE_INQUIRY -> {
+            ChequeServiceType.CHEQUE_INQUIRY -> {
                 SnackbarUtils.showSnackbar(
                     this.requireView(),
                     R.color.white,
@@ -145,28 +145,28 @@ class ChequeServicesFragment : BaseFragment() {
                 )
             }
 
-            ChequeService.CHEQUE_STATUS -> {
+            ChequeServiceType.CHEQUE_STATUS -> {
                 if (validateCurrentAccountsPresent()) {
                     navigateToAccountSelection(
-                        ChequeService.CHEQUE_STATUS,
+                        ChequeServiceType.CHEQUE_STATUS,
                         R.string.cheque_status_title
                     )
                 }
             }
 
-            ChequeService.CHEQUE_REMINDER -> {
+            ChequeServiceType.CHEQUE_REMINDER -> {
                 if (validateCurrentAccountsPresent()) {
                     navigateToAccountSelection(
-                        ChequeService.CHEQUE_REMINDER,
+                        ChequeServiceType.CHEQUE_REMINDER,
                         R.string.cheque_reminder_title
                     )
                 }
             }
 
-            ChequeService.CHEQUE_TRANSFERRED -> {
+            ChequeServiceType.CHEQUE_TRANSFERRED -> {
                 if (validateAccountsPresent()) {
                     navigateToAccountSelection(
-                        ChequeService.CHEQUE_TRANSFERRED,
+                        ChequeServiceType.CHEQUE_TRANSFERRED,
                         R.string.cheque_transferred_title
                     )
                 }
@@ -214,7 +214,7 @@ class ChequeServicesFragment : BaseFragment() {
      * The URI embeds the enum constant's name and the raw string resource id. The destination must
      * read them in that exact form.
      */
-    private fun navigateToAccountSelection(type: ChequeService, titleRes: Int) {
+    private fun navigateToAccountSelection(type: ChequeServiceType, titleRes: Int) {
         // Opens the account selection screen through a deep link carrying the service type and title resource
         findNavController().navigate(
             NavDeepLinkRequest.Builder.fromUri(

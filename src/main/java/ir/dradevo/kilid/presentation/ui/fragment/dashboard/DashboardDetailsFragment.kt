@@ -22,13 +22,13 @@ import org.koin.android.ext.android.inject
 import unnamed.DocumentRepository
 import ir.dradevo.kilid.R
 import unnamed.RestCallback
-import unnamed.KeyManager as Signer
+import unnamed.KeyManager
 import unnamed.arrange
 import unnamed.viewBinding
 
 class DashboardDetailsFragment : BaseFragment(R.layout.fragment_dashboard_details) {
 
-    private val signer: Signer by inject()
+    private val signer: KeyManager by inject()
     private val repository: DocumentRepository by inject()
     private val binding by viewBinding(FragmentDashboardDetailsBinding::bind)
     private val bindingContent by viewBinding { FragmentDashboardDetailsContentBinding.bind(it.findViewById(R.id.dashboard_details_content)) }

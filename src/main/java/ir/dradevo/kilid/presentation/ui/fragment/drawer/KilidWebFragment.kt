@@ -53,14 +53,14 @@ import unnamed.DialogQuestion
 import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 import unnamed.PaymentUtils
-import unnamed.KeyManager as Signer
+import unnamed.KeyManager
 import unnamed.UrlNormalizer
 import unnamed.showInfoText
 import unnamed.show
 
 class KilidWebFragment : BaseFragment() {
 
-    private val signer: Signer by inject()
+    private val signer: KeyManager by inject()
 
     private val eventBus: EventBus by inject()
 

@@ -29,7 +29,7 @@ import java.util.ArrayList
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.Call
-import unnamed.StickyHeaderDecoration as AdapterItemDecoration
+import unnamed.StickyHeaderDecoration
 import unnamed.CartableAction
 import unnamed.CartableViewEvent
 import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel
@@ -168,7 +168,7 @@ class CartableFragmentOld : BaseFragment(R.layout.fragment_cartable_old),
             adapter = this@CartableFragmentOld.adapter
             addItemDecoration(SpacingItemDecoration.Builder(resources).setMarginRes(R.dimen.default_margin).build())
             setEmptyView(binding.emptyLayout.emptyContainer, StringResourceIds.loading_msg)
-            addItemDecoration(AdapterItemDecoration(this@CartableFragmentOld.adapter))
+            addItemDecoration(StickyHeaderDecoration(this@CartableFragmentOld.adapter))
             scrollToPosition(0)
         }
         loadRequests(searchQuery)

@@ -16,9 +16,9 @@ import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.view.base.BaseFragment
 import ir.dradevo.kilid.databinding.FragmentCeremoniesBinding
 import org.koin.android.ext.android.inject
-import unnamed.CeremonyAdapter as CeremoniesAdapter
-import unnamed.CeremoniesFragmentArgs as CeremoniesArgs
-import unnamed.StickyHeaderDecoration as CeremonyItemDecoration
+import unnamed.CeremonyAdapter
+import unnamed.CeremoniesFragmentArgs
+import unnamed.StickyHeaderDecoration
 import unnamed.CeremonyPresenter
 import unnamed.IntegerCallback
 import unnamed.PaymentRequestRepository
@@ -34,12 +34,12 @@ class CeremoniesFragment : BaseFragment(
     private val requestUseCase : PaymentRequestRepository by inject()
     private val presenter : CeremonyPresenter by inject()
 
-    private val viewModel : CeremoniesArgs by navArgs()
+    private val viewModel : CeremoniesFragmentArgs by navArgs()
 
     private var editable = false
     private lateinit var paymentRequest: PaymentRequest
     private lateinit var account : Account
-    private lateinit var ceremonyAdapter : CeremoniesAdapter
+    private lateinit var ceremonyAdapter : CeremonyAdapter
 
     private var ceremonies: List<DepositCeremony>?=null
     private var optimizedEnabled = false
@@ -77,7 +77,7 @@ class CeremoniesFragment : BaseFragment(
         binding.toolbar.done
             .visibility = if (editable) View.VISIBLE else View.GONE
 
-        ceremonyAdapter = CeremoniesAdapter(editable, optimizedEnabled)
+        ceremonyAdapter = CeremonyAdapter(editable, optimizedEnabled)
 
         binding.ceremoniesList.run {
             setEmptyView(
@@ -86,7 +86,7 @@ class CeremoniesFragment : BaseFragment(
             )
             layoutManager = LinearLayoutManager(context)
             adapter = ceremonyAdapter
-            addItemDecoration(CeremonyItemDecoration(ceremonyAdapter))
+            addItemDecoration(StickyHeaderDecoration(ceremonyAdapter))
             setHasFixedSize(true)
             val spacing = SpacingItemDecoration.Builder(resources)
                 .spacing(R.dimen.default_margin)

@@ -17,22 +17,22 @@ import ir.dradevo.kilid.common.domain.model.PaymentRequest
 import ir.dradevo.kilid.common.domain.model.ReasonKeyValue
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.view.base.BaseFragment
-import unnamed.PaymentRequestListBinding as FragmentCreateRequestBinding
+import unnamed.PaymentRequestListBinding
 
 import java.math.BigDecimal
 import java.util.ArrayList
 
 import unnamed.CreatePaymentRequestFragmentArgs
-import unnamed.Iban as IbanValidator
+import unnamed.Iban
 import ir.dradevo.kilid.R
-import unnamed.DestinationAdapter3 as PaymentDestinationAdapter
+import unnamed.DestinationAdapter3
 import unnamed.PaymentRequestPresenter
-import unnamed.ApiRepository as PaymentUseCase
+import unnamed.ApiRepository
 import unnamed.PaymentUtils
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
 
-class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_request), PaymentDestinationAdapter.DestinationListener {
+class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_request), DestinationAdapter3.DestinationListener {
 
     override fun getGuideKey(): String {
         return "request/create.html"
@@ -42,7 +42,7 @@ class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_reque
     private val favoriteResultKey = "FAVORITE_RESULT_REQUEST_KEY"
     private val destinationNumberKey = "DESTINATION_NUMBER"
     private val cancelable = true
-    private val binding by viewBinding(FragmentCreateRequestBinding::bind)
+    private val binding by viewBinding(PaymentRequestListBinding::bind)
     private val viewModel by navArgs<CreatePaymentRequestFragmentArgs>()
 
     private var userDestinations: ArrayList<ReasonKeyValue>? = null
@@ -50,11 +50,11 @@ class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_reque
 
     private var paymentRequest: PaymentRequest? = null
     private var account: Account? = null
-    private var adapter: PaymentDestinationAdapter? = null
+    private var adapter: DestinationAdapter3? = null
     private var selectedIndex: Int = 0
 
     private var editing = false
-    private val paymentUseCase: PaymentUseCase by KoinJavaComponent.inject(PaymentUseCase::class.java)
+    private val paymentUseCase: ApiRepository by KoinJavaComponent.inject(ApiRepository::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_reque
         }
         // Requires account, paymentRequest and userDestinations to be non-null here; a missing nav
         // argument or unset UserInfo.configReasons throws before the list is shown.
-        adapter = PaymentDestinationAdapter(account!!, paymentRequestPresenter, paymentRequest!!, paymentUseCase, this, userDestinations!!)
+        adapter = DestinationAdapter3(account!!, paymentRequestPresenter, paymentRequest!!, paymentUseCase, this, userDestinations!!)
         binding.requestList.setEmptyView(binding.emptyPage.emptyView, R.string.loading_msg)
         binding.requestList.adapter = adapter
         paymentRequestPresenter.attach(this)
@@ -209,7 +209,7 @@ class CreatePaymentRequestFragment : BaseFragment(R.layout.fragment_create_reque
         // validated.
         if (PaymentUtils.isIban(destinationAccountNo)) {
             val ibanNumberPart = PaymentUtils.toIban(destinationAccountNo)
-            if (!IbanValidator.isValid(ibanNumberPart)) {
+            if (!Iban.isValid(ibanNumberPart)) {
                 return R.string.destination_invalid_iban
             }
         }

@@ -13,12 +13,12 @@ import ir.dradevo.kilid.databinding.FragmentDepositRulesBinding
 
 import java.util.ArrayList
 
-import ir.dradevo.kilid.model.Condition as DepositRule
+import ir.dradevo.kilid.model.Condition
 import unnamed.DepositRulesViewModel
 import ir.dradevo.kilid.R
 import unnamed.RestCallback
 import unnamed.IntegerCallback
-import unnamed.RequestManager as RuleService
+import unnamed.RequestManager
 import unnamed.RulesAdapter
 import org.koin.java.KoinJavaComponent
 import unnamed.viewBinding
@@ -37,7 +37,7 @@ class DepositRulesFragment : BaseFragment(R.layout.fragment_deposit_rules) {
         account = viewModel.account
     }
 
-    private val ruleService: RuleService by KoinJavaComponent.inject(RuleService::class.java)
+    private val ruleService: RequestManager by KoinJavaComponent.inject(RequestManager::class.java)
     /**
      * Pending rule requests are cancelled when the screen stops so their callbacks do not touch a
      * hidden view.
@@ -75,8 +75,8 @@ class DepositRulesFragment : BaseFragment(R.layout.fragment_deposit_rules) {
     }
 
     private fun fetchRules() {
-        ruleService.fetchData(account?.accountNo, object : IntegerCallback<ArrayList<DepositRule>> {
-            override fun onSuccess(result: ArrayList<DepositRule>) {
+        ruleService.fetchData(account?.accountNo, object : IntegerCallback<ArrayList<Condition>> {
+            override fun onSuccess(result: ArrayList<Condition>) {
                 rulesPending = false
                 rules = result
                 adapter!!.updateItems(rules)
@@ -99,7 +99,7 @@ class DepositRulesFragment : BaseFragment(R.layout.fragment_deposit_rules) {
         )
     }
 
-    private var rules: ArrayList<DepositRule>? = null
+    private var rules: ArrayList<Condition>? = null
 
     companion object
 }

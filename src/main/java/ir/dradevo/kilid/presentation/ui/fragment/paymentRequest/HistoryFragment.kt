@@ -14,10 +14,10 @@ import org.koin.android.ext.android.inject
 import ir.dradevo.kilid.R
 import unnamed.DocumentService
 import unnamed.FragmentHistoryBinding
-import unnamed.PaymentHistoryAdapter as HistoryAdapter
+import unnamed.PaymentHistoryAdapter
 import unnamed.PaymentRequestRepository
 import unnamed.RestCallback
-import unnamed.SpacingItemDecoration as SpaceItemDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.viewBinding
 
 /**
@@ -33,7 +33,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), RestCallback<Hi
     private var depositNumber: String? = null
     private var paymentRequestId: String? = null
     private var documentUUID: String? = null
-    private lateinit var mAdapter: HistoryAdapter
+    private lateinit var mAdapter: PaymentHistoryAdapter
 
     private val binding: FragmentHistoryBinding by viewBinding(FragmentHistoryBinding::bind)
 
@@ -72,7 +72,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), RestCallback<Hi
                 .setVisibility(0)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        mAdapter = HistoryAdapter(ArrayList<PaymentRequestHistory>())
+        mAdapter = PaymentHistoryAdapter(ArrayList<PaymentRequestHistory>())
         val recyclerView = binding.historyRecyclerView
         recyclerView.setLayoutManager(
             LinearLayoutManager(
@@ -83,7 +83,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), RestCallback<Hi
         )
         recyclerView.setAdapter(mAdapter)
         recyclerView.addItemDecoration(
-            SpaceItemDecoration.Builder(recyclerView.getResources())
+            SpacingItemDecoration.Builder(recyclerView.getResources())
                 .setSpacing(R.dimen.history_row_margin)
                 .build()
         )

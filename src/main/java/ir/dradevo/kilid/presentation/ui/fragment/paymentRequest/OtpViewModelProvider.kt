@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel
 
 /**
  * Needs the internal-API opt-in to call resolveViewModel.
@@ -20,15 +20,15 @@ class OtpViewModelProvider(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val extrasProducer: Function0<CreationExtras?>?,
     private val parameters: Function0<ParametersHolder>?
-) : Function0<OtpViewModel> {
-    override fun invoke(): OtpViewModel {
-        // The owner supplied here fixes the lifetime and sharing scope of the OtpViewModel.
+) : Function0<CartableViewModel> {
+    override fun invoke(): CartableViewModel {
+        // The owner supplied here fixes the lifetime and sharing scope of the CartableViewModel.
         val viewModelStore = ownerProducer.invoke().viewModelStore
         // Fall back to the fragment's own extras when none are supplied
         val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        // With a null key, every request against the same store returns the same OtpViewModel.
+        // With a null key, every request against the same store returns the same CartableViewModel.
         return resolveViewModel(
-            OtpViewModel::class,
+            CartableViewModel::class,
             viewModelStore,
             null,
             creationExtras,

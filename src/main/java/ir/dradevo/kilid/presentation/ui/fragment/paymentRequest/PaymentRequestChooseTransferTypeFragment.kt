@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ir.dradevo.kilid.R
 import unnamed.FragmentPaymentRequestChooseTransferTypeBinding
-import unnamed.PaymentRequestViewModel as PaymentRequestChooseTransferTypeViewModel
-import unnamed.ConfigsLoaded as ReasonsLoaded
+import unnamed.PaymentRequestViewModel
+import unnamed.ConfigsLoaded
 import unnamed.SnackbarUtils
-import unnamed.SpacingItemDecoration as SpaceItemDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.StringResources
 import unnamed.TransferTypeAdapter
-import unnamed.InitViewState as TransferTypesLoaded
+import unnamed.InitViewState
 import unnamed.ViewState
 import unnamed.addInputFilter
 import unnamed.hide
@@ -48,7 +48,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
      */
     private val binding get() = checkNotNull(_binding)
 
-    private val viewModel: PaymentRequestChooseTransferTypeViewModel by viewModel()
+    private val viewModel: PaymentRequestViewModel by viewModel()
     private lateinit var listAdapter: TransferTypeAdapter
     private lateinit var chosenTransferType: TransferType
     private lateinit var reasonBtmSheet: BottomSheetItemSelectorLayout<ReasonKeyValue>
@@ -177,10 +177,10 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
                         // Account.
                         navigateToPayment(state.data as Pair<*, *>)
                     }
-                    is TransferTypesLoaded -> {
+                    is InitViewState -> {
                         renderState(state)
                     }
-                    is ReasonsLoaded -> {
+                    is ConfigsLoaded -> {
                         reasonBtmSheet.items = UserInfo.configReasons as List<ReasonKeyValue>
                     }
                     is ViewState.Loading -> {
@@ -216,9 +216,9 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
         findNavController().navigate(navDirection)
     }
 
-    private fun renderState(state: TransferTypesLoaded) {
+    private fun renderState(state: InitViewState) {
         // reasonBtmSheet and the adapter are first set here, so no transfer type can be tapped,
-        // and bindTransferType cannot reach the sheet, before TransferTypesLoaded has been
+        // and bindTransferType cannot reach the sheet, before InitViewState has been
         // rendered.
         reasonBtmSheet = binding.reasonSelector as BottomSheetItemSelectorLayout<ReasonKeyValue>
         selectedReason = state.destination.requestReason
@@ -269,7 +269,7 @@ class PaymentRequestChooseTransferTypeFragment : BaseFragment(), TransferTypeAda
             true
         )
         recycler.addItemDecoration(
-            SpaceItemDecoration.Builder(recycler.resources).spacing(R.dimen.default_margin).build()
+            SpacingItemDecoration.Builder(recycler.resources).spacing(R.dimen.default_margin).build()
         )
 
         // Items come from the fragment arguments, not from the state; the state only supplies

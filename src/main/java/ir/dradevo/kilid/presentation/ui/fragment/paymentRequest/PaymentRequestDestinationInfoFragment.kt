@@ -32,11 +32,11 @@ import ir.dradevo.kilid.R
 import unnamed.FormatUtils
 import unnamed.PaymentUtils
 import unnamed.FragmentPaymentRequestDestinationInfoBinding
-import unnamed.Iban as IbanValidator
+import unnamed.Iban
 import unnamed.NavigateToChooseTransferType
 import unnamed.PaymentRequestDestinationInfoFragmentArgs
 import unnamed.PaymentRequestDestinationInfoUiState
-import unnamed.PaymentRequestViewModel as PaymentRequestDestinationInfoViewModel
+import unnamed.PaymentRequestViewModel
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.ViewState
@@ -47,7 +47,7 @@ import androidx.compose.ui.graphics.Color
 
 class PaymentRequestDestinationInfoFragment : BaseFragment() {
 
-    private val viewModel: PaymentRequestDestinationInfoViewModel by viewModel()
+    private val viewModel: PaymentRequestViewModel by viewModel()
 
     private val navArgs: PaymentRequestDestinationInfoFragmentArgs by navArgs()
 
@@ -305,7 +305,7 @@ class PaymentRequestDestinationInfoFragment : BaseFragment() {
 
         // An IBAN-shaped input fails only when its stripped form does not validate; other input
         // passes this check.
-        val isDestinationValid = if (PaymentUtils.isIban(destination) && !IbanValidator.isValid(
+        val isDestinationValid = if (PaymentUtils.isIban(destination) && !Iban.isValid(
                 PaymentUtils.toIban(destination)
             )
         ) {

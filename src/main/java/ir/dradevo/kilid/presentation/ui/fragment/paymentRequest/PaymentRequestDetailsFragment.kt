@@ -17,7 +17,7 @@ import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.domain.model.CeremoniesAndPersonList
 import ir.dradevo.kilid.common.domain.model.PaymentDestination
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
-import ir.dradevo.kilid.common.domain.model.PaymentRequestAction as RequestAction
+import ir.dradevo.kilid.common.domain.model.PaymentRequestAction
 import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.domain.model.TransferTypeCode
@@ -46,7 +46,7 @@ import unnamed.RestServiceCallback
 import unnamed.ViewEvent
 import unnamed.ViewIds
 import unnamed.viewBinding
-import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel
 
 /**
  * Review, save, sign and pay one payment request, the screen of the new payment flow
@@ -84,7 +84,7 @@ class PaymentRequestDetailsFragment : BaseFragment(R.layout.fragment_payment_req
     private val repository: PaymentRequestRepository by lazy(DetailsPaymentServiceProvider(this, null, null))
 
     /** Keeps the authentication of a payment that waits for its one-time code, and sends for the code. */
-    private val otpViewModel: OtpViewModel by lazy(OtpViewModelProvider(this, null, HostFragmentProvider(this), null, null))
+    private val otpViewModel: CartableViewModel by lazy(OtpViewModelProvider(this, null, HostFragmentProvider(this), null, null))
     private val navigator = PaymentRequestDetailsFragmentDirections
 
     private lateinit var account: Account
@@ -224,19 +224,19 @@ class PaymentRequestDetailsFragment : BaseFragment(R.layout.fragment_payment_req
         addRow.isVisible = rowsEditable
         ceremoniesAction.isVisible = unsaved
         editRow.isVisible = !unsaved && request.isEditable
-        signAction.isVisible = unsaved || request.containsAction(RequestAction.SIGN)
-        unSignAction.isVisible = !unsaved && request.containsAction(RequestAction.UNSIGN)
-        payAction.isVisible = !unsaved && request.containsAction(RequestAction.PAY)
-        payOtpAction.isVisible = !unsaved && request.containsAction(RequestAction.PAY_OTP)
-        instantPay.isVisible = if (unsaved) request.instantPayId != null else request.containsAction(RequestAction.INSTANT_PAY)
-        instantPayOtp.isVisible = !unsaved && request.containsAction(RequestAction.INSTANT_PAY_OTP)
-        retryAction.isVisible = !unsaved && request.containsAction(RequestAction.RETRY)
-        retryOtpAction.isVisible = !unsaved && request.containsAction(RequestAction.RETRY_OTP)
-        inquiryAction.isVisible = !unsaved && request.containsAction(RequestAction.INQUIRY)
-        shareAction.isVisible = !unsaved && request.containsAction(RequestAction.SHARE)
-        cloneAction.isVisible = !unsaved && request.containsAction(RequestAction.CLONE)
-        archiveAction.isVisible = !unsaved && request.containsAction(RequestAction.ARCHIVE)
-        deleteAction.isVisible = !unsaved && request.containsAction(RequestAction.DELETE)
+        signAction.isVisible = unsaved || request.containsAction(PaymentRequestAction.SIGN)
+        unSignAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.UNSIGN)
+        payAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.PAY)
+        payOtpAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.PAY_OTP)
+        instantPay.isVisible = if (unsaved) request.instantPayId != null else request.containsAction(PaymentRequestAction.INSTANT_PAY)
+        instantPayOtp.isVisible = !unsaved && request.containsAction(PaymentRequestAction.INSTANT_PAY_OTP)
+        retryAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.RETRY)
+        retryOtpAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.RETRY_OTP)
+        inquiryAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.INQUIRY)
+        shareAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.SHARE)
+        cloneAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.CLONE)
+        archiveAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.ARCHIVE)
+        deleteAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.DELETE)
         addComment.isVisible = !unsaved && request.id != null
     }
 

@@ -13,7 +13,7 @@ import ir.dradevo.kilid.common.data.userinfo.UserInfo
 import ir.dradevo.kilid.common.domain.model.Account
 import ir.dradevo.kilid.common.domain.model.PaymentDestination
 import ir.dradevo.kilid.common.domain.model.PaymentRequest
-import ir.dradevo.kilid.common.domain.model.PaymentRequestAction as RequestAction
+import ir.dradevo.kilid.common.domain.model.PaymentRequestAction
 import ir.dradevo.kilid.common.domain.model.ResponseError
 import ir.dradevo.kilid.common.domain.model.Status
 import ir.dradevo.kilid.common.domain.model.TransferTypeCode
@@ -44,7 +44,7 @@ import unnamed.RestServiceCallback
 import unnamed.ViewEvent
 import unnamed.ViewIds
 import unnamed.viewBinding
-import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel as OtpViewModel
+import ir.dradevo.kilid.cheque.chakad.cartable.cartable.CartableViewModel
 
 /**
  * The older payment request details screen (with the new-flow flags off): the request's
@@ -71,7 +71,7 @@ class PaymentRequestDetailsFragmentOld : BaseFragment(R.layout.fragment_payment_
 
     val binding by viewBinding(PaymentRequestDetailsBinder)
     private val repository: PaymentRequestRepository by lazy(KoinLazyInjector(this, null, null))
-    private val otpViewModel: OtpViewModel by viewModel()
+    private val otpViewModel: CartableViewModel by viewModel()
     private val navigator = PaymentRequestDetailsFragmentOldDirections.Companion
 
     private lateinit var account: Account
@@ -184,11 +184,11 @@ class PaymentRequestDetailsFragmentOld : BaseFragment(R.layout.fragment_payment_
             // Bill and cheque requests come whole from their own screens: their rows are not edited.
             editRow.isVisible = if (unsaved) !request.hasBillDestination() && !request.hasChequeDestination() else request.isEditable
             ceremoniesAction.isVisible = unsaved
-            signAction.isVisible = unsaved || request.containsAction(RequestAction.SIGN)
-            payAction.isVisible = !unsaved && request.containsAction(RequestAction.PAY)
-            payOtpAction.isVisible = !unsaved && request.containsAction(RequestAction.PAY_OTP)
+            signAction.isVisible = unsaved || request.containsAction(PaymentRequestAction.SIGN)
+            payAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.PAY)
+            payOtpAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.PAY_OTP)
             btnReject.isVisible = !unsaved && open
-            shareAction.isVisible = !unsaved && request.containsAction(RequestAction.SHARE)
+            shareAction.isVisible = !unsaved && request.containsAction(PaymentRequestAction.SHARE)
             addComment.isVisible = !unsaved
         }
     }

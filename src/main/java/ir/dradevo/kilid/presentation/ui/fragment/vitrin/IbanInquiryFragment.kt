@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import unnamed.BankCatalog
 import unnamed.FormatUtils
 import unnamed.FragmentIbanInquiryBinding
-import unnamed.ApiRepository as IbanInquiryViewModel
+import unnamed.ApiRepository
 import unnamed.IntegerCallback
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -28,7 +28,7 @@ class IbanInquiryFragment : BaseFragment(), IntegerCallback<Any?> {
     private var inquiry: String? = null
     private var description: String? = null
 
-    private val viewModel: IbanInquiryViewModel by inject()
+    private val viewModel: ApiRepository by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

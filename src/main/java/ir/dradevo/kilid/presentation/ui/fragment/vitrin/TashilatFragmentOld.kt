@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AccountRepository
 import unnamed.StringResourceIds
 import unnamed.TashilatOldAdapter
-import unnamed.TashilatListBinding as TashilatOldListBinding
+import unnamed.TashilatListBinding
 import unnamed.visible
 
 class TashilatFragmentOld : BaseFragment() {
@@ -26,8 +26,8 @@ class TashilatFragmentOld : BaseFragment() {
      * Valid only between onCreateView and onDestroyView. The non-null getter throws outside that
      * window.
      */
-    private var _binding: TashilatOldListBinding? = null
-    val binding: TashilatOldListBinding
+    private var _binding: TashilatListBinding? = null
+    val binding: TashilatListBinding
         get() = _binding!!
     private val repository: AccountRepository by inject()
     /**
@@ -50,7 +50,7 @@ class TashilatFragmentOld : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = TashilatOldListBinding.inflate(inflater, container, false)
+        _binding = TashilatListBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -16,7 +16,6 @@ import unnamed.InquiryAdapter
 import unnamed.LoanInquiryFragmentArgs
 import unnamed.LoanInquiryViewModel
 import unnamed.LoanState
-import unnamed.LoanState as LoanViewAction
 import unnamed.SpacingDecoration
 import unnamed.StringResourceIds
 import unnamed.ViewEvent
@@ -155,7 +154,7 @@ class LoanInquiryFragment : Fragment(R.layout.fragment_loan_inquiry_result) {
         // Fetch only on the first view creation. After a back navigation the retained loan is
         // reused.
         if (loan == null)
-            viewModel.dispatch(LoanViewAction.LoanDetails(sharedViewModel.number))
+            viewModel.dispatch(LoanState.LoanDetails(sharedViewModel.number))
     }
 
     private fun showError(message: String? = null) {

@@ -22,7 +22,7 @@ import ir.dradevo.kilid.databinding.FragmentPichakTransferInquiryBinding
 import ir.dradevo.kilid.model.PichakInquiryResult
 import org.koin.android.ext.android.inject
 import com.google.zxing.integration.android.IntentIntegrator
-import unnamed.ApiRepository as ChequeViewModel
+import unnamed.ApiRepository
 import unnamed.DepositMapper
 import unnamed.FormatUtils
 import ir.dradevo.kilid.R
@@ -39,8 +39,8 @@ import unnamed.viewBinding
 
 class PichakActionsInquiryFragment : BaseFragment(R.layout.fragment_pichak_transfer_inquiry) {
     private val binding: FragmentPichakTransferInquiryBinding by viewBinding(FragmentPichakTransferInquiryBinding::bind)
-    private val viewModelLazy = inject<ChequeViewModel>()
-    private val viewModel: ChequeViewModel by viewModelLazy
+    private val viewModelLazy = inject<ApiRepository>()
+    private val viewModel: ApiRepository by viewModelLazy
     private val actionViewModel: PichakActionViewModel by navArgs()
     private val receivers: MutableList<ChequeReceiver> = ArrayList()
     private lateinit var pichakAction: PichakAction

@@ -25,7 +25,7 @@ import ir.dradevo.kilid.R
 import unnamed.InquiryBinding
 import unnamed.IntegerCallback
 import unnamed.ListUtils
-import unnamed.ApiRepository as PichakInquiryViewModel
+import unnamed.ApiRepository
 import unnamed.SayyadCodeParser
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -40,7 +40,7 @@ import unnamed.inquireCheque
 class PichakInquiryFragment : BaseFragment(R.layout.fragment_pichak_inquiry),
     RadioGroup.OnCheckedChangeListener {
 
-    private val viewModel by inject<PichakInquiryViewModel>()
+    private val viewModel by inject<ApiRepository>()
     val binding by viewBinding(InquiryBinding::bind)
     private var receivers: MutableList<ChequeReceiver> = mutableListOf()
     private var receiverSelected: Boolean = false

@@ -18,8 +18,8 @@ import ir.dradevo.kilid.model.TransferStatus
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import unnamed.IntegerCallback
-import unnamed.ApiRepository as PichakViewModel
-import unnamed.MessageDialog as ResultDialog
+import unnamed.ApiRepository
+import unnamed.MessageDialog
 import unnamed.showError
 import unnamed.returnCheque
 
@@ -28,7 +28,7 @@ class PichakReturnInquiryResultFragment : PichakInquiryResultBaseFragment() {
      * Both "CIF" and "SAYYAD" must be present as strings; they are read only when a return is
      * submitted.
      */
-    private val viewModel: PichakViewModel by inject()
+    private val viewModel: ApiRepository by inject()
 
     val cif by lazy {
         requireArguments().getSerializable("CIF") as String
@@ -74,7 +74,7 @@ class PichakReturnInquiryResultFragment : PichakInquiryResultBaseFragment() {
             object : IntegerCallback<PichakTransferResponse> {
                 override fun onSuccess(result: PichakTransferResponse) {
                     hideWaitDialog2()
-                    ResultDialog(
+                    MessageDialog(
                         requireContext(),
                         R.string.cheque_return,
                         result.status ?: ""

@@ -35,17 +35,17 @@ import ir.dradevo.kilid.model.TransferStatus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-import unnamed.AmountFieldContainer as AmountInputContainer
-import unnamed.AmountFieldStyle as AmountInputDefaults
-import unnamed.AmountField as AmountInputField
+import unnamed.AmountFieldContainer
+import unnamed.AmountFieldStyle
+import unnamed.AmountField
 import unnamed.ApiRepository
 import unnamed.ChequeReceiverAdapter
 import unnamed.ConfirmDialog
 import unnamed.DialogQuestion
 import unnamed.MessageDialog
-import unnamed.AppTheme as MyAppTheme
+import unnamed.AppTheme
 import unnamed.PichakTransferFragmentArgs
-import unnamed.ChequeReceiverViewModel as PichakViewModel
+import unnamed.ChequeReceiverViewModel
 import unnamed.RestCallback
 import unnamed.hide
 import unnamed.hideKeyboard
@@ -67,7 +67,7 @@ class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
     override fun getGuideKey(): String = "pichak/transfer.html"
 
     val binding by viewBinding(FragmentPichakTransferBinding::bind)
-    private val pichakViewModel: PichakViewModel by activityViewModel()
+    private val pichakViewModel: ChequeReceiverViewModel by activityViewModel()
     private val transferService: ApiRepository by inject()
     val args: PichakTransferFragmentArgs by navArgs()
 
@@ -134,10 +134,10 @@ class PichakTransferFragment : BaseFragment(R.layout.fragment_pichak_transfer) {
             // argument amount. Edits are passed on only through `pichakViewModel.setAmount` and
             // never change `amount`, which is what the reason threshold uses.
             amountState.value = amount.toString()
-            MyAppTheme {
+            AppTheme {
                 Surface(modifier = Modifier.fillMaxSize()) {
-                    AmountInputContainer(AmountInputDefaults.containerStyle()) {
-                        AmountInputField(
+                    AmountFieldContainer(AmountFieldStyle.containerStyle()) {
+                        AmountField(
                             getString(R.string.amount),
                             amountState,
                             amountFocused,

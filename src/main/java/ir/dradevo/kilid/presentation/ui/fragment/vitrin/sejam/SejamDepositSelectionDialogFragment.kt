@@ -10,7 +10,7 @@ import ir.dradevo.kilid.R
 import ir.dradevo.kilid.databinding.DialogFragmentDepositSelectionBinding
 import ir.dradevo.kilid.model.kept.SejamDepositKeyValue
 import unnamed.DepositAdapter
-import unnamed.SpacingItemDecoration as ItemSpacingDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.viewBinding
 
 class SejamDepositSelectionDialogFragment : BottomSheetDialogFragment(R.layout.dialog_fragment_deposit_selection),
@@ -57,7 +57,7 @@ class SejamDepositSelectionDialogFragment : BottomSheetDialogFragment(R.layout.d
             adapter = this@SejamDepositSelectionDialogFragment.adapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                ItemSpacingDecoration.Builder(resources)
+                SpacingItemDecoration.Builder(resources)
                     .setSpacing(R.dimen.default_margin)
                     .build()
             )

@@ -14,7 +14,7 @@ import ir.dradevo.kilid.model.kept.SejamDeposit
 import ir.dradevo.kilid.model.kept.SejamDepositKeyValue
 import ir.dradevo.kilid.model.kept.SejamResponse
 import org.koin.android.ext.android.inject
-import unnamed.ApiRepository as PaymentViewModel
+import unnamed.ApiRepository
 import unnamed.RestCallback
 import unnamed.SejamFragmentArgs
 import unnamed.request
@@ -25,7 +25,7 @@ class SejamFragment : BaseFragment(R.layout.fragment_sejam) {
     /**
      * Service that sends the sejam request.
      */
-    private val paymentViewModel: PaymentViewModel by inject()
+    private val paymentViewModel: ApiRepository by inject()
 
     /**
      * Navigation arguments carrying the sejam deposit.

@@ -12,7 +12,7 @@ import ir.dradevo.kilid.databinding.FragmentSayyadInquiryResultBinding
 import ir.dradevo.kilid.model.InquiryKeyValue
 import ir.dradevo.kilid.R
 import unnamed.InquiryKeyValueAdapter
-import unnamed.SpacingItemDecoration as SpaceItemDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.ViewIds
 
 class SayyadInquiryResultFragment : BaseFragment() {
@@ -72,7 +72,7 @@ class SayyadInquiryResultFragment : BaseFragment() {
             this@SayyadInquiryResultFragment.adapter.submitList(resultList)
             this.adapter = this@SayyadInquiryResultFragment.adapter
             layoutManager = LinearLayoutManager(context)
-            val padding = SpaceItemDecoration.Builder(resources).margin(R.dimen.default_margin).build()
+            val padding = SpacingItemDecoration.Builder(resources).margin(R.dimen.default_margin).build()
             addItemDecoration(padding)
         }
     }
