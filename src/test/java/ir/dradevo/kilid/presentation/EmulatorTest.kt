@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.telephony.TelephonyManager
-import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ir.dradevo.kilid.R
 import ir.dradevo.kilid.host.Driver
-import ir.dradevo.kilid.presentation.ui.activity.SplashActivity
 import ir.dradevo.kilid.presentation.ui.fragment.authenticate.BeingEmulatorOrRootedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The device check at the root screen refuses an emulator-like phone: its message shows (the screen then closes the app). */
+/** The device check at the root screen refuses an emulator-like phone: its message shows (a tap on it then closes the app). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EmulatorTest {
@@ -30,15 +28,7 @@ class EmulatorTest {
 
     @After fun tearDown() = app.stop()
 
-    /**
-     * Shows the splash's window as the window manager does (the host leaves windows app-invisible, see the README):
-     * on a phone that fails the device checks the splash goes on only when its Lottie animation has played.
-     */
-    private fun show(activity: Activity) = activity.window.decorView.parent?.let { root ->
-        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-    }
-
-    /** Notes the message of each refusal screen the app shows (the screen closes its activity at once). */
+    /** Notes the message of each refusal screen the app shows (a tap on the screen closes its activity). */
     private fun watchRefusals(application: Application) = application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, state: Bundle?) {
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -48,12 +38,6 @@ class EmulatorTest {
             }, true)
         }
         override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityPostCreated(activity: Activity, state: Bundle?) {
-            if (activity is SplashActivity) activity.window.decorView.viewTreeObserver.addOnWindowAttachListener(object : ViewTreeObserver.OnWindowAttachListener {
-                override fun onWindowAttached() = show(activity).let {}
-                override fun onWindowDetached() {}
-            })
-        }
         override fun onActivityResumed(activity: Activity) {}
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
