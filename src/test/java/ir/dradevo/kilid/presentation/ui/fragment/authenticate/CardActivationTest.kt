@@ -10,6 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
+/** A new user's way to the card activation screen: registered by phone, then the Kilid page's remote activation. */
+internal fun Driver.openCardActivation() {
+    start("new")
+    listOf("tap Confirm", "set isMaintenanceEnabled true", "swipe left", "swipe left", "tap skipText", "type phone_edit_text 09121234567",
+        "type nid_edit_text 0060523311", "tap confirmButton", "otp", "wait 2000", "tap Kilid", "tap remoteActivationBtn").forEach(::run)
+    assertTrue(screen is KilidActivateByCardFragment)
+}
+
 /** Remote activation with a bank card and the card OTP, after registering by phone. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -20,10 +28,7 @@ class CardActivationTest {
 
     @Test
     fun theCardItsCvv2ExpiryAndTheCardOtpActivateTheSignature() {
-        app.start("new")
-        listOf("tap Confirm", "set isMaintenanceEnabled true", "swipe left", "swipe left", "tap skipText", "type phone_edit_text 09121234567",
-            "type nid_edit_text 0060523311", "tap confirmButton", "otp", "wait 2000", "tap Kilid", "tap remoteActivationBtn").forEach(app::run)
-        assertTrue(app.screen is KilidActivateByCardFragment)
+        app.openCardActivation()
         app.run("type etCardNumber 621986123456789") // 15 digits: refused before any call
         app.run("tap btnRequestOtp")
         assertTrue(app.server!!.log.none { "card/otp" in it })

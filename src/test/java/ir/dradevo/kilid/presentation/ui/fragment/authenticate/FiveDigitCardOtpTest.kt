@@ -18,10 +18,7 @@ class FiveDigitCardOtpTest {
 
     @Test
     fun aFiveDigitCardOtpActivatesTheSignature() {
-        app.start("new")
-        listOf("tap Confirm", "set isMaintenanceEnabled true", "swipe left", "swipe left", "tap skipText", "type phone_edit_text 09121234567",
-            "type nid_edit_text 0060523311", "tap confirmButton", "otp", "wait 2000", "tap Kilid", "tap remoteActivationBtn").forEach(app::run)
-        assertTrue(app.screen is KilidActivateByCardFragment)
+        app.openCardActivation()
         synchronized(app.server!!.bank) { app.server!!.bank.settings.otpLength = 5 } // the card's one-time password
         listOf("type etCardNumber 6219861234567890", "type etCVV2 123", "type etMonth 12", "type etYear 05", "tap btnRequestOtp", "wait 1000",
             "otp", "tap btnActivate", "wait 2000").forEach(app::run)
