@@ -22,7 +22,15 @@ import unnamed.show
  * Shows a message dialog built from a DialogModelBase and reports the user's choice through its
  * callbacks. Every button closes the dialog after calling its callback.
  */
-class DialogManager(private val dialogType: DialogModelBase) : BaseDialogFragment() {
+class DialogManager() : BaseDialogFragment() {
+
+    // Unset when the framework recreates the dialog (a rotation, a restored process): the model's
+    // callbacks are gone with the old instance.
+    private lateinit var dialogType: DialogModelBase
+
+    constructor(dialogType: DialogModelBase) : this() {
+        this.dialogType = dialogType
+    }
 
     private var _binding: DialogBinding? = null
     /**
@@ -47,6 +55,8 @@ class DialogManager(private val dialogType: DialogModelBase) : BaseDialogFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated dialog has nothing to show or answer, so it closes.
+        if (!::dialogType.isInitialized) return dismiss()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         // A literal message wins over a resource id; with neither set, the activation-success

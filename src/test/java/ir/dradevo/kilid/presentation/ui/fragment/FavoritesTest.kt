@@ -55,6 +55,18 @@ class FavoritesTest {
     }
 
     @Test
+    fun aDeleteQuestionOpenDuringARotationClosesAndDeletesNothing() {
+        openFavorites()
+        app.run("tap Delete")
+        assertTrue("Yes" in app.texts())
+        app.top.recreate() // the phone turned: the activity and its dialog are made anew
+        app.run("wait")
+        assertTrue(app.screen is FavoriteDepositFragment)
+        assertFalse("Yes" in app.texts())
+        assertEquals(2, favorites.size)
+    }
+
+    @Test
     fun theBanksRefusalsAreShownInTheAddSheet() {
         openFavorites()
         // an account the bank does not know: its owner inquiry is refused
