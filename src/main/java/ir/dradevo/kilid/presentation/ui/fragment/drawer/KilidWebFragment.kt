@@ -171,11 +171,11 @@ class KilidWebFragment : BaseFragment() {
                     ) {
                         val certificate: SslCertificate = error.certificate
                         if (error.hasError(SslError.SSL_IDMISMATCH) && isOnlyHostNameMismatch(error)) {
-                            // a host name mismatch of an otherwise valid certificate is accepted only when
-                            // the certificate's common name is the host
+                            // a host name mismatch is refused even when the certificate's common name is
+                            // the host: the platform's host name check stands
                             try {
                                 if (certificate.issuedTo.cName == URL(error.url).host) {
-                                    handler.proceed()
+                                    handler.cancel()
                                 } else {
                                     handler.cancel()
                                 }
