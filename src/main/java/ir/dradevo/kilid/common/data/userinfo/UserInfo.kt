@@ -222,11 +222,11 @@ object UserInfo : KoinComponent {
     @JvmStatic
     @get:JvmName("readFingerprintLockType")
     @set:JvmName("writeFingerprintLockType")
-    var fingerprintLockType: String? = getString("lockType", Flavor.FingerprintOption.ONLY_FINGERPRINT.value)
+    var fingerprintLockType: String? = getString("fingerprintLockType", Flavor.FingerprintOption.ONLY_FINGERPRINT.value)
         set(value) {
             field = value
             val editor = getPreferences().edit()
-            editor.putString("lockType", field)
+            editor.putString("fingerprintLockType", field)
             editor.apply()
         }
 
