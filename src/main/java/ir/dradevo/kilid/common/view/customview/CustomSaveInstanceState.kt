@@ -3,6 +3,7 @@ package ir.dradevo.kilid.common.view.customview
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
+import android.view.AbsSavedState
 import android.view.View
 
 /**
@@ -16,13 +17,25 @@ class CustomSaveInstanceState
     // Saved states of the child views
     var hierarchyState: SparseArray<Parcelable>? = null
 
-    // Child states are written after the superclass state, and only when they have been set.
+    // Read back from a parcel (a restored process): the superclass state, then the child states.
+    constructor(source: Parcel, loader: ClassLoader?) : this(source.readParcelable<Parcelable>(loader) ?: AbsSavedState.EMPTY_STATE) {
+        hierarchyState = source.readSparseArray(loader)
+    }
+
+    // Child states are written after the superclass state; an unset one is written as null.
     override fun writeToParcel(out: Parcel, flags: Int) {
         super.writeToParcel(out, flags)
 
         // Save the childrens' states
-        if (hierarchyState != null) out.writeSparseArray(hierarchyState)
+        out.writeSparseArray(hierarchyState)
     }
 
-
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.ClassLoaderCreator<CustomSaveInstanceState> {
+            override fun createFromParcel(source: Parcel, loader: ClassLoader?) = CustomSaveInstanceState(source, loader)
+            override fun createFromParcel(source: Parcel) = CustomSaveInstanceState(source, null)
+            override fun newArray(size: Int) = arrayOfNulls<CustomSaveInstanceState>(size)
+        }
+    }
 }
