@@ -85,11 +85,10 @@ class AccountListMoreMenuBottomSheetDialog :
             }
 
             fragment.arguments = bundleOf(
-                "list" to items,
                 "request_list" to requestKey,
                 "title" to title,
                 "alignment" to alignment
-            )
+            ).apply { putParcelableArrayList("list", ArrayList(items)) }
             return fragment
         }
 
