@@ -1,5 +1,6 @@
 package ir.dradevo.kilid.presentation.ui.fragment.setting
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -22,6 +23,7 @@ import ir.dradevo.kilid.presentation.ui.fragment.intro.TutorialFragment
 import androidx.core.content.ContextCompat
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import unnamed.MediaFileUtils
 import unnamed.PaymentUtils
 import unnamed.ProfileMenuAdapter
 import unnamed.RestCallback
@@ -247,7 +249,10 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val avatarPath = ""
+        // Only a picked image is uploaded: its content uri turned into a file path, as the media
+        // sheet does.
+        if (resultCode != Activity.RESULT_OK || data?.data == null) return
+        val avatarPath = MediaFileUtils.getPath(requireContext(), data.data) ?: return
         userService.uploadAvatar(context, avatarPath, object : RestCallback<UserRest> {
             override fun onSuccess(result: UserRest) {
                 UserInfo.setAvatar(result.avatar)
