@@ -80,11 +80,6 @@ public class CartableRequestListener implements RestServiceCallback {
                     fragment.loadRequestsFromSearch(fragment.getSearchQuery());
             }
         }
-        // The callback receives onSuccess here and again at the end, so it is told twice per
-        // result.
-        if (callback != null) {
-            callback.onSuccess(paymentRequest);
-        }
         fragment.refreshList();
         // This is the same condition as above. When it holds, the fragment reloads before the
         // container is reopened.
