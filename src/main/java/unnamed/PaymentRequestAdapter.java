@@ -495,10 +495,10 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter implements
             hashSet.add(date);
         }
         addDateHeaders(hashSet);
-        // For listType 0 there is no footer, so t(size) is called with the old size; other list
-        // types use r().
+        // For listType 0 there is no footer, so the rows added after the old size are inserted;
+        // other list types redraw the whole list.
         if (this.listType == 0) {
-            notifyItemInserted(size);
+            notifyItemRangeInserted(size, this.paymentRequests.size() - size);
         } else {
             notifyDataSetChanged();
         }
