@@ -15,7 +15,7 @@ public class MarginState {
     public boolean mIsRelative = false;
 
     public int getLeft() {
-        return this.mIsRtl ? this.mLeft : this.mRight;
+        return this.mLeft;
     }
 
     public int getRawLeft() {
@@ -27,7 +27,7 @@ public class MarginState {
     }
 
     public int getRight() {
-        return this.mIsRtl ? this.mRight : this.mLeft;
+        return this.mRight;
     }
 
     /**

@@ -380,8 +380,9 @@ public final class SubstitutableTextNode extends Modifier.Node implements Layout
 
     @Override
     public int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
-        // The min and max intrinsic widths both use intrinsicSize with the given extent.
-        return layoutCacheFor(scope).intrinsicSize(i, scope.getLayoutDirection());
+        // The intrinsic widths do not depend on the given height; the heights use intrinsicSize
+        // with the given width.
+        return layoutCacheFor(scope).minIntrinsicSize(scope.getLayoutDirection());
     }
 
 
@@ -420,13 +421,13 @@ public final class SubstitutableTextNode extends Modifier.Node implements Layout
 
     @Override
     public int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
-        return layoutCacheFor(scope).minIntrinsicSize(scope.getLayoutDirection());
+        return layoutCacheFor(scope).intrinsicSize(i, scope.getLayoutDirection());
     }
 
 
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
-        return layoutCacheFor(scope).maxIntrinsicSize(scope.getLayoutDirection());
+        return layoutCacheFor(scope).intrinsicSize(i, scope.getLayoutDirection());
     }
 
 
@@ -492,6 +493,6 @@ public final class SubstitutableTextNode extends Modifier.Node implements Layout
 
     @Override
     public int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
-        return layoutCacheFor(scope).intrinsicSize(i, scope.getLayoutDirection());
+        return layoutCacheFor(scope).maxIntrinsicSize(scope.getLayoutDirection());
     }
 }
