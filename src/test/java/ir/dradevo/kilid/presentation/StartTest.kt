@@ -108,6 +108,17 @@ class StartTest {
     }
 
     @Test
+    fun aForcedUpdateWhosePageNoAppCanOpenEndsTheSplash() {
+        val app = Driver()
+        try {
+            app.start("new") { shadowOf(it).checkActivities(true); synchronized(app.server!!.bank) { app.server!!.bank.configs.getAsJsonObject("version").apply { addProperty("minBuild", 300); addProperty("maxBuild", 300) } } }
+            val splash = app.top
+            app.run("tap ${app.app.getString(R.string.download_latest_version, app.app.getString(R.string.app_name))}")
+            assertTrue(splash.isFinishing)
+        } finally { app.stop() }
+    }
+
+    @Test
     fun withoutANetworkTheSplashOffersToRetryTheConfigs() {
         val app = Driver()
         try {

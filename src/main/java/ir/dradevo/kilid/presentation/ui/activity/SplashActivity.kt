@@ -577,8 +577,8 @@ class SplashActivity : BaseActivity() {
             UpdateDialog(
                     this,
                     object : UpdateDialogListener {
-                        // Only onUpdate lets startup go on. Closing or dismissing the dialog ends
-                        // the splash screen, and onError leaves the flow waiting.
+                        // Only onUpdate lets startup go on. Closing or dismissing the dialog, or a
+                        // download page that cannot be opened, ends the splash screen.
                         override fun onUpdate() {
                             versionChecked = true
                             tryNavigateNext()
@@ -590,6 +590,7 @@ class SplashActivity : BaseActivity() {
                             finish()
                         }
                         override fun onError(e: Exception?) {
+                            finish()
                         }
                     },
                     newVersion
