@@ -56,8 +56,8 @@ class AccountListMoreMenuBottomSheetDialog :
     }
 
     override fun onMenuItemClick(item: AccountMenu) {
-        // The callback is a companion field, so it belongs to the last newInstance call that
-        // passed one; it is skipped if none ever did.
+        // The callback is a companion field, so it belongs to the last newInstance call; it is
+        // skipped if that call passed none.
         deliverToCallback(
             bundleOf("result" to item)
         )
@@ -79,10 +79,7 @@ class AccountListMoreMenuBottomSheetDialog :
             callbackItemClicked: ((Bundle) -> Unit)?
         ): AccountListMoreMenuBottomSheetDialog {
             val fragment = AccountListMoreMenuBottomSheetDialog()
-            callbackItemClicked?.let {
-                // A null callback keeps the previous one instead of clearing it.
-                this.callbackItemClicked = it
-            }
+            this.callbackItemClicked = callbackItemClicked
 
             fragment.arguments = bundleOf(
                 "request_list" to requestKey,
@@ -92,11 +89,11 @@ class AccountListMoreMenuBottomSheetDialog :
             return fragment
         }
 
-        // Shared by all instances; replaced whenever newInstance receives a callback.
-        private lateinit var callbackItemClicked: (Bundle) -> Unit
+        // Shared by all instances; replaced, or cleared by a null, on every newInstance call.
+        private var callbackItemClicked: ((Bundle) -> Unit)? = null
 
         private fun deliverToCallback(result: Bundle) {
-            if (::callbackItemClicked.isInitialized) callbackItemClicked(result)
+            callbackItemClicked?.invoke(result)
         }
     }
 }
