@@ -74,9 +74,7 @@ class KilidWebFragment : BaseFragment() {
 
     private var closeRequested = false
 
-    private val webView: WebView by lazy {
-        requireView().findViewById(R.id.web_view)
-    }
+    private lateinit var webView: WebView
     private lateinit var downloadRequirements: DownloadRequirements
 
     private val permissionLauncher =
@@ -408,6 +406,7 @@ class KilidWebFragment : BaseFragment() {
     ): View = inflater.inflate(R.layout.fragment_kilid_web, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        webView = view.findViewById(R.id.web_view)
         view.setTitleById(R.string.kilid_web)
         view.findViewById<View>(R.id.close)?.setOnClickListener(::onCloseClicked)
         goBack2()
