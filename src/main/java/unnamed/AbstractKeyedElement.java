@@ -9,9 +9,9 @@ public abstract class AbstractKeyedElement implements ExecutionContext.Key {
     * one base.
     */
    public AbstractKeyedElement(ExecutionContext.Key baseKey, Action safeCast) {
+      super();
       Intrinsics.checkNotNullParameter(baseKey, "baseKey");
       Intrinsics.checkNotNullParameter(safeCast, "safeCast");
-      super();
       this.safeCast = safeCast;
       ExecutionContext.Key key;
       if (baseKey instanceof AbstractKeyedElement) {

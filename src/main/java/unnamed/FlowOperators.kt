@@ -5,7 +5,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Rethrows the failure carried by a [ThrowingFlow] collector.
  */
-fun FlowCollector.rethrowIfThrowing() {
+fun FlowCollector<Any?>.rethrowIfThrowing() {
     if (this is ThrowingFlow) throw this.exception
 }
 
@@ -13,8 +13,8 @@ fun FlowCollector.rethrowIfThrowing() {
  * Runs [action] with [cause]; if the action fails with a different exception,
  * [cause] is attached to it as suppressed.
  */
-private suspend fun FlowCollector.invokeWithCause(
-    action: suspend FlowCollector.(cause: Throwable?) -> Unit,
+private suspend fun FlowCollector<Any?>.invokeWithCause(
+    action: suspend FlowCollector<Any?>.(cause: Throwable?) -> Unit,
     cause: Throwable?
 ) {
     try {
@@ -35,9 +35,9 @@ private suspend fun FlowCollector.invokeWithCause(
  * exception is rethrown; on success it gets `null` and may emit to the downstream collector.
  */
 fun FlowSource.onCompletion(
-    action: suspend FlowCollector.(cause: Throwable?) -> Unit
+    action: suspend FlowCollector<Any?>.(cause: Throwable?) -> Unit
 ): FlowSource = object : FlowSource {
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         try {
             this@onCompletion.collect(collector)
         } catch (e: Throwable) {
@@ -61,8 +61,8 @@ fun FlowSource.onCompletion(
 /**
  * Returns a flow that invokes [action] before this flow is collected.
  */
-fun FlowSource.onStart(action: suspend FlowCollector.() -> Unit): FlowSource = object : FlowSource {
-    override suspend fun collect(collector: FlowCollector) {
+fun FlowSource.onStart(action: suspend FlowCollector<Any?>.() -> Unit): FlowSource = object : FlowSource {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = ContextCollector(collector, coroutineContext)
         try {
             safeCollector.action()

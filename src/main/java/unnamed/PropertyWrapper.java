@@ -8,16 +8,16 @@ public final class PropertyWrapper extends BaseProperty implements MutableProper
    public final Lazy callerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Initializer(this));
 
    public PropertyWrapper(PropertyContainer container, PropertyDescriptor descriptor) {
+      super(container, descriptor);
       Intrinsics.checkNotNullParameter(container, "container");
       Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-      super(container, descriptor);
    }
 
    public PropertyWrapper(PropertyContainer container, String name, String signature, Object boundReceiver) {
+      super(container, name, signature, boundReceiver);
       Intrinsics.checkNotNullParameter(container, "container");
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(signature, "signature");
-      super(container, name, signature, boundReceiver);
    }
 
    @Override
@@ -37,8 +37,8 @@ public final class PropertyWrapper extends BaseProperty implements MutableProper
       public final PropertyWrapper property;
 
       public Setter(PropertyWrapper property) {
-         Intrinsics.checkNotNullParameter(property, "property");
          super();
+         Intrinsics.checkNotNullParameter(property, "property");
          this.property = property;
       }
 
