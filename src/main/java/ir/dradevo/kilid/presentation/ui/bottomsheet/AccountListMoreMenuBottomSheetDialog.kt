@@ -58,7 +58,7 @@ class AccountListMoreMenuBottomSheetDialog :
     override fun onMenuItemClick(item: AccountMenu) {
         // The callback is a companion field, so it belongs to the last newInstance call; it is
         // skipped if that call passed none.
-        deliverToCallback(
+        callbackItemClicked?.invoke(
             bundleOf("result" to item)
         )
         setFragmentResult(
@@ -91,9 +91,5 @@ class AccountListMoreMenuBottomSheetDialog :
 
         // Shared by all instances; replaced, or cleared by a null, on every newInstance call.
         private var callbackItemClicked: ((Bundle) -> Unit)? = null
-
-        private fun deliverToCallback(result: Bundle) {
-            callbackItemClicked?.invoke(result)
-        }
     }
 }
